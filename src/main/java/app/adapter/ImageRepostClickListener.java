@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.StatusFile;
+import app.statussaver.MediaRegistry;
+
+/**
+ * Repost for an image: opens the same post dialog as video repost, with this item's postPath.
+ */
+public final class ImageRepostClickListener implements View.OnClickListener {
+
+    public final SavedVideoAdapter fragment;
+    public final StatusFile media;
+
+    @Override
+    public final void onClick(View it) {
+        boolean enabled = MediaRegistry.ENABLED_FLAG;
+        MediaRegistry.MediaScanner.showPostDialog(this.fragment.context, this.media.postPath);
+    }
+
+    public ImageRepostClickListener(SavedVideoAdapter f, StatusFile m) {
+        this.fragment = f;
+        this.media = m;
+    }
+}

@@ -1,0 +1,67 @@
+package app.adapter;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import app.listener.LanguageChangeListener;
+import app.model.LanguageModel;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+
+/**
+ * Handles a tap on a language row. It does nothing when the tapped index already equals the stored
+ * "selectedLanguagePosition", which defaults to 1 when unset.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageAdapter.ViewHolder holder;
+    public final LanguageAdapter adapter;
+    public final LanguageModel recyclerViewModel;
+    public final IntRef index;
+
+    @Override
+    public void onClick(View it) {
+        // index is a shared IntRef, so the value read is whatever it holds at click time, not
+        // necessarily the position at bind time.
+        Intrinsics.checkNotNullParameter(index, "$index");
+
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerViewModel, "$recyclerViewModel");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Log.d("itemTest", "index : " + index.element);
+        StringBuilder append = new StringBuilder().append("isSelected : ");
+        int currentIndex = index.element;
+        SharedPreferences prefs = adapter.prefs;
+        Log.d("itemTest", append.append(currentIndex == prefs.getInt("selectedLanguagePosition", 1)).toString());
+        if (index.element != adapter.prefs.getInt("selectedLanguagePosition", 1)) {
+            // The listener is notified before the preference is written, so it still reads the old
+            // position from prefs. updateSelection runs last, after the new index is stored.
+            recyclerViewModel.isSelected = true;
+            holder.selectedIcon.setImageResource(R.drawable.bg_language_selected);
+            LanguageChangeListener listener = adapter.listener;
+            if (listener != null) {
+                Integer position = index.element;
+                // The listener is optional; a null listener still gets the preference write and
+                // the selection refresh.
+                listener.onLanguageSelected(recyclerViewModel.languageCode, position);
+            }
+
+            adapter.prefs.edit().putInt("selectedLanguagePosition", index.element).apply();
+            Log.d("itemTest", "previousSelectedItemPosition : " + adapter.previousSelectedItemPosition);
+            Log.d("itemTest", "position : " + index.element);
+
+            adapter.updateSelection();
+        }
+    }
+
+
+    public LanguageClickListener(IntRef index,LanguageAdapter adapter,LanguageModel recyclerViewModel, LanguageAdapter.ViewHolder holder) {
+        this.index = index;
+        this.adapter = adapter;
+        this.recyclerViewModel = recyclerViewModel;
+        this.holder = holder;
+    }
+}

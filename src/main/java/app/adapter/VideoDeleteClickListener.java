@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.model.StatusFile;
+
+/**
+ * The delete button in the video dialog: it reports the position through onItemSelected, the same
+ * call a long press makes, then closes the dialog.
+ */
+public final class VideoDeleteClickListener implements View.OnClickListener {
+
+    public final SavedVideoAdapter fragment;
+    public final int position;
+    public final StatusFile media;
+    public final AlertDialog dialog;
+
+    @Override
+    public final void onClick(View it) {
+        SavedVideoAdapter.OnVideoActionListener onVideoActionListener = fragment.listener;
+        int position = this.position;
+        boolean is_Video = this.media.isVideo;
+        // The position was captured when the dialog opened, so it must still match the adapter's
+        // items.
+        onVideoActionListener.onItemSelected(position, fragment.items);
+        dialog.dismiss();
+    }
+
+    public VideoDeleteClickListener(SavedVideoAdapter fragment, int position, StatusFile media, AlertDialog dialog) {
+        this.fragment = fragment;
+        this.position = position;
+        this.media = media;
+        this.dialog = dialog;
+    }
+}

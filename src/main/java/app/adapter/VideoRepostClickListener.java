@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.StatusFile;
+import app.statussaver.MediaRegistry;
+
+/**
+ * Repost for a video: opens the shared post dialog with the item's postPath, in the adapter's
+ * context.
+ */
+public final class VideoRepostClickListener implements View.OnClickListener {
+    public final SavedVideoAdapter fragment;
+    public final StatusFile media;
+
+    @Override
+    public final void onClick(View it) {
+        boolean enabled = MediaRegistry.ENABLED_FLAG;
+        MediaRegistry.MediaScanner.showPostDialog(fragment.context, media.postPath);
+    }
+
+    public VideoRepostClickListener(SavedVideoAdapter fragment, StatusFile media) {
+        this.fragment = fragment;
+        this.media = media;
+    }
+}

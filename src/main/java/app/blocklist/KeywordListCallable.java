@@ -1,0 +1,91 @@
+package app.blocklist;
+
+import android.database.Cursor;
+
+import app.keyword.ModelKeywordList;
+import app.ui.y_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps rows of the observed query to ModelKeywordList items. call() closes only the cursor, so the
+ * same statement can be queried again.
+ */
+public final class KeywordListCallable implements Callable {
+
+    public final KeywordDaoImpl dao;
+
+    public final y_2 statement;
+
+    public KeywordListCallable(KeywordDaoImpl dao, y_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        final Cursor cursor = this.dao.db.i(statement);
+
+        try {
+            int column_id = f1.b_2.a(cursor, "id");
+            int column_data = f1.b_2.a(cursor, "data");
+            int column_date = f1.b_2.a(cursor, "date");
+            int column_time = f1.b_2.a(cursor, "Time");
+            int column_selected = f1.b_2.a(cursor, "isSelected");
+            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+
+            // An empty table returns an empty list.
+            ArrayList result = new ArrayList(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                ModelKeywordList item=new ModelKeywordList();
+
+                String value;
+                if (cursor.isNull(column_id)) {
+                    value = null;
+                } else {
+                    value = cursor.getString(column_id);
+                }
+                item.setKeywordId(value);
+
+				if (cursor.isNull(column_data)) {
+					value = null;
+				} else {
+					value = cursor.getString(column_data);
+				}
+				item.setData(value);
+
+				if (cursor.isNull(column_date)) {
+					value = null;
+				} else {
+					value = cursor.getString(column_date);
+				}
+				item.setDate(value);
+
+				if (cursor.isNull(column_time)) {
+					value = null;
+				} else {
+					value = cursor.getString(column_time);
+				}
+				item.setTime(value);
+
+				item.setSelected((cursor.getInt(column_selected) != 0));
+				item.setEnabled((cursor.getInt(column_enabled) != 0));
+
+				result.add(item);
+            }
+            return result;
+        } finally {
+            // Only the cursor is closed here. The statement must outlive this call so later runs
+            // can reuse it.
+            cursor.close();
+        }
+    }
+
+    // the statement is released only when this callable is collected
+    @Override
+    public final void finalize() {
+        statement.u();
+    }
+}

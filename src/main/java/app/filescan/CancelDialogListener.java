@@ -1,0 +1,19 @@
+package app.filescan;
+
+import android.view.View;
+
+/**
+ * Cancels the fragment's current delete dialog; it assumes the dialog was already created.
+ */
+public final class CancelDialogListener implements View.OnClickListener {
+    public final StatusFragment2 fragment;
+
+    public CancelDialogListener(StatusFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.deleteDialog.cancel();
+    }
+}

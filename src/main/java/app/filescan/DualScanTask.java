@@ -1,0 +1,124 @@
+package app.filescan;
+
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.fragment.app.r_2;
+
+import app.model.StatusFile;
+import app.ui.ActionRunnable;
+import app.ui.fragment.FragmentActionRunnable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Directory scan shared by two fragments; kind 0 targets StatusFragment, any other kind
+ * StatusFragment2.
+ */
+public final class DualScanTask implements Runnable {
+
+    public final int kind;
+    public final androidx.fragment.app.o_2 target;
+    public final File directory;
+
+    public DualScanTask(androidx.fragment.app.o_2 target, File directory, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.directory = directory;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final StatusFragment fragment = (StatusFragment) target;
+                final File scanDir = directory;
+
+                r_2 launcher = StatusFragment.deleteRequestLauncher;
+                fragment.getClass();
+                try {
+                    Log.d("statusTest", "check 1 : ");
+                    // No null check here: a missing directory throws inside the try and is only
+                    // logged, so no UI update is posted and refreshing is not stopped.
+                    File[] files = scanDir.listFiles();
+
+                    fragment.statusItems.clear();
+                    Log.d("statusTest", "list size : " + files.length);
+
+                    final Handler handler;
+                    final Runnable postTask;
+
+                    if (files.length > 0) {
+                        Arrays.sort(files);
+                        for (File file : files) {
+                            final StatusFile status = new StatusFile(file.getName(), file.getAbsolutePath(), file);
+                            final boolean isVideo = status.isVideo;
+                            Log.d("statusTest", "isVideo : " + isVideo);
+                            Log.d("statusTest", "title : " + file.getName());
+
+                            // Keeps files flagged as video or ending in .jpg or .mp4; other files
+                            // are skipped.
+                            if (isVideo || file.getName().endsWith(".jpg") || file.getName().endsWith(".mp4")) {
+                                fragment.statusItems.add(status);
+                            }
+                        }
+                        handler = fragment.handler;
+                        postTask = new ActionRunnable(fragment, 3);
+                    } else {
+                        handler = fragment.handler;
+                        postTask = new FragmentActionRunnable(fragment, 2);
+                    }
+
+                    handler.post(postTask);
+                    fragment.binding.swipeRefreshLayout.setRefreshing(false);
+
+                } catch (Exception e) {
+                    Log.d("statusTest", "Errror : " + e.getMessage());
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                final StatusFragment2 fragment = (StatusFragment2) target;
+                final File scanDir = directory;
+
+                r_2 launcher = StatusFragment2.documentTreeLauncher;
+                fragment.getClass();
+
+                // Unlike kind 0, a null listing falls through to the empty-state task.
+                File[] files = scanDir.listFiles();
+                final ArrayList<StatusFile> standaloneFiles = fragment.savedStatuses;
+                standaloneFiles.clear();
+
+                final Handler handler;
+                final Runnable postTask;
+
+                if (files != null && files.length > 0) {
+                    Arrays.sort(files);
+                    for (File file : files) {
+                        final StatusFile status = new StatusFile(file.getName(), file.getAbsolutePath(), file);
+                        Log.d("saveFileTest", "name : " + file.getAbsolutePath());
+
+                        // Substring test on the whole path, not the file extension.
+                        if (file.getAbsolutePath().contains(".jpg") || file.getAbsolutePath().contains("mp4")) {
+                            standaloneFiles.add(status);
+                        }
+                    }
+                    handler = fragment.handler;
+                    postTask = new ActionRunnable(fragment, 4);
+                } else {
+                    Log.d("saveFileTest", "check 2 ");
+                    handler = fragment.handler;
+                    postTask = new FragmentActionRunnable(fragment, 3);
+                }
+
+                // The UI update is posted, but setRefreshing runs directly on this thread, so run
+                // must be called where view access is allowed.
+                handler.post(postTask);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+            }
+        }
+    }
+}

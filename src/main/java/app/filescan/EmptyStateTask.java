@@ -1,0 +1,45 @@
+package app.filescan;
+
+import android.view.View;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
+/**
+ * Shows the "no files found" state for one of two fragments, chosen by kind: 0 for StatusFragment,
+ * otherwise StatusFragment2.
+ */
+public final class EmptyStateTask implements Runnable {
+
+    public final int kind;
+    public final androidx.fragment.app.o_2 target;
+
+    public EmptyStateTask(int kind, androidx.fragment.app.o_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final StatusFragment ctx = (StatusFragment) target;
+                // Hides loading and content, shows the empty view and message; the visibility
+                // order has no effect, only the final state matters.
+                ctx.binding.loadingView.setVisibility(View.GONE);
+                ctx.binding.emptyMessage.setVisibility(View.VISIBLE);
+                ctx.binding.contentView.setVisibility(View.GONE);
+                ctx.binding.emptyView.setVisibility(View.VISIBLE);
+                ctx.binding.emptyMessage.setText(R.string.no_files_found);
+                return;
+            }
+            default: {
+                final StatusFragment2 ctx = (StatusFragment2) target;
+                ctx.binding.loadingView.setVisibility(View.GONE);
+                ctx.binding.emptyMessage.setVisibility(View.VISIBLE);
+                ctx.binding.contentView.setVisibility(View.GONE);
+                ctx.binding.emptyView.setVisibility(View.VISIBLE);
+                ctx.binding.emptyMessage.setText(R.string.no_files_found);
+            }
+        }
+    }
+}

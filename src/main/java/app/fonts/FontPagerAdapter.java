@@ -1,0 +1,56 @@
+package app.fonts;
+
+import android.content.Context;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.j0_2;
+import androidx.fragment.app.o_2;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
+import app.ui.styles.EmojisFragment;
+import app.ui.styles.FontsFragment;
+
+/**
+ * Two pages: emojis at position 0 and fonts at position 1.
+ */
+public final class FontPagerAdapter extends j0_2 {
+    public final Context context;
+
+    public FontPagerAdapter(Context context, d0_2 supportFragmentManager) {
+        super(supportFragmentManager);
+        this.context = context;
+    }
+
+    @Override
+    public final o_2 l(int position) {
+        if (position != 0) {
+            if (position != 1) {
+                // Positions outside 0 and 1 give null; c() keeps the count at 2 so these are never
+                // asked for.
+                return null;
+            }
+            return new FontsFragment();
+        }
+        return new EmojisFragment();
+    }
+
+    @Override
+    public final int c() {
+        return 2;
+    }
+
+    @Override
+    public final CharSequence d(int position) {
+        Context context = this.context;
+        String string = null;
+        if (position == 0) {
+            string = context.getString(R.string.txt_emojis);
+        }
+        // Titles follow the same order as l(); other positions give a null title.
+        if (position == 1) {
+            string = context.getString(R.string.txt_fonts);
+        }
+        return string;
+    }
+}

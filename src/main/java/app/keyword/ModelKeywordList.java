@@ -1,0 +1,77 @@
+package app.keyword;
+
+import androidx.fragment.app.y0_2;
+
+import p9.d_2;
+
+/**
+ * Value holder for one keyword entry; equals, hashCode and toString cover all six fields, so two
+ * entries with identical fields count as equal.
+ */
+public final class ModelKeywordList {
+  public String keywordId;
+  public String data;
+  public String date;
+  public String time;
+  public boolean selected;
+  public boolean enabled;
+
+  public ModelKeywordList()
+  {
+    // Every text field starts as an empty string and both flags as false.
+    this("", "", "", "", false, false);
+  }
+
+  public ModelKeywordList(String keywordId, String data, String date, String time, boolean selected, boolean enabled)
+  {
+    // Each text argument goes through d_2.e with its field label before any field is assigned.
+    d_2.e(keywordId, "ID");
+    d_2.e(data, "Data");
+    d_2.e(date, "Date");
+    d_2.e(time, "time");
+    this.keywordId=keywordId;
+    this.data=data;
+    this.date=date;
+    this.time=time;
+    this.selected=selected;
+    this.enabled=enabled;
+  }
+
+  @Override
+  public final boolean equals(Object obj)
+  {
+    if(this==obj)
+      return true;
+    if(!(obj instanceof ModelKeywordList))
+      return false;
+    if(!d_2.a(keywordId, ((ModelKeywordList)obj).keywordId))
+      return false;
+    if(!d_2.a(data, ((ModelKeywordList)obj).data))
+      return false;
+    if(!d_2.a(date, ((ModelKeywordList)obj).date))
+      return false;
+    if(!d_2.a(time, ((ModelKeywordList)obj).time))
+      return false;
+    if(selected!=((ModelKeywordList)obj).selected)
+      return false;
+    return enabled==((ModelKeywordList)obj).enabled;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // Hash is built field by field in declaration order with multiplier 31, booleans adding 1 for
+    // true and 0 for false.
+    int hash=keywordId.hashCode()*31;
+    hash=y0_2.f(data, hash, 31);
+    hash=y0_2.f(date, hash, 31);
+    hash=y0_2.f(time, hash, 31);
+    return((hash+(selected?1:0))*31)+(enabled?1:0);
+  }
+
+  @Override
+  public final String toString()
+  {
+    return"ModelKeywordList(ID="+keywordId+", Data="+data+", Date="+date+", time="+time+", isSelected="+selected+", isEnabled="+enabled+")";
+  }
+}

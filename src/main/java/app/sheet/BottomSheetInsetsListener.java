@@ -1,0 +1,57 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import m0.x_2;
+
+import y6.r_2;
+
+/**
+ * Applies window insets to the sheet view as padding, on the sides the behavior flags ask for, and
+ * records inset sizes on the behavior.
+ */
+public final class BottomSheetInsetsListener implements r_2.b_2 {
+    public final BottomSheetBehavior behavior;
+    public final boolean applyPadding;
+
+    public BottomSheetInsetsListener(BottomSheetBehavior behavior, boolean applyPadding) {
+        this.behavior = behavior;
+        this.applyPadding = applyPadding;
+    }
+
+    @Override // y6.r_2.b_2
+    public final x_2 a(View view, x_2 windowInsets, r_2.c_2 initialPadding) {
+        this.behavior.r = windowInsets.d();
+        boolean isRtl = r_2.c(view);
+        int paddingBottom = view.getPaddingBottom();
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+        boolean applyBottom = this.behavior.m;
+        // The bottom inset is stored on the behavior as well as added to the view's starting
+        // bottom padding.
+        if (applyBottom) {
+            int bottomInset = windowInsets.a();
+            this.behavior.q = bottomInset;
+            paddingBottom = bottomInset + initialPadding.d;
+        }
+        if (this.behavior.n) {
+            // In right-to-left layouts the starting padding's start and end sides swap, so the
+            // right start value pairs with the left inset.
+            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + windowInsets.b();
+        }
+        if (this.behavior.o) {
+            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + windowInsets.c();
+        }
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+        if (this.applyPadding) {
+            this.behavior.k = windowInsets.a.f().d;
+        }
+        // The behavior recomputes only when a stored inset value may have changed.
+        if (applyBottom || this.applyPadding) {
+            this.behavior.K();
+        }
+        return windowInsets;
+    }
+}

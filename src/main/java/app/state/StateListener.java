@@ -1,0 +1,10 @@
+package app.state;
+
+import app.install.InstallStateValue;
+
+/**
+ * Listener that receives install state changes.
+ */
+public interface StateListener<StateT> {
+    void onStateChanged(InstallStateValue stateValue);
+}

@@ -1,0 +1,16 @@
+package app.statussaver;
+
+import java.util.Comparator;
+
+import app.model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sorts FileItem entries newest first by lastModified.
+ */
+public final class DescendingItemComparator implements Comparator {
+    @Override
+    public int compare(Object a, Object b) {
+        return -Intrinsics.compare(((FileItem) a).lastModified, ((FileItem) b).lastModified);
+    }
+}

@@ -1,0 +1,17 @@
+package app.statussaver;
+
+import java.util.Comparator;
+
+import app.model.StatusItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sorts StatusItem entries newest first; the negation turns ascending lastModified into
+ * descending.
+ */
+public final class DescendingStatusComparator implements Comparator {
+    @Override
+    public int compare(Object o1, Object o2) {
+        return -Intrinsics.compare(((StatusItem) o1).lastModified, ((StatusItem) o2).lastModified);
+    }
+}

@@ -1,0 +1,21 @@
+package app.statussaver;
+
+import android.view.View;
+
+import g.l_2;
+
+/**
+ * Dismisses the shared permission dialog if one is set; it does nothing when the dialog is null.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public DismissDialogClickListener() {
+    }
+
+    @Override
+    public final void onClick(View v) {
+        l_2 dialog = MediaRegistry.permissionDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.statussaver;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Koin start-up block: registers the Android Context, plus the Application when the context is
+ * one, then loads appModule.
+ */
+public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
+    public final Context context;
+
+    public KoinInitializer(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        sa.b_2 koinApplication = (sa.b_2) obj;
+        p9.Intrinsics.e(koinApplication, "$this$startKoin");
+        Context context = this.context;
+        p9.Intrinsics.f(context, "androidContext");
+        xa.c_2 logger = sa.b_2.b;
+        xa.b_2 infoLevel = xa.b_2.INFO;
+        if (logger.c(infoLevel)) {
+            logger.b("[init] declare Android Context");
+        }
+        sa.a_2 koin = koinApplication.a;
+        bb.a_2 rootScope = koin.b.a;
+        ra.a_2 contextProvider = new ra.a_2(context);
+        ua.a_2 contextDefinition = new ua.a_2<>(p9.h_2.a(Context.class));
+        contextDefinition.c = contextProvider;
+        // e = 1 is set on both definitions the same way.
+        contextDefinition.e = 1;
+        rootScope.a(contextDefinition);
+        boolean isApplication = context instanceof Application;
+        cb.a_2 scopeRegistry = koin.b;
+        // The Application binding is registered only for an Application context. An Activity
+        // context gets only the Context binding.
+        if (isApplication) {
+            bb.a_2 applicationScope = scopeRegistry.a;
+            ra.b_2 applicationProvider = new ra.b_2(context);
+            ua.a_2 applicationDefinition = new ua.a_2<>(p9.h_2.a(Application.class));
+            applicationDefinition.c = applicationProvider;
+            applicationDefinition.e = 1;
+            applicationScope.a(applicationDefinition);
+        }
+        ya.a_2 appModule = app.di.AppModules.appModule;
+        p9.Intrinsics.f(appModule, "modules");
+        List modules = MediaHelper.singletonListOf(appModule);
+        // Timing and definition counts are collected only when INFO logging is enabled. Both
+        // branches load the same modules.
+        if (logger.c(infoLevel)) {
+            long nanoTime = System.nanoTime();
+            koinApplication.a((Iterable) modules);
+            f9.i_2 unit = f9.i_2.a;
+            // Converts nanoseconds to milliseconds, for example 2,500,000 ns becomes 2.5 ms.
+            double duration = (System.nanoTime() - nanoTime) / 1E06;
+            int count = scopeRegistry.a.a.size();
+            Collection values = ((ConcurrentHashMap) koin.a.a).values();
+            p9.Intrinsics.b(values, "definitions.values");
+            Iterable iterable = (Iterable) values;
+            ArrayList counts = new ArrayList<>(g9.b_2.o(iterable));
+            Iterator iterator = iterable.iterator();
+            // Throws whenever any definition is present, so this path only completes with an empty
+            // registry.
+            if (iterator.hasNext()) {
+                ((cb.b_2) iterator.next()).getClass();
+                throw null;
+            }
+            int total = 0;
+            for (Number number : (ArrayList<Number>) counts) {
+                total += number.intValue();
+            }
+            logger.b("total " + (count + total) + " registered definitions");
+            logger.b("load modules in " + duration + " ms");
+        } else {
+            koinApplication.a((Iterable) modules);
+        }
+        return f9.i_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.statussaver;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.model.AppSetting;
+
+public final class LanguageUtils {
+
+    public static List<AppSetting> languages = new ArrayList<>();
+
+
+    public static final class LocaleHelper {
+        /**
+         * Saves the language, then changes the default Locale and the resources configuration.
+         * Only resources of this context are updated.
+         */
+        public static void setAppLanguage(Context context, String lang) {
+            p9.Intrinsics.e(context, "context");
+            p9.Intrinsics.e(lang, "lang");
+            context.getSharedPreferences("prefWAMR", 0).edit().putString("selectedLanguage", lang).apply();
+            Locale locale = new Locale(lang);
+            Locale.setDefault(locale);
+            Configuration configuration = new Configuration();
+            configuration.locale = locale;
+            context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+        }
+
+        public static void loadSavedLanguage(Context context) {
+            p9.Intrinsics.e(context, "context");
+            // Defaults to "en" when nothing has been saved yet.
+            String string = context.getSharedPreferences("prefWAMR", 0).getString("selectedLanguage", "en");
+            Log.d("langTest", "language : " + string);
+            p9.Intrinsics.c(string);
+            LocaleHelper.setAppLanguage(context, string);
+        }
+    }
+}

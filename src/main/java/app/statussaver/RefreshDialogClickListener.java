@@ -1,0 +1,83 @@
+package app.statussaver;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+import app.model.StatusFile;
+
+public final class RefreshDialogClickListener implements View.OnClickListener {
+    public final StatusFile item;
+    public final Context context;
+    public final AlertDialog dialog;
+
+    public RefreshDialogClickListener(StatusFile statusFile, Context context, AlertDialog alertDialog) {
+        this.item = statusFile;
+        this.context = context;
+        this.dialog = alertDialog;
+    }
+
+    /**
+     * Saves the status, broadcasts a refresh of the downloaded list, and dismisses the dialog only
+     * on success.
+     */
+    @Override
+    public final void onClick(View view) {
+        String uriString;
+        String name;
+        String path;
+        // The URI source is used only on API 29+ with waMediaDir present, otherwise the file path.
+        // This matches the branches below.
+        if (Build.VERSION.SDK_INT < 29 || !StatusFileUtils.waMediaDir.exists()) {
+            name = this.item.filename;
+            path = this.item.file.getAbsolutePath();
+            uriString = null;
+        } else {
+            name = this.item.uriFile.b();
+            uriString = this.item.uriFile.d().toString();
+            path = null;
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            try {
+                if (StatusFileUtils.waMediaDir.exists()) {
+                    Log.d("downloadTest", "check 1");
+                    if (uriString == null) {
+                        return;
+                    }
+                    Log.d("downloadTest", "check 2");
+                    // A failed copy returns without notifying, and the dialog stays open.
+                    if (!StatusFileUtils.copyFromUri(this.context, Uri.parse(uriString), true)) {
+                        return;
+                    }
+                    Log.d("downloadTest", "check 3");
+                    Intent intent = new Intent(
+                            "refreshList"
+                    ).putExtra("refreshDownloadedList", true);
+                    a1.a_2.a(this.context).c(intent);
+                    this.dialog.dismiss();
+                } else if (path != null && StatusFileUtils.copyToSaveFolder(this.context, new File(path), name, true)) {
+                    Intent intent = new Intent(
+                            "refreshList"
+                    ).putExtra("refreshDownloadedList", true);
+                    a1.a_2.a(this.context).c(intent);
+                    this.dialog.dismiss();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (path != null && StatusFileUtils.copyToSaveFolder(this.context, new File(path), name, true)) {
+
+            Intent intent = new Intent(
+                    "refreshList"
+            ).putExtra("refreshDownloadedList", true);
+            a1.a_2.a(this.context).c(intent);
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.statussaver;
+
+import java.util.Comparator;
+
+import app.model.FileItem;
+import app.model.StatusItem;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Orders items newest first by lastModified, where sortType picks whether the items are FileItem
+ * or StatusItem.
+ */
+public final class ReverseSortComparator implements Comparator {
+    public final int sortType;
+
+    public ReverseSortComparator(int sortType) {
+        this.sortType = sortType;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        int result;
+        // Type 0 orders FileItem entries, any other type orders StatusItem entries
+        switch (sortType) {
+            case 0:
+                result = Intrinsics.compare(((FileItem) o1).lastModified, ((FileItem) o2).lastModified);
+                break;
+            default:
+                result = Intrinsics.compare(((StatusItem) o1).lastModified, ((StatusItem) o2).lastModified);
+                break;
+        }
+        // Negating the ascending result gives descending order, so the newest item comes first.
+        return -result;
+    }
+}

@@ -1,0 +1,42 @@
+package app.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.WeakHashMap;
+
+import m0.p_2;
+import m0.t_2;
+
+import n0.g_2;
+
+public final class SwipeDismissAnimator implements g_2 {
+
+  public final SwipeDismissBehavior behavior;
+
+  public SwipeDismissAnimator(SwipeDismissBehavior behavior) {
+    this.behavior = behavior;
+  }
+
+  @Override
+public boolean a(View child) {
+  // Only acts when the behavior accepts this view; otherwise reports not handled.
+  if (this.behavior.s(child)) {
+    WeakHashMap<View, t_2> weakHashMap = p_2.a;
+    boolean isRtl = child.getLayoutDirection() == 1;
+    int direction = this.behavior.c;
+    // only directions 0 and 1 can move the view to the left, depending on the layout direction
+    boolean towardsLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
+    int width = child.getWidth();
+    if (towardsLeft) {
+      width = -width;
+    }
+    // Shifts the view by one full width so it sits off screen, then hides it.
+    child.offsetLeftAndRight(width);
+    child.setAlpha(0.0f);
+    return true;
+  }
+  return false;
+}
+}

@@ -1,0 +1,37 @@
+package app.theme;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import app.util.ThemeAttributes;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
+/**
+ * Theme values read once at construction; later theme changes are not picked up.
+ */
+public final class ElevationOverlayProvider {
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int surfaceColor;
+    public final float displayDensity;
+
+    public ElevationOverlayProvider(Context context) {
+        TypedValue enabledAttr = ThemeAttributes.resolveAttribute(context, R.attr.elevationOverlayEnabled);
+        // Type 18 is TypedValue.TYPE_INT_BOOLEAN, so only a true boolean attribute enables the
+        // overlay; a missing attribute disables it.
+        this.enabled = enabledAttr != null
+                && enabledAttr.type == 18
+                && enabledAttr.data != 0;
+
+        TypedValue colorAttr = ThemeAttributes.resolveAttribute(context, R.attr.elevationOverlayColor);
+        // Missing color attributes fall back to 0, which is fully transparent black.
+        this.overlayColor = (colorAttr != null) ? colorAttr.data : 0;
+
+        TypedValue surfaceAttr = ThemeAttributes.resolveAttribute(context, R.attr.colorSurface);
+        this.surfaceColor = (surfaceAttr != null) ? surfaceAttr.data : 0;
+
+        float displayDensity = context.getResources().getDisplayMetrics().density;
+        this.displayDensity = displayDensity;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
+import java.util.Collections;
+
+import activity.BaseActivity;
+import app.adapter.DeletedFilesAdapter;
+import app.filescan.StatusFragment;
+import app.filescan.StatusFragment2;
+import runtime.Intrinsics;
+
+/**
+ * Works like ActionRunnable, but with its own numbering of actions: 1 is the splash update, 2 is
+ * StatusFragment, and any other code is StatusFragment2.
+ */
+public final class SplashActionRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public SplashActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            // Action 0 always throws a NullPointerException.
+            case 0 -> {
+                NullBillingListener listener = (NullBillingListener) target;
+                listener.getClass();
+                Collections.emptyList();
+                throw null;
+            }
+            case 1 -> {
+                ActivitySplash splash = (ActivitySplash) target;
+                int consentDefault = ActivitySplash.CONSENT_DEFAULT;
+                Intrinsics.checkNotNullParameter(splash, "this$0");
+                View view = splash.btnNextLayout;
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                    view = splash.lottieAnimationView;
+                    if (view != null) {
+                        view.setVisibility(View.GONE);
+                        return;
+                    }
+
+                    Intrinsics.throwUninitializedPropertyAccessException("lottieAnimationView");
+                    return;
+                }
+
+                Intrinsics.throwUninitializedPropertyAccessException("btnNext");
+                return;
+            }
+            case 2 -> {
+                StatusFragment fragment = (StatusFragment) target;
+                androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
+                fragment.getClass();
+                Log.d("statusTest", "3");
+                // Unlike ActionRunnable, this path never makes listContainer visible.
+                if (fragment.statusItems.size() == 0) {
+                    Log.d("statusTest", "4");
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setText(R.string.no_files_found);
+                    return;
+                } else {
+                    Log.d("statusTest", "5");
+                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.emptyText.setText("");
+                    DeletedFilesAdapter adapter = new DeletedFilesAdapter((BaseActivity) fragment.g(), fragment.statusItems);
+                    fragment.binding.recyclerView.setAdapter(adapter);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    return;
+                }
+            }
+            // StatusFragment2 is driven here by its statusItems list and the shared recyclerView,
+            // not by savedStatuses.
+            default -> {
+                StatusFragment2 fragment = (StatusFragment2) target;
+                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
+                fragment.getClass();
+                Log.d("statusTest", "3");
+                if (fragment.statusItems.size() == 0) {
+                    Log.d("statusTest", "4");
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setText(R.string.no_files_found);
+                    return;
+                } else {
+                    Log.d("statusTest", "5");
+                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.emptyText.setText("");
+                    DeletedFilesAdapter adapter = new DeletedFilesAdapter((BaseActivity) fragment.g(), fragment.statusItems);
+                    fragment.binding.recyclerView.setAdapter(adapter);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats;
+import com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery.ActivityDeletedMedia;
+import ads.InterstitialAdManager;
+import app.adapter.ContactAdapter;
+import app.model.AppHistoryEntry;
+import app.permission.ui.StoragePermissionFragment;
+import databinding.AppsHistoryBinding;
+import kotlin.jvm.internal.Intrinsics;
+import ui.chats.ChatSelectionState;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Click handler shared by several screens; kind selects the branch and target must match that
+ * branch's cast.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Any Throwable, checked ones included, is rethrown unchanged rather than wrapped.
+        try {
+            int i = this.kind;
+            Object obj = this.target;
+            switch (i) {
+                case 0:
+                    ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) obj;
+                    int i2 = ActivityAppsHistory.DEFAULT_SELECTED;
+                    Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
+                    // Toggles select-all: the first click selects every item and the next click
+                    // clears the selection.
+                    if (!activityAppsHistory.allSelected) {
+                        activityAppsHistory.allSelected = true;
+                        activityAppsHistory.getBinding().selectAllText.setText(activityAppsHistory.getString(R.string.txt_unselectall));
+                        WeakReference weakReference = new WeakReference(activityAppsHistory);
+                        AppsHistoryBinding getBinding = activityAppsHistory.getBinding();
+                        WeakReference weakReference2 = new WeakReference(getBinding);
+                        ContactAdapter contactAdapter = activityAppsHistory.adapter;
+                        if (contactAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        WeakReference weakReference3 = new WeakReference(contactAdapter);
+                        ActivityAppsHistory.SelectedItemsTask selectedItemsTask = new ActivityAppsHistory.SelectedItemsTask(weakReference, weakReference2, weakReference3);
+                        List<AppHistoryEntry> list = activityAppsHistory.historyItems;
+                        if (list == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("list");
+                            throw null;
+                        }
+                        // The task is started and then joined with get() on the calling thread, so
+                        // the UI thread blocks until it finishes.
+                        selectedItemsTask.execute(list);
+                        try {
+                            List<AppHistoryEntry> list2 = (List) selectedItemsTask.get();
+                            Intrinsics.checkNotNullExpressionValue(list2, "asyncTaskSelectAll.get()");
+                            activityAppsHistory.selectedList = list2;
+                            activityAppsHistory.selectedCount = list2.size();
+                            return;
+                        } catch (ExecutionException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    activityAppsHistory.allSelected = false;
+                    activityAppsHistory.getBinding().selectAllText.setText(activityAppsHistory.getString(R.string.txt_selectall));
+                    // The clear task holds the application context, not the activity, unlike the
+                    // select task above.
+                    WeakReference weakReference4 = new WeakReference(activityAppsHistory.getApplicationContext());
+                    AppsHistoryBinding getBinding2 = activityAppsHistory.getBinding();
+                    WeakReference weakReference5 = new WeakReference(getBinding2);
+                    ContactAdapter contactAdapter2 = activityAppsHistory.adapter;
+                    if (contactAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    WeakReference weakReference6 = new WeakReference(contactAdapter2);
+                    ActivityAppsHistory.ClearSelectionTask clearSelectionTask = new ActivityAppsHistory.ClearSelectionTask(weakReference4, weakReference5, weakReference6);
+                    List<AppHistoryEntry> list3 = activityAppsHistory.historyItems;
+                    if (list3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        throw null;
+                    }
+                    clearSelectionTask.execute(list3);
+                    try {
+                        List<AppHistoryEntry> list4 = (List) clearSelectionTask.get();
+                        Intrinsics.checkNotNullExpressionValue(list4, "asyncTaskDeselectAll.get()");
+                        activityAppsHistory.selectedList = list4;
+                        // The count is forced to 0 rather than taken from the returned list's
+                        // size.
+                        activityAppsHistory.selectedCount = 0;
+                        return;
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                        return;
+                    } catch (ExecutionException e2) {
+                        e2.printStackTrace();
+                        return;
+                    }
+                case 1:
+                    ActivityChats activityChats = (ActivityChats) obj;
+                    int i3 = ActivityChats.DEFAULT_VALUE;
+                    Intrinsics.checkNotNullParameter(activityChats, "this$0");
+                    // The icon's tag stores the drawable id it shows and is used as the toggle
+                    // state; a tag matching neither id makes the click do nothing.
+                    if (Intrinsics.areEqual(activityChats.getSelectAllIcon().getTag(), Integer.valueOf((int) R.drawable.img_uncheck_single))) {
+                        activityChats.getSelectAllIcon().setImageResource(R.drawable.tick);
+                        activityChats.getSelectAllIcon().setTag(Integer.valueOf((int) R.drawable.tick));
+                        // The two toggle branches differ only in the last argument, 44 versus 53.
+                        activityChats.selectionState = new ChatSelectionState(activityChats, activityChats.chatList.size(), activityChats.selectedChats, null, 44);
+                        activityChats.getAdapter().refresh();
+                        return;
+                    } else if (Intrinsics.areEqual(activityChats.getSelectAllIcon().getTag(), Integer.valueOf((int) R.drawable.tick))) {
+                        activityChats.getSelectAllIcon().setImageResource(R.drawable.img_uncheck_single);
+                        activityChats.getSelectAllIcon().setTag(Integer.valueOf((int) R.drawable.img_uncheck_single));
+                        activityChats.selectionState = new ChatSelectionState(activityChats, activityChats.chatList.size(), activityChats.selectedChats, null, 53);
+                        activityChats.getAdapter().refresh();
+                        return;
+                    } else {
+                        return;
+                    }
+                case 2:
+                    StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) obj;
+                    int i4 = StoragePermissionFragment.initialValue;
+                    Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
+                    // The ad result goes to ResultObserver; the cast requires the fragment's
+                    // context to be an AppCompatActivity.
+                    InterstitialAdManager.getInstance().showInterstitial((AppCompatActivity) storagePermissionFragment.requireContext(), new ResultObserver(storagePermissionFragment));
+                    return;
+                default:
+                    ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) obj;
+                    int i5 = ActivityDeletedMedia.DEFAULT_FLAG;
+                    Intrinsics.checkNotNullParameter(activityDeletedMedia, "this$0");
+                    activityDeletedMedia.showGuideDialog();
+                    return;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (such as InterruptedException from get()) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

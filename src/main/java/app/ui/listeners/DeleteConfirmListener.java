@@ -1,0 +1,83 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import app.adapter.ContactAdapter;
+import app.history.db.AppViewModel;
+import app.model.AppHistoryEntry;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handles the delete confirmation dialog for the apps-history screen.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final ActivityAppsHistory activity;
+
+    public DeleteConfirmListener(ActivityAppsHistory activityAppsHistory) {
+        this.activity = activityAppsHistory;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = ActivityAppsHistory.DEFAULT_SELECTED;
+        ActivityAppsHistory activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // -2 is BUTTON_NEGATIVE and only dismisses; -1 is BUTTON_POSITIVE; any other button
+        // returns without dismissing.
+        if (i != -2) {
+            if (i != -1) {
+                return;
+            }
+            int size = activity.selectedList.size();
+            for (int i3 = 0; i3 < size; i3++) {
+                AppHistoryEntry appHistoryEntry = activity.selectedList.get(i3);
+                Intrinsics.checkNotNull(appHistoryEntry);
+                // Only entries still flagged as selected are deleted, each through its own
+                // asynchronous task; the UI is reset without waiting for them.
+                if (appHistoryEntry.selected) {
+                    AppViewModel appViewModel = activity.viewModel;
+                    if (appViewModel != null) {
+                        AppHistoryEntry appHistoryEntry2 = activity.selectedList.get(i3);
+                        WeakReference weakReference = new WeakReference(appViewModel.dao);
+                        try {
+                            new AppViewModel.ViewModelHistoryDeleteTask(weakReference).execute(appHistoryEntry2);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                }
+            }
+            Toast.makeText(activity, activity.getString(R.string.txt_removed), 0).show();
+            activity.getBinding().selectedCountText.setText("");
+            activity.getBinding().selectAllText.setText(activity.getString(R.string.txt_selectall));
+            // 8 is View.GONE.
+            activity.getBinding().deleteButton.setVisibility(8);
+            activity.allSelected = false;
+            ContactAdapter contactAdapter = activity.adapter;
+            if (contactAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            contactAdapter.clearSelection();
+            activity.selectedCount = 0;
+            ContactAdapter contactAdapter2 = activity.adapter;
+            if (contactAdapter2 != null) {
+                contactAdapter2.refreshList();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        }
+        // Reached on negative and positive buttons alike; the early return skips it for other
+        // values.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
+
+/**
+ * Confirms the exit dialog by closing the whole task.
+ */
+public final class ExitDialogListener implements android.content.DialogInterface.OnClickListener {
+   public final MainActivity activity;
+
+   public ExitDialogListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int which) {
+      ExitDialogListener.onBackPressed$lambda$25$lambda$24(this.activity, dialogInterface, which);
+   }
+
+   private static final void onBackPressed$lambda$25$lambda$24(MainActivity this$0, DialogInterface dialog, int which) {
+      // which -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the activity open.
+      if (which == -1) {
+         this$0.finishAffinity();
+      }
+
+   }
+}

@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
+import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
+
+/**
+ * menuAction 0 opens the navigation drawer; any other value closes it and opens the FAQ screen.
+ */
+public final class MainMenuClickListener implements android.view.View.OnClickListener {
+   public final MainActivity mainActivity;
+   public final int menuAction;
+
+   public MainMenuClickListener(MainActivity mainActivity, int menuAction) {
+      this.menuAction = menuAction;
+      this.mainActivity = mainActivity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.menuAction) {
+         case 0:
+            MainMenuClickListener.onCreate$lambda$3$lambda$1(this.mainActivity, view);
+            return;
+         default:
+            MainMenuClickListener.onCreate$lambda$3$lambda$2(this.mainActivity, view);
+            return;
+      }
+
+   }
+
+   private static final void onCreate$lambda$3$lambda$1(MainActivity this$0, View it) {
+      DrawerLayout drawer = this$0.binding.drawerLayout;
+      // 8388611 is Gravity.START, so the drawer opens from the layout-direction start edge.
+      drawer.openDrawer(8388611);
+   }
+
+   private static final void onCreate$lambda$3$lambda$2(MainActivity this$0, View it) {
+      this$0.binding.drawerLayout.closeDrawers();
+      this$0.startActivity(new Intent(this$0, ActivityFAQs.class));
+   }
+}

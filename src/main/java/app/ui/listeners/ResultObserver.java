@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
+import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcher;
+
+import java.util.List;
+
+import ads.InterstitialAdManager;
+import app.adapter.ContactAdapter;
+import app.permission.ui.StoragePermissionFragment;
+import app.statussaver.BillingPrefs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class for two uses: onResult expects a StoragePermissionFragment as block, and onChanged
+ * expects an ActivityAppsHistory.
+ */
+public final class ResultObserver implements Observer, InterstitialAdManager.ResultCallback {
+
+    public final Object block;
+
+    @Override
+    public final void onResult(boolean z) {
+        StoragePermissionFragment fragment = (StoragePermissionFragment) this.block;
+        int index = StoragePermissionFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only a true ad result resets the action counter; the text watcher screen opens either
+        // way.
+        if (z) {
+            if (fragment.prefs == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                throw null;
+            }
+            BillingPrefs.setUserActionCounter(0);
+        }
+        fragment.W(new Intent(fragment.P(), ActivityTextWatcher.class));
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) this.block;
+        List list = (List) o;
+        int index = ActivityAppsHistory.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
+        int size = list.size();
+        Log.d("sizeTesting", "size : " + list.size());
+        // An empty list hides the recycler and header and shows the empty layout; any items
+        // reverse that.
+        if (size > 0) {
+            activityAppsHistory.getBinding().historyRecycler.setVisibility(0);
+            activityAppsHistory.getBinding().listHeader.setVisibility(0);
+            activityAppsHistory.getBinding().emptyLayout.setVisibility(8);
+        } else {
+            activityAppsHistory.getBinding().historyRecycler.setVisibility(8);
+            activityAppsHistory.getBinding().listHeader.setVisibility(8);
+            activityAppsHistory.getBinding().emptyLayout.setVisibility(0);
+        }
+        ContactAdapter adapter = activityAppsHistory.adapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        // The adapter takes the same list instance the activity keeps as its history.
+        adapter.items = list;
+        adapter.e();
+        activityAppsHistory.historyList = list;
+    }
+
+    public ResultObserver(Object block) {
+        this.block = block;
+    }
+}

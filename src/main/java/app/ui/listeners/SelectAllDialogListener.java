@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import bindings.ChatOneUserBinding;
+import com.evsatix.wamr.recover.deleted.messages.wa.ChatOneUser;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the buttons of the confirm dialog for the selected chat messages. The positive button
+ * resets the selection bar and reloads messages with the given selected items.
+ */
+public final class SelectAllDialogListener implements DialogInterface.OnClickListener {
+    public final ChatOneUser chat;
+    public final ArrayList selectedItems;
+
+    public SelectAllDialogListener(ChatOneUser chat, ArrayList selectedItems) {
+        this.chat = chat;
+        this.selectedItems = selectedItems;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        ChatOneUser chatOneUser = this.chat;
+        ArrayList listOfSelectedItems = this.selectedItems;
+        int flagValue = ChatOneUser.NO_FLAG;
+        Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
+        // -2 is the negative button, -1 the positive one; any other button leaves the dialog open
+        if (which != -2) {
+            // The negative button skips all the work below and only dismisses the dialog.
+            if (which != -1) {
+                return;
+            }
+            // The binding is read again before each use. An uninitialised binding throws instead
+            // of returning null.
+            ChatOneUserBinding mChatDetailsBinding = chatOneUser.binding;
+            if (mChatDetailsBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            mChatDetailsBinding.selectionBar.setVisibility(8);
+            ChatOneUserBinding mChatDetailsBinding_0 = chatOneUser.binding;
+            if (mChatDetailsBinding_0 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String string = chatOneUser.getString(R.string.select_all);
+            mChatDetailsBinding_0.selectionLabel.setText(string);
+            ChatOneUserBinding mChatDetailsBinding_1 = chatOneUser.binding;
+            if (mChatDetailsBinding_1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            mChatDetailsBinding_1.selectAllText.setText(chatOneUser.getString(R.string.select_all));
+            // The task covers the whole user list with the selected items. Running it with 1
+            // selects that load mode, as the select-all handler uses 2 and 3.
+            chatOneUser.loadTask =
+                    new MessageLoadTask(
+                            chatOneUser,
+                            chatOneUser.userList.size(),
+                            listOfSelectedItems,
+                            null,
+                            -1);
+            MessageLoadTask loadTask = chatOneUser.getLoadTask();
+            loadTask.execute(new Integer[] {Integer.valueOf(1)});
+            SharedPreferences selectionPrefs = chatOneUser.getSelectionPrefs();
+            String selectionKey = chatOneUser.selectionKey;
+            // A missing preference counts as true, so the selection stays visible unless it was
+            // saved as false.
+            boolean shouldShowSelection = selectionPrefs.getBoolean(selectionKey, true);
+            if (!shouldShowSelection) {
+                chatOneUser.setSelectionVisibility(false);
+            }
+        }
+        // Both the positive and negative buttons end here and dismiss the dialog.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,324 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAddApps;
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPermissionsZed;
+import com.evsatix.wamr.recover.deleted.messages.wa.ChatOneUser;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.evsatix.wamr.recover.deleted.messages.wa.TermsAndConditions;
+import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityDirectChat;
+import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcher;
+
+import java.lang.ref.WeakReference;
+
+import ads.InterstitialAdManager;
+import app.history.db.AppViewModel;
+import app.model.AppEntity;
+import app.permission.ui.SettingsFragment;
+import app.permission.ui.StoragePermissionFragment;
+import app.statussaver.AppUtils;
+import app.statussaver.MediaRegistry;
+import callbacks.ModernResultCallback;
+import databinding.ActivityDirectChatBinding;
+import databinding.ChatOneUserBinding;
+import handlers.LegacyResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler for several screens; type picks the branch and block must be the screen
+ * type that branch casts it to.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    // selects which screen's click this listener handles
+    public final int type;
+    public final View.OnCreateContextMenuListener block;
+
+    @Override
+    public void onClick(View view) {
+        int type = this.type;
+        View.OnCreateContextMenuListener block = this.block;
+        switch (type) {
+            case 0: {
+                Activity activity = (ActivityAddApps) block;
+                int index = ActivityAddApps.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                ActivityFAQs activityFAQs = (ActivityFAQs) block;
+                int index = ActivityFAQs.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
+                // Toggles the answer: a shown expanded view collapses with a down arrow, otherwise
+                // it expands with a right arrow.
+                if (activityFAQs.getBinding().expandedView.isShown()) {
+                    activityFAQs.getBinding().collapsedView.setVisibility(0);
+                    activityFAQs.getBinding().expandedView.setVisibility(8);
+                    activityFAQs.getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down, 0);
+                } else {
+                    activityFAQs.getBinding().expandedView.setVisibility(0);
+                    activityFAQs.getBinding().collapsedView.setVisibility(8);
+                    activityFAQs.getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_blue, 0);
+                }
+                return;
+            }
+            case 2: {
+                ActivityPermissionsZed zed = (ActivityPermissionsZed) block;
+                int index = ActivityPermissionsZed.REQUEST_CODE_NOTIFICATION_PERMISSION;
+                Intrinsics.checkNotNullParameter(zed, "this$0");
+                int sdkInt = Build.VERSION.SDK_INT;
+                String message;
+                // From API 34 audio is requested first and alone; visual media is requested only
+                // when none of images, video or partial selection is granted, so partial access
+                // counts as enough.
+                if (sdkInt >= 34) {
+                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        c0.b_2.b(103, zed, new String[]{"android.permission.READ_MEDIA_AUDIO"});
+                        return;
+                    }
+                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
+                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        c0.b_2.b(102, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                        return;
+                    }
+                    message = "Storage Permission Already taken";
+                } else {
+                    if (sdkInt >= 33) {
+                        // On API 33 any one of the three media permissions being denied triggers a
+                        // request for all three.
+                        if (d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0
+                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                            int b = c0.b_2.b;
+                            // The rationale answer only changes the order of the requested
+                            // permissions; both paths use the same request code.
+                            boolean showRationale = zed.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
+                            int requestCode = zed.mediaRequestCode;
+                            if (showRationale) {
+                                c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
+                                return;
+                            }
+                            c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"});
+                            return;
+                        }
+                    } else if (sdkInt >= 30) {
+                        if (d0.a_2.a(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            int b = c0.b_2.b;
+                            zed.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+                            c0.b_2.b(zed.readStorageRequestCode, zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                            return;
+                        }
+                    } else if (d0.a_2.a(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        int b = c0.b_2.b;
+                        zed.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+                        c0.b_2.b(zed.writeStorageRequestCode, zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                        return;
+                    }
+                    // Reached only when the permission checks for this API level all passed.
+                    message = zed.getString(R.string.storage_permission_already_taken);
+                }
+                Toast.makeText(zed, message, 1).show();
+                return;
+            }
+            case 3: {
+                ChatOneUser chatOneUser = (ChatOneUser) block;
+                int index = ChatOneUser.NO_FLAG;
+                Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
+                ChatOneUserBinding binding3 = chatOneUser.binding;
+                if (binding3 != null) {
+                    binding3.selectionBanner.setVisibility(8);
+                    chatOneUser.getSelectionPrefs().edit().putBoolean(chatOneUser.selectionKey, false).apply();
+                    chatOneUser.setSelectionVisibility(false);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 4: {
+                TermsAndConditions termsAndConditions = (TermsAndConditions) block;
+                int index = TermsAndConditions.REQUEST_CODE_PERMISSIONS;
+                Intrinsics.checkNotNullParameter(termsAndConditions, "this$0");
+                ViewModel viewModel = new ViewModelProvider(termsAndConditions).get(AppViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026mDBViewModel::class.java)");
+                AppViewModel appViewModel = (AppViewModel) viewModel;
+                // The main messenger package is always registered; the business package is added
+                // only when installed.
+                AppEntity entity = new AppEntity("com.whatsapp", 6);
+                WeakReference reference = new WeakReference<>(appViewModel.repository);
+                try {
+                    new AppViewModel.ViewModelAppInsertTask(reference).execute(new AppEntity[]{entity});
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                boolean isReady = MediaRegistry.isReady;
+                if (MediaRegistry.MediaScanner.isPackageInstalled(termsAndConditions, "com.whatsapp.w4b")) {
+                    AppEntity businessEntity = new AppEntity("com.whatsapp.w4b", 6);
+                    WeakReference businessReference = new WeakReference<>(appViewModel.repository);
+                    try {
+                        new AppViewModel.ViewModelAppInsertTask(businessReference).execute(new AppEntity[]{businessEntity});
+                    } catch (Exception e5) {
+                        e5.printStackTrace();
+                    }
+                }
+                // Each step of the preference write is null-checked, so a missing prefs object
+                // silently skips clearing the flag but navigation still happens.
+                SharedPreferences sharedPreferences = termsAndConditions.prefs;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    if (edit != null) {
+                        SharedPreferences.Editor putBoolean = edit.putBoolean("firstTimeInside", false);
+                        if (putBoolean != null) {
+                            putBoolean.apply();
+                        }
+                    }
+                }
+                termsAndConditions.startActivity(new Intent(termsAndConditions, ActivityPermissionsZed.class));
+                termsAndConditions.finish();
+                return;
+            }
+            case 5: {
+                ActivityDirectChat directChatActivity = (ActivityDirectChat) block;
+                int index = ActivityDirectChat.REQUEST_CODE_READ_CONTACTS;
+                Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
+                ActivityDirectChatBinding binding4 = directChatActivity.binding;
+                if (binding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                String fullNumber = binding4.countryCodePicker.getFullNumberWithPlus();
+                Intrinsics.checkNotNullExpressionValue(fullNumber, "binding.countryCodePicker.fullNumberWithPlus");
+                // trims surrounding whitespace, only to check that a number was entered
+                int length = fullNumber.length() - 1;
+                int start = 0;
+                boolean flag = false;
+                while (start <= length) {
+                    boolean isBlank = Intrinsics.compare(fullNumber.charAt(!flag ? start : length), 32) <= 0;
+                    if (!flag) {
+                        if (!isBlank) {
+                            flag = true;
+                        } else {
+                            start++;
+                        }
+                    } else {
+                        if (!isBlank) {
+                            break;
+                        }
+                        length--;
+                    }
+                }
+                String message;
+                // A blank number and a number the picker rejects both fall through to the same
+                // toast.
+                if (fullNumber.subSequence(start, length + 1).toString().length() != 0) {
+                    ActivityDirectChatBinding binding5 = directChatActivity.binding;
+                    if (binding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    if (binding5.countryCodePicker.e()) {
+                        ActivityDirectChatBinding binding6 = directChatActivity.binding;
+                        if (binding6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Editable editable = binding6.messageInput.getText();
+                        String number = v9.h_2.y(fullNumber);
+                        message = "WhatsApp cannot be opened";
+                        String text;
+                        try {
+                            text = editable.toString();
+                        } catch (Exception e) {
+                            Toast.makeText(directChatActivity, message, 0).show();
+                            return;
+                        }
+                        try {
+                            // The message text is URL-encoded so spaces and ampersands cannot
+                            // break the query string.
+                            Uri uri = Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(text));
+                            directChatActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                            return;
+                        } catch (Exception e) {
+                            return;
+                        }
+                    }
+                }
+                message = "Please Enter Correct Number";
+                Toast.makeText(directChatActivity, message, 0).show();
+                return;
+            }
+            case 6: {
+                androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) block;
+                int index = StoragePermissionFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                InterstitialAdManager manager;
+                g.d_2 hostActivity;
+                InterstitialAdManager.ResultCallback callback;
+                // Both branches show the same interstitial; only the callback run after it differs
+                // by API level.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    manager = InterstitialAdManager.getInstance();
+                    hostActivity = (g.d_2) fragment3.P();
+                    callback = new ModernResultCallback(fragment3, 2);
+                } else {
+                    manager = InterstitialAdManager.getInstance();
+                    hostActivity = (g.d_2) fragment3.P();
+                    callback = new LegacyResultCallback(fragment3, 7);
+                }
+                manager.showInterstitial(hostActivity, callback);
+                return;
+            }
+            case 7: {
+                androidx.fragment.app.o_2 settingsFragment = (SettingsFragment) block;
+                int index = SettingsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                String myDeveloperUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
+                // The store page is opened only with a network connection; otherwise a toast asks
+                // the user to connect.
+                if (AppUtils.isNetworkConnected(settingsFragment.P())) {
+                    try {
+                        Uri uri = Uri.parse(myDeveloperUrl);
+                        settingsFragment.W(new Intent("android.intent.action.VIEW", uri));
+                    } catch (ActivityNotFoundException e8) {
+                        e8.printStackTrace();
+                    }
+                } else {
+                    Toast.makeText(settingsFragment.P(), settingsFragment.s(R.string.please_connect_to_the_internet), 0).show();
+                }
+                return;
+            }
+            case 8: {
+                ActivityTextWatcher watcher = (ActivityTextWatcher) block;
+                int index = ActivityTextWatcher.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(watcher, "this$0");
+                watcher.onActionClick();
+                return;
+            }
+            default: {
+                // Any type above 8 is treated as a dialog close button.
+                g.l_2 dialog = (androidx.appcompat.app.b_2) block;
+                Intrinsics.checkNotNullParameter(dialog, "$finalDialog1");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public SwitchClickListener(View.OnCreateContextMenuListener currentActivity, int clickableIndex) {
+        this.type = clickableIndex;
+        this.block = currentActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.evsatix.wamr.recover.deleted.messages.wa;
+
+import android.content.ComponentCallbacks;
+
+import app.student.StudentViewModel;
+
+import o9.Function0;
+
+import p9.ClassReferences;
+import p9.Lambda;
+
+import s5.Shortcuts;
+
+/**
+ * Lazily resolves StudentViewModel from the root Koin scope for the given component.
+ */
+public final class ActivitySplashServiceLookup extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_viewModel;
+
+    public ActivitySplashServiceLookup(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.$this_viewModel = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.$this_viewModel;
+        return Shortcuts.getKoin(componentCallbacks).scope.resolve(ClassReferences.toKotlinClass(StudentViewModel.class));
+    }
+}

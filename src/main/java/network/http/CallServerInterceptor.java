@@ -1,0 +1,96 @@
+package network.http;
+
+import app.util.ObjectUtils;
+import network.connection.StreamAllocation;
+import network.core.Interceptor;
+import network.core.Request;
+import network.core.Response;
+import network.core.ResponseBody;
+import network.io.Buffer;
+import network.io.ForwardingSink;
+import network.io.Sink;
+import network.util.Util;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+
+/**
+ * Last interceptor in the chain: writes the request, reads the response headers and attaches the
+ * body stream.
+ */
+public final class CallServerInterceptor implements Interceptor {
+    public final boolean forWebSocket;
+
+    public static final class TrackingSink extends ForwardingSink {
+        public TrackingSink(Sink sink) {
+            super(sink);
+        }
+
+        @Override // network.io.ForwardingSink, network.io.Sink
+        public final void write(Buffer buffer, long j) {
+            super.write(buffer, j);
+        }
+    }
+
+    public CallServerInterceptor(boolean z) {
+        this.forWebSocket = z;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        Response.Builder builder;
+        ResponseBody responseBody;
+        // The send time is captured before the headers are written, so sentRequestAtMillis covers
+        // the whole exchange.
+        long currentTimeMillis = System.currentTimeMillis();
+        chain.call.getClass();
+        HttpCodec httpCodec = chain.httpCodec;
+        Request request = chain.request;
+        httpCodec.writeRequestHeaders(request);
+        boolean permitsRequestBody = ObjectUtils.permitsRequestBody(request.method);
+        StreamAllocation streamAllocation = chain.streamAllocation;
+        // No request body is written even when the method permits one; only the headers go out.
+        if (permitsRequestBody) {
+            request.getClass();
+        }
+        httpCodec.finishRequest();
+        Response.Builder readResponseHeaders = httpCodec.readResponseHeaders(false);
+        readResponseHeaders.request = request;
+        readResponseHeaders.handshake = streamAllocation.connection().handshake;
+        readResponseHeaders.sentRequestAtMillis = currentTimeMillis;
+        readResponseHeaders.receivedResponseAtMillis = System.currentTimeMillis();
+        Response build = readResponseHeaders.build();
+        int i = build.code;
+        // A 100 Continue response is followed by the actual response headers
+        if (i == 100) {
+            Response.Builder readResponseHeaders2 = httpCodec.readResponseHeaders(false);
+            readResponseHeaders2.request = request;
+            readResponseHeaders2.handshake = streamAllocation.connection().handshake;
+            readResponseHeaders2.sentRequestAtMillis = currentTimeMillis;
+            readResponseHeaders2.receivedResponseAtMillis = System.currentTimeMillis();
+            build = readResponseHeaders2.build();
+            i = build.code;
+        }
+        // For a websocket 101 upgrade the body is left empty, so the raw connection stays free for
+        // frames.
+        if (this.forWebSocket && i == 101) {
+            builder = new Response.Builder(build);
+            responseBody = Util.EMPTY_RESPONSE;
+        } else {
+            builder = new Response.Builder(build);
+            responseBody = httpCodec.openResponseBody(build);
+        }
+        builder.body = responseBody;
+        Response copy = builder.build();
+        // A Connection: close on either side stops new streams from being opened on this
+        // connection.
+        if ("close".equalsIgnoreCase(copy.request.header("Connection")) || "close".equalsIgnoreCase(copy.header("Connection"))) {
+            streamAllocation.noNewStreams();
+        }
+        // Status 204 and 205 must carry no body; for example, a 204 with Content-Length 12 throws.
+        if ((i == 204 || i == 205) && copy.body.contentLength() > 0) {
+            throw new ProtocolException("HTTP " + i + " had non-zero Content-Length: " + copy.body.contentLength());
+        }
+        return copy;
+    }
+}

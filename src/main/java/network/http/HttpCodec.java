@@ -1,0 +1,28 @@
+package network.http;
+
+import network.core.Request;
+import network.core.Response;
+import network.io.Sink;
+import network.stream.RouteException;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.ProtocolException;
+
+/**
+ * Encodes requests and decodes responses on one HTTP connection; callers write headers, finish the
+ * request, then read headers before opening the body.
+ */
+public interface HttpCodec {
+    Sink createRequestBody(Request request, long j);
+
+    void finishRequest();
+
+    RealResponseBody openResponseBody(Response response);
+
+    Response.Builder readResponseHeaders(boolean z) throws RouteException, InterruptedIOException, ProtocolException;
+
+    void writeRequestHeaders(Request request) throws IOException;
+
+    void cancel();
+}

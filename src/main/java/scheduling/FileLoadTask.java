@@ -1,0 +1,99 @@
+package scheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.ComponentCallbacks;
+import android.util.Log;
+
+import app.filescan.StatusFragment2;
+import app.model.StatusFile;
+import app.ui.listeners.ViewUpdateRunnable;
+import app.ui.listeners.VisibilityRunnable;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Kind 0 expects the job service as target and JobParameters as payload. Any other kind expects a
+ * StatusFragment2 and a directory File. A mismatch throws ClassCastException.
+ */
+public final class FileLoadTask implements Runnable {
+    public final int kind;
+    public final ComponentCallbacks target;
+    public final Object payload;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                JobService service = (JobInfoSchedulerService)target;
+                JobParameters parameters = (JobParameters)payload;
+                int i = JobInfoSchedulerService.f;
+                // Passing false asks the system not to reschedule this job.
+                service.jobFinished(parameters, false);
+                break;
+
+            default:
+                StatusFragment2 statusFragment2 = (StatusFragment2)target;
+                File sdCardStatus = (File)payload;
+
+                androidx.fragment.app.r_2 documentTreeLauncher = StatusFragment2.documentTreeLauncher;
+                statusFragment2.getClass();
+
+                try {
+                    Log.d("statusTest", "check 1 : ");
+                    // listFiles() returns null for a path that is not a readable directory.
+                    // Reading its length then throws, and the catch below skips the refresh reset.
+                    File[] list1 = sdCardStatus.listFiles();
+                    // Cleared first so each load replaces the previous items instead of appending
+                    // to them.
+                    statusFragment2.statusItems.clear();
+
+
+                    Log.d("statusTest", "list size : " + list1.length);
+
+                    if (list1.length > 0) {
+                        // Sorted by path name, so the order is stable from one load to the next.
+                        Arrays.sort(list1);
+
+
+                        for (File file : list1) {
+                            String name = file.getName();
+                            StatusFile statusItem = new StatusFile(name, file.getAbsolutePath(), file);
+                            boolean isReel = statusItem.isVideo;
+                            Log.d("statusTest", "isVideo : " + isReel);
+                            Log.d("statusTest", "title : " + name);
+
+                            // The suffix checks are case-sensitive. Any other file is kept only
+                            // when StatusFile marks it as video.
+                            if (isReel || name.endsWith(".jpg") || name.endsWith(".mp4")) {
+                                statusFragment2.statusItems.add(statusItem);
+                            }
+                        }
+
+                         // Posted even when every file was filtered out and the list stays empty.
+                         statusFragment2.handler.post(new ViewUpdateRunnable(statusFragment2,2));
+
+                    } else {
+                        statusFragment2.handler.post(new VisibilityRunnable(statusFragment2,2));
+                    }
+
+
+                    statusFragment2.binding.swipeRefresh.setRefreshing(false);
+
+                } catch (Exception e) {
+                    Log.d("statusTest", "Errror : " + e.getMessage());
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    public FileLoadTask(ComponentCallbacks target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}
