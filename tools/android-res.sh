@@ -17,7 +17,7 @@ for aar in *.aar; do
   fi
   [ -d "$d/res" ] && res_args+=(-S "$t/aars/$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
-  [ -f "$d/classes.jar" ] && (mkdir -p "$t/classes" && cd "$t/classes" && unzip -qo "$t/aars/$d/classes.jar" -x 'META-INF/*')
+  [ -f "$d/classes.jar" ] && (mkdir -p "$t/classes" && cd "$t/classes" && unzip -qo "$t/aars/$d/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
 done
 mkdir -p "$t/generated-sources/r"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)

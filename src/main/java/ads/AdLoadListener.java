@@ -1,8 +1,8 @@
 package ads;
 
-import f9.i_2;
-
-import o9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import p9.d_2;
 import p9.g_2;
@@ -10,13 +10,13 @@ import p9.g_2;
 public final class AdLoadListener extends n4.c_2 {
     public final g_2<c5.b_2> adHolder;
 
-    public final l_2<c5.b_2, i_2> onLoaded;
+    public final Function1<c5.b_2, Unit> onLoaded;
 
-    public final o9.a_2<i_2> onFailed;
+    public final Function0<Unit> onFailed;
 
-    public AdLoadListener(g_2<c5.b_2> adHolder, l_2<? super c5.b_2, i_2> loadedCallback, o9.a_2<i_2> failedCallback) {
+    public AdLoadListener(g_2<c5.b_2> adHolder, Function1<? super c5.b_2, Unit> loadedCallback, Function0<Unit> failedCallback) {
         this.adHolder = adHolder;
-        onLoaded = (l_2<c5.b_2, i_2>) loadedCallback;
+        onLoaded = (Function1<c5.b_2, Unit>) loadedCallback;
         onFailed = failedCallback;
     }
 
@@ -25,7 +25,7 @@ public final class AdLoadListener extends n4.c_2 {
         // The error must be non-null; it is checked and otherwise ignored.
         d_2.e(loadAdError, "loadAdError");
         if (onFailed != null) {
-            onFailed.a();
+            onFailed.invoke();
         }
     }
 
@@ -36,7 +36,7 @@ public final class AdLoadListener extends n4.c_2 {
         // this runs; a null ad skips the callback.
         c5.b_2 ad = adHolder.f;
         if (ad != null && this.onLoaded != null) {
-            onLoaded.e(ad);
+            onLoaded.invoke(ad);
         }
     }
 }

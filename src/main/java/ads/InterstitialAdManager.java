@@ -11,7 +11,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MyApplication;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import g.d_2;
-import listeners.InterstitialLoadHandler;
 import n4.f;
 import n4.k_2;
 import n4.l_2;
@@ -30,7 +29,7 @@ public final class InterstitialAdManager {
         Log.d("interAdTest", "load called");
         // Loads per manager instance are capped by the stored "firebaseAdCounter" value, 10 by
         // default; loadCount never goes down.
-        if (loadCount >= BillingPrefs.getInstance(context).prefs.getInt("firebaseAdCounter", 10)) {
+        if (loadCount >= BillingPrefs.getInstance(context).preferences.getInt("firebaseAdCounter", 10)) {
             Log.d("TAG", "loadInterstitial:  request Counter ended ");
             return;
         }
@@ -51,7 +50,7 @@ public final class InterstitialAdManager {
                 interstitialAd = null;
                 loading = false;
                 if (listener != null) {
-                    ((InterstitialLoadHandler) listener).onLoadResult(false);
+                    listener.onAdFinished(false);
                 }
                 Log.d("interAdTest", "Failed to Load...");
                 loadState = 0;
@@ -65,7 +64,7 @@ public final class InterstitialAdManager {
                 // clears the ad and the next load can start.
                 interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 if (listener != null) {
-                    ((InterstitialLoadHandler) listener).onLoadResult(true);
+                    listener.onAdFinished(true);
                 }
                 Log.d("interAdTest", "Ad Loaded...");
                 loadState = 0;
@@ -131,16 +130,16 @@ public final class InterstitialAdManager {
         if (adConfig.isLifetimePurchased() || adConfig.isPremiumPurchased()) {
             callback2.onResult(false);
             return;
-        } else if (!BillingPrefs.prefs.getBoolean("isAdShow", true)) {
+        } else if (!BillingPrefs.preferences.getBoolean("isAdShow", true)) {
             callback2.onResult(false);
             Log.d("TAG", "MYIntCon: app purchased");
             return;
         } else {
-            Log.d("interTest", "actionCounter : " + BillingPrefs.prefs.getInt("userActionCounter", 1));
-            Log.d("interTest", "firebase actionCounter : " + BillingPrefs.prefs.getInt("firebaseUserActionCounter", 1));
+            Log.d("interTest", "actionCounter : " + BillingPrefs.preferences.getInt("userActionCounter", 1));
+            Log.d("interTest", "firebase actionCounter : " + BillingPrefs.preferences.getInt("firebaseUserActionCounter", 1));
             // An ad is shown only once the action counter reaches the configured threshold; below
             // that the counter is raised by one and the caller gets false.
-            if (BillingPrefs.prefs.getInt("userActionCounter", 1) >= BillingPrefs.prefs.getInt("firebaseUserActionCounter", 1)) {
+            if (BillingPrefs.preferences.getInt("userActionCounter", 1) >= BillingPrefs.preferences.getInt("firebaseUserActionCounter", 1)) {
                 if (interstitialAd != null) {
                     try {
                         if (loadingDialog != null) {
@@ -190,7 +189,7 @@ public final class InterstitialAdManager {
                     return;
                 }
             } else {
-                adConfig.setUserActionCounter(BillingPrefs.prefs.getInt("userActionCounter", 1) + 1);
+                adConfig.setUserActionCounter(BillingPrefs.preferences.getInt("userActionCounter", 1) + 1);
                 callback2.onResult(false);
                 Log.d("TAG", "MYIntCon: user action counter not reached");
                 return;
@@ -209,5 +208,6 @@ public final class InterstitialAdManager {
     }
 
     public interface InterstitialListener {
+        void onAdFinished(boolean loaded);
     }
 }

@@ -27,7 +27,7 @@ import broadcast.LocalBroadcastHelper;
 import java.util.List;
 
 import adapters.KeywordAdapter;
-import adapters.KeywordHistoryAdapter;
+import app.adapter.ContactAdapter;
 
 /**
  * One class serves several callbacks, so owner must match the method being called. Only c() reads
@@ -62,7 +62,7 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 }
                 statusFragment.downloadedFiles.remove(statusFragment.selectedPosition);
 
-                statusFragment.adapter.e();
+                statusFragment.adapter.notifyDataSetChanged();
 
                 Toast.makeText(statusFragment.g(), statusFragment.s(R.string.file_delete), Toast.LENGTH_SHORT).show();
 
@@ -110,11 +110,11 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                     } else {
                         textWatcher.getBinding().multiItemView.setVisibility(View.GONE);
                     }
-                    textWatcher.getBinding().listView.setVisibility(View.VISIBLE);
+                    textWatcher.getBinding().recycleViewKeywords.setVisibility(View.VISIBLE);
                     textWatcher.getBinding().actionView.setVisibility(View.VISIBLE);
                     textWatcher.getBinding().emptyView.setVisibility(View.GONE);
                 } else{
-                    textWatcher.getBinding().listView.setVisibility(View.GONE);
+                    textWatcher.getBinding().recycleViewKeywords.setVisibility(View.GONE);
                     textWatcher.getBinding().actionView.setVisibility(View.GONE);
                     textWatcher.getBinding().multiItemView.setVisibility(View.GONE);
                     textWatcher.getBinding().emptyView.setVisibility(View.VISIBLE);
@@ -137,18 +137,18 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
 
                 // Same visibility rule as the keyword screen, but without the multi-item view.
                 if (historySize>0){
-                    textWatcherHistory.getBinding().listView.setVisibility(View.VISIBLE);
+                    textWatcherHistory.getBinding().recycler.setVisibility(View.VISIBLE);
                     textWatcherHistory.getBinding().actionView.setVisibility(View.VISIBLE);
                     textWatcherHistory.getBinding().emptyView.setVisibility(View.GONE);
                 } else{
-                    textWatcherHistory.getBinding().listView.setVisibility(View.GONE);
+                    textWatcherHistory.getBinding().recycler.setVisibility(View.GONE);
                     textWatcherHistory.getBinding().actionView.setVisibility(View.GONE);
                     textWatcherHistory.getBinding().emptyView.setVisibility(View.VISIBLE);
                 }
 
-                KeywordHistoryAdapter historyAdapter = textWatcherHistory.adapter;
+                ContactAdapter historyAdapter = textWatcherHistory.adapter;
                 historyAdapter.items = keywordsHistoryList;
-                historyAdapter.e();
+                historyAdapter.notifyDataSetChanged();
                 textWatcherHistory.items = keywordsHistoryList;
                 break;
 

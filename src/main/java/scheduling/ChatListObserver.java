@@ -42,8 +42,8 @@ public final class ChatListObserver implements ValueResolver.Supplier, androidx.
                 // the chat list refreshes.
                 mainActivity.chatSelectionState = new ChatSelectionState(
                         mainActivity,
-                        mainActivity.users.size(),
-                        mainActivity.messages,
+                        mainActivity.chatUsers.size(),
+                        mainActivity.selectedChats,
                         list,
                         69
                 );

@@ -33,7 +33,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.design_contacts_applist, recyclerView, false);
         return new AppViewHolder(inflate);
     }
@@ -42,10 +42,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
         Drawable icon;
         PackageManager packageManager = this.packageManager;
-        final int viewHolder = ((AppViewHolder) recyclerView).c();
+        final int viewHolder = ((AppViewHolder) recyclerView).getAdapterPosition();
         final AppEntity item = this.apps.get(viewHolder);
         // Each bind queries the repository for this package.
-        boolean isChecked = this.checker.hasApp(item.packageName);
+        boolean isChecked = this.checker.hasApp(item.appPackage);
         Log.d("pkgTest", "isPkgAvailable : " + isChecked);
         CheckBox cbApps = ((AppViewHolder) recyclerView).checkBox;
         // The stored state is applied before the new listener is attached, yet the old listener
@@ -54,7 +54,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         cbApps.setOnCheckedChangeListener(new AppCheckListener(this, item));
         ApplicationInfo applicationInfo = null;
         try {
-            applicationInfo = packageManager.getApplicationInfo(item.packageName, 0);
+            applicationInfo = packageManager.getApplicationInfo(item.appPackage, 0);
         } catch (Exception e) {
             Log.d("pkgError", "Error : " + e.getMessage());
         }
@@ -69,7 +69,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         if (!label.equalsIgnoreCase("(unknown)")) {
             try {
                 PackageManager packageManager2 = this.context.getPackageManager();
-                String packageName = item.packageName;
+                String packageName = item.appPackage;
                 icon = packageManager2.getApplicationIcon(packageName);
                 Glide.with(this.context).load(icon).into(appIcon);
             } catch (PackageManager.NameNotFoundException e) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActivityHolder;
-import app.databinding.MainBinding;
+import databinding.MainBinding;
 import app.model.AppEntity;
 
 import com.bumptech.glide.Glide;
@@ -68,12 +68,12 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PackageManager pm = this.packageManager;
         // The row index comes from the holder, not the position argument, and is captured once;
         // the click handler reuses this value, so it must be rebound after inserts or removals.
-        final int adapterPosition = holder.c();
+        final int adapterPosition = holder.getAdapterPosition();
         AppEntity appEntity = apps.get(adapterPosition);
         try {
             // A package that is no longer installed throws here; the exception is logged and the
             // row falls back to "Unknown".
-            applicationInfo = pm.getApplicationInfo(appEntity.packageName, 0);
+            applicationInfo = pm.getApplicationInfo(appEntity.appPackage, 0);
         } catch (Exception e) {
             Log.d("pkgError", "Error : " + e.getMessage());
             applicationInfo = null;
@@ -83,7 +83,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // and gets the fixed drawable.
         if (!name.equalsIgnoreCase("Unknown"))
             try {
-                Drawable drawable = this.context.getPackageManager().getApplicationIcon(appEntity.packageName);
+                Drawable drawable = this.context.getPackageManager().getApplicationIcon(appEntity.appPackage);
                 Glide.with(context).load(drawable).into(((AppViewHolder) holder).icon);
             }catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -106,13 +106,13 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // uninitialized-property exception is thrown, matching the lateinit access it
                 // mirrors.
                 if (binding != null) {
-                    binding.drawer.close();
+                    binding.drawerLayout.closeDrawers();
                     final int position = adapterPosition;
                     // Only packages other than "com.whatsapp" open the history screen; tapping
                     // that one just closes the drawer.
-                    if (!Intrinsics.areEqual(apps.get(position).packageName, "com.whatsapp")) {
+                    if (!Intrinsics.areEqual(apps.get(position).appPackage, "com.whatsapp")) {
                         mainActivity.startActivity(new Intent(mainActivity, ActivityAppsHistory.class)
-                                .putExtra("pkg", apps.get(position).packageName));
+                                .putExtra("pkg", apps.get(position).appPackage));
                     }
                 }else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

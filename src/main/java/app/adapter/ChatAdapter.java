@@ -35,13 +35,17 @@ public final class ChatAdapter extends Adapter<ViewHolder> {
    public final NativeAdListener itemClickListener;
    public final int adViewType;
    @Nullable
-   public AdViewHolder adHolder;
+   public NativeTemplateHolder adHolder;
    @NonNull
    public final Context context;
    /**
     * Static, so any value set here is shared by every ChatAdapter instance.
     */
    public static boolean adLoaded;
+   /**
+    * Whether ChatOneUser's rows are being selected; a tap then toggles a row.
+    */
+   public static boolean selectionMode;
 
    public ChatAdapter(@NonNull List<ChatOneUserModel> userList, @NonNull NativeAdListener itemViewOnClick, @NonNull Context chatOneUser) {
       super();
@@ -61,12 +65,12 @@ public final class ChatAdapter extends Adapter<ViewHolder> {
 
    @Override
    public void onBindViewHolder(@NonNull final ViewHolder holderView, int pos) {
-      final int i = holderView.c();
+      final int i = holderView.getAdapterPosition();
       // Uses the holder's adapter position rather than pos so the ad check matches the row
       // actually bound.
       if (this.getItemViewType(i) == this.adViewType) {
          // Keeps only the most recently bound ad holder.
-         adHolder = ((AdViewHolder) holderView);
+         adHolder = ((NativeTemplateHolder) holderView);
 
          Intrinsics.checkNotNullParameter(itemClickListener, "itemViewOnClick");
          Intrinsics.checkNotNullParameter(context, "mContext");
@@ -76,7 +80,7 @@ public final class ChatAdapter extends Adapter<ViewHolder> {
             BillingPrefs helper = new BillingPrefs(context);
             boolean isLifetimePurchased = helper.isLifetimePurchased();
 
-            RelativeLayout adContainer = ((AdViewHolder) holderView).adContainer;
+            RelativeLayout adContainer = ((NativeTemplateHolder) holderView).adMainLayout;
             // collapse the ad slot to a single pixel for paying users
             if (isLifetimePurchased || helper.isPremiumPurchased()) {
                // Converts 1dp to pixels, rounding to nearest. At density 2.75, 1 * 2.75 + 0.5 =
@@ -85,14 +89,14 @@ public final class ChatAdapter extends Adapter<ViewHolder> {
                adContainer.getLayoutParams().height = factor;
             }
 
-            itemClickListener.onNativeAdLoaded(adContainer, ((AdViewHolder) holderView).adHeadline, ((AdViewHolder) holderView).templateView);
+            itemClickListener.onNativeAdLoaded(adContainer, ((NativeTemplateHolder) holderView).placeText, ((NativeTemplateHolder) holderView).templateView);
          } catch (Exception ex) {
             // Any failure while reading purchase state or loading the ad is logged and the row is
             // left as inflated.
             Log.i("ex", "Exception_" + ex);
          }
       } else {
-         MessageViewHolder messageViewHolder = (MessageViewHolder)holderView;
+         MessageHolder messageViewHolder = (MessageHolder)holderView;
          ChatOneUserModel chatOneUserModel = (ChatOneUserModel)this.messages.get(i);
          messageViewHolder.bind(chatOneUserModel, i, this.itemClickListener, this.context);
       }
@@ -114,16 +118,33 @@ public final class ChatAdapter extends Adapter<ViewHolder> {
          Intrinsics.checkNotNullExpressionValue(adView, "from(\n                  \u2026, false\n                )");
 
          // Uses the adapter's context for the ad holder and the parent's context for inflation.
-         return new AdViewHolder(context, adView);
+         return new NativeTemplateHolder(context, adView);
       } else if (pos == 0) {
          View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_message_listitem, parent, false);
          Intrinsics.checkNotNullExpressionValue(messageView, "from(parent.context)\n   \u2026_listitem, parent, false)");
 
-         return new MessageViewHolder(messageView);
+         return new MessageHolder(messageView);
       } else {
          View messageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_message_listitem, parent, false);
          Intrinsics.checkNotNullExpressionValue(messageView, "from(parent.context)\n   \u2026_listitem, parent, false)");
-         return new MessageViewHolder(messageView);
+         return new MessageHolder(messageView);
+      }
+   }
+
+   public static boolean isSelectionMode() {
+      return selectionMode;
+   }
+
+   public static void setSelectionMode(boolean selecting) {
+      selectionMode = selecting;
+   }
+
+   /**
+    * Releases the native ad shown in the ad row, when one was bound.
+    */
+   public final void destroyNativeAd() {
+      if (adHolder != null) {
+         adHolder.templateView.destroyNativeAd();
       }
    }
 }

@@ -41,7 +41,7 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final int adViewType;
     public final ChatItemListener listener;
     public List<ChatAllUserModel> users;
-    public NativeAdViewHolder nativeAdHolder;
+    public TemplateAdHolder nativeAdHolder;
 
     public ChatAdapter2(
             ArrayList<ChatAllUserModel> userList,
@@ -86,7 +86,7 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_native_ad, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(\n                  …, false\n                )");
-            return new NativeAdViewHolder(context, view);
+            return new TemplateAdHolder(context, view);
         }else {
             // Both branches inflate the same chat layout; only types 0 and adViewType ever come
             // from getItemViewType.
@@ -94,13 +94,13 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 View v = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.tab1_chat_adapter, parent, false);
                 Intrinsics.checkNotNullExpressionValue(v, "v");
-                return new ChatViewHolder(v);
+                return new UserHolder(v);
             }else {
                 View v =
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.tab1_chat_adapter, parent, false);
                 Intrinsics.checkNotNullExpressionValue(v, "v");
-                return new ChatViewHolder(v);
+                return new UserHolder(v);
             }
         }
     }
@@ -109,34 +109,34 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder's own index is used and must match the users list; getItemViewType is
         // recomputed from it instead of using the type the holder was created with.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         int viewType = getItemViewType(position);
         Context context = this.context;
         if (viewType == adViewType) {
             // Kept so the most recently bound ad holder stays reachable; it is replaced each time
             // row 5 is rebound.
-            nativeAdHolder = (NativeAdViewHolder) holder;
+            nativeAdHolder = (TemplateAdHolder) holder;
             NativeAdListener itemViewOnClick = itemClickHandler;
-            NativeAdViewHolder viewHolder = nativeAdHolder;
+            TemplateAdHolder viewHolder = nativeAdHolder;
             Intrinsics.checkNotNullParameter(
                     itemViewOnClick, "itemViewOnClick");
             Intrinsics.checkNotNullParameter(context, "mContext");
             // Any failure while the ad callback fills the container is logged and the row stays
             // blank rather than crashing the list.
             try {
-                RelativeLayout adContainer = viewHolder.adContainer;
-                TemplateView adView = viewHolder.adView;
-                itemViewOnClick.onNativeAdLoaded(adContainer, viewHolder.headlineView, adView);
+                RelativeLayout adContainer = viewHolder.adMainLayout;
+                TemplateView adView = viewHolder.templateView;
+                itemViewOnClick.onNativeAdLoaded(adContainer, viewHolder.placeText, adView);
             } catch (Exception e) {
                 Log.i("nativeAdTest", "Exception_" + e);
             }
         } else {
-            ChatViewHolder chatHolder = (ChatViewHolder) holder;
+            UserHolder chatHolder = (UserHolder) holder;
             CardView cardView = chatHolder.cardView;
-            TextView countView = chatHolder.countView;
+            TextView countView = chatHolder.unreadView;
             TextView timeView = chatHolder.timeView;
-            TextView messageView = chatHolder.messageView;
-            TextView nameView = chatHolder.nameView;
+            TextView messageView = chatHolder.addressView;
+            TextView nameView = chatHolder.usernameView;
             // The two branches differ only in which listener classes are attached; the selection
             // colours are the same.
             if (viewType == 0) {

@@ -32,19 +32,19 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
         final Context context = this.context;
-        final int pos = holder.c();
+        final int pos = holder.getAdapterPosition();
         final AppHistoryEntry entry = this.items.get(pos);
         // A package that is no longer installed only logs the error; the image view keeps whatever
         // icon the recycled holder showed before.
         try {
-            Drawable drawable = context.getPackageManager().getApplicationIcon(entry.packageName);
+            Drawable drawable = context.getPackageManager().getApplicationIcon(entry.appPackage);
             Glide.with(context).load(drawable).into(((ContactViewHolder) holder).profileImage);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         ContactViewHolder cv = (ContactViewHolder) holder;
         cv.usernameText.setText(entry.title);
-        cv.addressText.setText(entry.subtitle);
+        cv.addressText.setText(entry.desc);
         // Background is set on every bind from the entry's flag so a recycled card never keeps
         // another row's selection colour.
         int colorId = entry.selected ? R.color.selection_color : R.color.bg_color;
@@ -85,7 +85,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void resetSelection() {
         for (int i = 0; i < this.items.size(); i++) {
-            this.items.get(i).marked = false;
+            this.items.get(i).isEnabled = false;
         }
         notifyDataSetChanged();
     }
@@ -121,7 +121,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.design_app_history, recyclerView, false);
         return new ContactViewHolder(inflate);
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.model.StatusFile;
 import app.statussaver.BillingPrefs;
 import app.statussaver.StatusFileUtils;
@@ -37,7 +37,7 @@ public final class DeletedFilesAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       DeletedFilesAdapter.ImageViewHolder vh = (ImageViewHolder) holder;
-      int adapterPosition = vh.c();
+      int adapterPosition = vh.getAdapterPosition();
       StatusFile imageModel = (StatusFile) this.items.get(adapterPosition);
       if (Build.VERSION.SDK_INT < 29) {
          File saveFolder;
@@ -46,15 +46,15 @@ public final class DeletedFilesAdapter extends RecyclerView.Adapter {
          saveFolder = new File(StatusFileUtils.getSaveFolder(context));
          File newFileCopy;
          newFileCopy = new File(saveFolder + File.separator + imageModel.fileName);
-         Glide.with(this.context).k().load(imageModel.file).into(((ImageViewHolder) holder).imageView);
+         Glide.with(this.context).asBitmap().load(imageModel.file).into(((ImageViewHolder) holder).imageView);
       } else {
          // On API 29 and above the image is read through the item's documentFile when the scoped
          // statuses folder exists. Otherwise it falls back to the plain File, which may be absent
          // for items built from documents.
          if (StatusFileUtils.scopedStatusesDir.exists()) {
-            Glide.with(this.context).k().load(((StatusFile) this.items.get(adapterPosition)).documentFile.d()).into(((ImageViewHolder) holder).imageView);
+            Glide.with(this.context).asBitmap().load(((StatusFile) this.items.get(adapterPosition)).document.getUri()).into(((ImageViewHolder) holder).imageView);
          } else {
-            Glide.with(this.context).k().load(((StatusFile) this.items.get(adapterPosition)).file).into(((ImageViewHolder) holder).imageView);
+            Glide.with(this.context).asBitmap().load(((StatusFile) this.items.get(adapterPosition)).file).into(((ImageViewHolder) holder).imageView);
          }
       }
 

@@ -20,7 +20,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
         SavedVideoAdapter.OnVideoActionListener onVideoActionListener = this.fragment.listener;
         int position = this.position;
         boolean isVideo = this.media.isVideo;
-        onVideoActionListener.onItemSelected(position, this.fragment.items);
+        onVideoActionListener.onAction(position, this.fragment.items);
         this.dialog.dismiss();
     }
 

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.model.LanguageModel
+import model.LanguageItem
 import app.statussaver.BillingPrefs
-import app.statussaver.NetworkReceiver
+import app.statussaver.AppUtils as NetworkReceiver
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -27,13 +27,13 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R
  * Language rows and ad rows share one index space. Ads appear only when online and neither premium
  * nor lifetime is purchased.
  */
-class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, preferences: SharedPreferences) : RecyclerView.Adapter<ViewHolder>() {
-    private var selectedPosition = 0
-    private val preferences: SharedPreferences
+class LanguageAdapter(context: Context, languageList: ArrayList<LanguageItem>, preferences: SharedPreferences) : RecyclerView.Adapter<ViewHolder>() {
+    var selectedPosition = 0
+    val preferences: SharedPreferences
     private val context: Context
-    private val languageList: List<LanguageModel>
-    var onLanguageSelected: ((String, Int) -> Unit)? = null
-    var nativeAd: NativeAd? = null
+    private val languageList: List<LanguageItem>
+    @JvmField var onLanguageSelected: ((String, Int) -> Unit)? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     init {
         this.context = context
@@ -67,7 +67,7 @@ class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, 
     override fun getItemViewType(position: Int): Int {
         var viewType = 0
         if (NetworkReceiver.isNetworkConnected(context)) {
-            if (!BillingPrefs.getInstance(context)!!.isPremiumPurchased && !BillingPrefs.getInstance(context)!!.isLifetimePurchased) {
+            if (BillingPrefs.getInstance(context).let { !BillingPrefs.isPremiumPurchased() && !BillingPrefs.isLifetimePurchased() }) {
                 if ((position + 1) % 7 == 0) {
                     viewType = 1
                 }
@@ -82,7 +82,7 @@ class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, 
     override fun getItemCount(): Int {
         var size = languageList.size
         if (NetworkReceiver.isNetworkConnected(context)) {
-            if (!BillingPrefs.getInstance(context)!!.isPremiumPurchased && !BillingPrefs.getInstance(context)!!.isLifetimePurchased) {
+            if (BillingPrefs.getInstance(context).let { !BillingPrefs.isPremiumPurchased() && !BillingPrefs.isLifetimePurchased() }) {
                 size += 2
             }
         }
@@ -110,12 +110,12 @@ class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, 
             val adsize=(position/7)
             var pos=position
             if (NetworkReceiver.isNetworkConnected(context)) {
-                if (!BillingPrefs.getInstance(context)!!.isPremiumPurchased && !BillingPrefs.getInstance(context)!!.isLifetimePurchased) {
+                if (BillingPrefs.getInstance(context).let { !BillingPrefs.isPremiumPurchased() && !BillingPrefs.isLifetimePurchased() }) {
                     pos=position-adsize
 
                 }
             }
-            val item: LanguageModel = languageList.get(pos)
+            val item: LanguageItem = languageList.get(pos)
             // getIdentifier returns 0 for a missing flag name, which makes getDrawable throw, so
             // the catch falls back to R.drawable.ur.
             val resourceId: Int = context.resources.getIdentifier(item.getFlagName(), "drawable", context.packageName)
@@ -140,7 +140,7 @@ class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, 
             } else {
                 holder.backgroundImage.setImageResource(R.drawable.bg_language_unselected)
             }
-            holder.parentLayout.setOnClickListener(LanguageClickListener(pos, this, item, holder))
+            holder.parentLayout.setOnClickListener(LanguageClickListener(kotlin.jvm.internal.Ref.IntRef().apply { element = pos }, this, item, holder))
 
         } else if(holder is AdHolder){
                 val inflater = LayoutInflater.from(context)
@@ -190,5 +190,12 @@ class LanguageAdapter(context: Context, languageList: ArrayList<LanguageModel>, 
 
         }
         }
+    }
+
+    /**
+     * Redraws the rows once the new position is stored, so the old row loses its highlight.
+     */
+    fun updateSelection() {
+        notifyDataSetChanged()
     }
 }

@@ -4,8 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import app.listener.LanguageChangeListener;
-import app.model.LanguageModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import model.LanguageItem;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
@@ -17,9 +18,9 @@ import kotlin.jvm.internal.Ref.IntRef;
  * "selectedLanguagePosition", which defaults to 1 when unset.
  */
 public final class LanguageClickListener implements View.OnClickListener {
-    public final LanguageAdapter.ViewHolder holder;
+    public final LanguageAdapter.LanguageHolder holder;
     public final LanguageAdapter adapter;
-    public final LanguageModel recyclerViewModel;
+    public final LanguageItem recyclerViewModel;
     public final IntRef index;
 
     @Override
@@ -34,23 +35,23 @@ public final class LanguageClickListener implements View.OnClickListener {
         Log.d("itemTest", "index : " + index.element);
         StringBuilder append = new StringBuilder().append("isSelected : ");
         int currentIndex = index.element;
-        SharedPreferences prefs = adapter.prefs;
+        SharedPreferences prefs = adapter.getPreferences();
         Log.d("itemTest", append.append(currentIndex == prefs.getInt("selectedLanguagePosition", 1)).toString());
-        if (index.element != adapter.prefs.getInt("selectedLanguagePosition", 1)) {
+        if (index.element != adapter.getPreferences().getInt("selectedLanguagePosition", 1)) {
             // The listener is notified before the preference is written, so it still reads the old
             // position from prefs. updateSelection runs last, after the new index is stored.
             recyclerViewModel.isSelected = true;
-            holder.selectedIcon.setImageResource(R.drawable.bg_language_selected);
-            LanguageChangeListener listener = adapter.listener;
+            holder.getBackgroundImage().setImageResource(R.drawable.bg_language_selected);
+            Function2<? super String, ? super Integer, Unit> listener = adapter.onLanguageSelected;
             if (listener != null) {
                 Integer position = index.element;
                 // The listener is optional; a null listener still gets the preference write and
                 // the selection refresh.
-                listener.onLanguageSelected(recyclerViewModel.languageCode, position);
+                listener.invoke(recyclerViewModel.languageCode, position);
             }
 
-            adapter.prefs.edit().putInt("selectedLanguagePosition", index.element).apply();
-            Log.d("itemTest", "previousSelectedItemPosition : " + adapter.previousSelectedItemPosition);
+            adapter.getPreferences().edit().putInt("selectedLanguagePosition", index.element).apply();
+            Log.d("itemTest", "previousSelectedItemPosition : " + adapter.getSelectedPosition());
             Log.d("itemTest", "position : " + index.element);
 
             adapter.updateSelection();
@@ -58,7 +59,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     }
 
 
-    public LanguageClickListener(IntRef index,LanguageAdapter adapter,LanguageModel recyclerViewModel, LanguageAdapter.ViewHolder holder) {
+    public LanguageClickListener(IntRef index,LanguageAdapter adapter,LanguageItem recyclerViewModel, LanguageAdapter.LanguageHolder holder) {
         this.index = index;
         this.adapter = adapter;
         this.recyclerViewModel = recyclerViewModel;

@@ -22,7 +22,7 @@ import ads.InterstitialAdManager;
 import image.ImageLoader;
 import image.ImageRequest;
 import image.PathUtils;
-import media.MediaSource;
+import androidx.documentfile.provider.DocumentFile;
 import app.model.StatusFile;
 import app.statussaver.AlreadySavedClickListener;
 import app.statussaver.AlreadySavedClickListener2;
@@ -53,7 +53,7 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
         File scopedDir = StatusFileUtils.scopedStatusesDir;
         String fileName = statusFile.fileName;
         File file = statusFile.file;
-        MediaSource source = statusFile.source;
+        DocumentFile source = statusFile.document;
         AlertDialog dialog;
         if (!isVideo) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.myFullscreenAlertDialogStyle);
@@ -83,7 +83,7 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
                     // With the scoped folder the saved check asks the saved store by source file
                     // name; otherwise it checks whether the saved folder holds a file of the same
                     // name.
-                    boolean saved = StatusFileUtils.findSavedImage(context, source.getFileName()) != null;
+                    boolean saved = StatusFileUtils.findImageUri(context, source.getName()) != null;
                     // Save and Already saved are mutually exclusive: exactly one of the two is
                     // visible.
                     layoutSave2.setVisibility(!saved ? View.VISIBLE : View.GONE);
@@ -91,12 +91,12 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
                 } else {
                     // The saved path is the saved folder, a separator, then the file name, e.g.
                     // "<saved>/a.jpg".
-                    boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSavedFolderPath(context)).toString()), File.separator, fileName)).exists();
+                    boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSaveFolder(context)).toString()), File.separator, fileName)).exists();
                     layoutSave2.setVisibility(!saved ? View.VISIBLE : View.GONE);
                     layoutAlreadySaved2.setVisibility(saved ? View.VISIBLE : View.GONE);
                 }
             } else {
-                boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSavedFolderPath(context)).toString()), File.separator, fileName)).exists();
+                boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSaveFolder(context)).toString()), File.separator, fileName)).exists();
                 layoutSave2.setVisibility(!saved ? View.VISIBLE : View.GONE);
                 layoutAlreadySaved2.setVisibility(saved ? View.VISIBLE : View.GONE);
             }
@@ -137,16 +137,16 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 29) {
                 if (scopedDir.exists()) {
-                    boolean saved = StatusFileUtils.findSavedVideo(context, source.getFileName()) != null;
+                    boolean saved = StatusFileUtils.findVideoUri(context, source.getName()) != null;
                     layoutSave.setVisibility(!saved ? View.VISIBLE : View.GONE);
                     layoutAlreadySaved.setVisibility(saved ? View.VISIBLE : View.GONE);
                 } else {
-                    boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSavedFolderPath(context)).toString()), File.separator, fileName)).exists();
+                    boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSaveFolder(context)).toString()), File.separator, fileName)).exists();
                     layoutSave.setVisibility(!saved ? View.VISIBLE : View.GONE);
                     layoutAlreadySaved.setVisibility(saved ? View.VISIBLE : View.GONE);
                 }
             } else {
-                boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSavedFolderPath(context)).toString()), File.separator, fileName)).exists();
+                boolean saved = new File(PathUtils.buildPath(new StringBuilder().append(new File(StatusFileUtils.getSaveFolder(context)).toString()), File.separator, fileName)).exists();
                 layoutSave.setVisibility(!saved ? View.VISIBLE : View.GONE);
                 layoutAlreadySaved.setVisibility(saved ? View.VISIBLE : View.GONE);
             }
@@ -163,7 +163,7 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
             mediaController.setMediaPlayer(videoView);
             Uri uri;
             if (sdkInt >= 29 && scopedDir.exists()) {
-                Uri parsedPath = Uri.parse("file://" + scopedDir + "/" + source.getFileName());
+                Uri parsedPath = Uri.parse("file://" + scopedDir + "/" + source.getName());
                 videoView.setVideoURI(parsedPath);
                 uri = source.getUri();
             } else {

@@ -55,7 +55,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-      int vh = holder.c();
+      int vh = holder.getAdapterPosition();
       final AppSetting setting = this.files.get(vh);
       FileViewHolder fileViewHolder = (FileViewHolder) holder;
       String timeinMili = setting.b;

@@ -18,7 +18,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
         SavedVideoAdapter fragment = this.fragment;
         SavedVideoAdapter.OnVideoActionListener listener = fragment.listener;
         boolean isVideo = media.isVideo;
-        listener.onItemSelected(position, fragment.items);
+        listener.onAction(position, fragment.items);
         return true;
     }
 

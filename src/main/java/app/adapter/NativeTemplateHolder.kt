@@ -13,9 +13,9 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R
  * reuses them.
  */
 class NativeTemplateHolder(context: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val templateView: TemplateView
-    val adMainLayout: RelativeLayout
-    val placeText: TextView
+    @JvmField val templateView: TemplateView
+    @JvmField val adMainLayout: RelativeLayout
+    @JvmField val placeText: TextView
 
 
   /**

@@ -31,19 +31,18 @@ public final class SavedVideoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerView, int i) {
         // Uses the holder's current position rather than the bound index, so listeners capture the
         // row as it is at bind time.
-        int position = ((VideoViewHolder) recyclerView).c();
+        int position = ((VideoViewHolder) recyclerView).getAdapterPosition();
         StatusFile statusFile = this.items.get(position);
         boolean isVideo = statusFile.isVideo;
         LinearLayout layPlay = ((VideoViewHolder) recyclerView).playLayout;
         ImageView imageView = ((VideoViewHolder) recyclerView).image;
         File file = statusFile.file;
         if (isVideo) {
-            RequestBuilder request = Glide.with(context).k();
+            RequestBuilder request = Glide.with(context).asBitmap();
             // The file is set directly as the request's model
-            request.K = file;
+            request = request.load(file);
             // Both request fields are set by hand before into(); the file becomes the request's
             // model without going through a load call.
-            request.M = true;
             request.into(imageView);
             // The play overlay is shown only for videos; the else branch hides it again because
             // recycled holders keep the last visibility.
@@ -73,7 +72,7 @@ public final class SavedVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The context is captured here, so it stays null until the first holder is created and
         // onBindViewHolder must run after this.
         this.context = recyclerView.getContext();

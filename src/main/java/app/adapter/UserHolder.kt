@@ -14,11 +14,11 @@ import java.util.Locale
 
 class UserHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val profileImage: CircleImageView
-    val usernameView: TextView
-    val addressView: TextView
-    val timeView: TextView
-    val unreadView: TextView
-    val cardView: CardView
+    @JvmField val usernameView: TextView
+    @JvmField val addressView: TextView
+    @JvmField val timeView: TextView
+    @JvmField val unreadView: TextView
+    @JvmField val cardView: CardView
 
     init {
         usernameView = itemView.findViewById<TextView>(R.id.textViewUsername)

@@ -23,7 +23,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         boolean is_Video = this.media.isVideo;
         // The position was captured when the dialog opened, so it must still match the adapter's
         // items.
-        onVideoActionListener.onItemSelected(position, fragment.items);
+        onVideoActionListener.onAction(position, fragment.items);
         dialog.dismiss();
     }
 

@@ -9,17 +9,17 @@ internal suspend fun BlockListRepository.BlockListLoader.blockListFetchCoroutine
     task: BlockListRepository.BlockListLoader
 ): List<ModelKeywordList> {
 
-    val database: BlockListDao? = task.databaseRef?.get()
+    val database: KeywordDao? = task.databaseRef?.get()
 
     // Limit 1 selects type-one entries; every other value, including zero or negative, selects the
     // other entries.
     val result = if (task.limit == 1) {
         scope.async {
-             database?.getTypeOneEntries()
+             database?.getAll()
         }
     } else {
         scope.async {
-             database?.getOtherTypeEntries()
+             database?.getRecent()
         }
     }
     // Throws NullPointerException when the database reference was empty or cleared.

@@ -18,10 +18,10 @@ class BlockListRepository constructor(context: Context) {
 
     var blocks: List<ModelKeywordList> = ArrayList()
 
-    private val database: BlockListDao?
+    private val database: KeywordDao?
 
     init {
-        database = RoomDBDatabase_zed.getInstance(context)?.blockListDao()
+        database = RoomDBDatabase_zed.getInstance(context)?.keywordDao()
     }
 
 
@@ -39,7 +39,7 @@ class BlockListRepository constructor(context: Context) {
 
     class BlockListLoader(
         context: Context,
-        var databaseRef: WeakReference<BlockListDao>?,
+        var databaseRef: WeakReference<KeywordDao>?,
         val limit: Int,
     ): CoroutineScope {
 

@@ -15,12 +15,12 @@ public interface KeywordDao {
     /**
      * Returns every stored keyword.
      */
-    ArrayList getAll();
+    ArrayList<ModelKeywordList> getAll();
 
     /**
      * Returns at most two stored keywords.
      */
-    ArrayList getRecent();
+    ArrayList<ModelKeywordList> getRecent();
 
     /**
      * Deletes by id and returns the count the delete adapter reports.

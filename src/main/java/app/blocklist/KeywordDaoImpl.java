@@ -3,8 +3,8 @@ package app.blocklist;
 import android.database.Cursor;
 
 import app.keyword.ModelKeywordList;
-import app.ui.i_2;
-import app.ui.j;
+import d1.i_2;
+import d1.j;
 import app.ui.w_2;
 import app.ui.y_2;
 import app.ui.z;
@@ -110,7 +110,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     }
 
     @Override
-    public final ArrayList getAll() {
+    public final ArrayList<ModelKeywordList> getAll() {
         // There is no ORDER BY, so rows come in whatever order SQLite returns, unlike observeAll.
         final String query = "SELECT * FROM tbl_keywords";
         final y_2 statement = y_2.r(0, query);
@@ -176,7 +176,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     }
 
     @Override
-    public final ArrayList getRecent() {
+    public final ArrayList<ModelKeywordList> getRecent() {
         // LIMIT 2 without ORDER BY returns any two rows, not necessarily the newest.
         final String query = "SELECT * FROM tbl_keywords LIMIT 2";
         final y_2 statement = y_2.r(0, query);

@@ -56,7 +56,7 @@ public final class CallbackAdapter implements EventStore.SqlFunction, PurchaseLi
     }
 
     @Override
-    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List list) {
+    public final void onPurchasesResponse(com.android.billingclient.api.a_2 billingResult, List list) {
         int detail = this.type;
         Object obj = this.target;
 		switch(detail) {

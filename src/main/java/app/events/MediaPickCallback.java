@@ -9,7 +9,7 @@ import app.permission.ui.StoragePermissionFragment;
 import app.statussaver.BillingPrefs;
 import ads.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
-import reporting.DropReasons;
+import metrics.EventReason;
 
 public final class MediaPickCallback implements EventStore.SqlFunction, InterstitialAdManager.ResultCallback {
    
@@ -41,7 +41,7 @@ public final class MediaPickCallback implements EventStore.SqlFunction, Intersti
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String name = cursor.getString(1);
-            store.recordDroppedEvent(id, DropReasons.Reason.MAX_RETRIES_REACHED, name);
+            store.recordDroppedEvent(id, EventReason.Reason.MAX_RETRIES_REACHED, name);
         }
         return null;
     }

@@ -67,7 +67,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             Log.d("delTest", "frag uri : " + fileUri);
             Log.d("delTest", "frag uri size : " + urisToDelete.size());
             PendingIntent pendingIntent = MediaStore.createDeleteRequest(fragment.g().getContentResolver(), urisToDelete);
-            IntentSenderRequest intentSenderRequest = new IntentSenderRequest(pendingIntent.getIntentSender(), null, 0, 0);
+            androidx.activity.result.h_2 intentSenderRequest = new androidx.activity.result.h_2(pendingIntent.getIntentSender(), null, 0, 0);
             // The result goes to the launcher registered in StatusFragment.G, so G must have run
             // first.
             StatusFragment.deleteRequestLauncher.a(intentSenderRequest);

@@ -41,7 +41,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
         if (((StatusFile) this.items.get(this.position)).file.delete()) {
             this.fragment.savedStatuses.remove(this.position);
             // e() notifies the adapter of the change.
-            this.fragment.statusAdapter.e();
+            this.fragment.statusAdapter.notifyDataSetChanged();
             Context context = this.fragment.g();
             Toast.makeText(context, R.string.file_delete, Toast.LENGTH_SHORT).show();
             this.fragment.deleteDialog.cancel();

@@ -22,7 +22,7 @@ public final class DeleteDialogCallback implements SavedVideoAdapter.OnVideoActi
     }
 
     @Override
-    public void onItemSelected(int position, List list) {
+    public void onAction(int position, List list) {
         StatusFragment2 statusFragment = this.fragment;
         statusFragment.deleteDialog = new Dialog(statusFragment.g(), R.style.CustomDialog);
         View inflate = LayoutInflater.from(this.fragment.g()).inflate(R.layout.whats_del_dialogue, null, false);

@@ -24,7 +24,7 @@ public final class DeleteDialogListener implements SavedVideoAdapter.OnVideoActi
     }
 
     @Override
-    public void onItemSelected(final int position, List<StatusFile> files) {
+    public void onAction(final int position, List files) {
         // The dialog is kept on the fragment so the cancel and delete listeners can close it.
         fragment.deleteDialog = new Dialog(fragment.g(), R.style.CustomDialog);
         LayoutInflater inflater = LayoutInflater.from(fragment.g());

@@ -8,6 +8,7 @@ import androidx.fragment.app.r_2;
 import app.model.StatusFile;
 import app.ui.ActionRunnable;
 import app.ui.fragment.FragmentActionRunnable;
+import app.ui.SplashActionRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,11 +69,11 @@ public final class DualScanTask implements Runnable {
                         postTask = new ActionRunnable(fragment, 3);
                     } else {
                         handler = fragment.handler;
-                        postTask = new FragmentActionRunnable(fragment, 2);
+                        postTask = new SplashActionRunnable(fragment, 2);
                     }
 
                     handler.post(postTask);
-                    fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                    fragment.binding.swipeRefresh.setRefreshing(false);
 
                 } catch (Exception e) {
                     Log.d("statusTest", "Errror : " + e.getMessage());
@@ -117,7 +118,7 @@ public final class DualScanTask implements Runnable {
                 // The UI update is posted, but setRefreshing runs directly on this thread, so run
                 // must be called where view access is allowed.
                 handler.post(postTask);
-                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                fragment.binding.swipeRefresh.setRefreshing(false);
             }
         }
     }

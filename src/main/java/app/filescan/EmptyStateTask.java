@@ -25,20 +25,20 @@ public final class EmptyStateTask implements Runnable {
                 final StatusFragment ctx = (StatusFragment) target;
                 // Hides loading and content, shows the empty view and message; the visibility
                 // order has no effect, only the final state matters.
-                ctx.binding.loadingView.setVisibility(View.GONE);
-                ctx.binding.emptyMessage.setVisibility(View.VISIBLE);
-                ctx.binding.contentView.setVisibility(View.GONE);
-                ctx.binding.emptyView.setVisibility(View.VISIBLE);
-                ctx.binding.emptyMessage.setText(R.string.no_files_found);
+                ctx.binding.progressBar.setVisibility(View.GONE);
+                ctx.binding.messageText.setVisibility(View.VISIBLE);
+                ctx.binding.recyclerView.setVisibility(View.GONE);
+                ctx.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                ctx.binding.messageText.setText(R.string.no_files_found);
                 return;
             }
             default: {
                 final StatusFragment2 ctx = (StatusFragment2) target;
-                ctx.binding.loadingView.setVisibility(View.GONE);
-                ctx.binding.emptyMessage.setVisibility(View.VISIBLE);
-                ctx.binding.contentView.setVisibility(View.GONE);
-                ctx.binding.emptyView.setVisibility(View.VISIBLE);
-                ctx.binding.emptyMessage.setText(R.string.no_files_found);
+                ctx.binding.progressBar.setVisibility(View.GONE);
+                ctx.binding.messageText.setVisibility(View.VISIBLE);
+                ctx.binding.recyclerView.setVisibility(View.GONE);
+                ctx.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                ctx.binding.messageText.setText(R.string.no_files_found);
             }
         }
     }

@@ -25,7 +25,7 @@ public final class InstallCheckClickListener implements View.OnClickListener {
 		if (whatsappInstalled) {
 			// On Android 10 and below the dialog appears only if staDir exists; otherwise the
 			// click does nothing.
-			if (Build.VERSION.SDK_INT >= 30 || StatusFileUtils.staDir.exists()) {
+			if (Build.VERSION.SDK_INT >= 30 || StatusFileUtils.waMediaDir.exists()) {
 				StatusFragment.showPermissionDialog(fragment);
 			}
 		} else {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.statussaver.MediaScanner;
+import app.statussaver.MediaRegistry.MediaScanner;
 
 import document.MediaSource;
 
@@ -29,11 +29,11 @@ public final class PermissionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         fragment.permissionDialog.dismiss();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (MediaScanner.Checks.hasWhatsAppTreeAccess(fragment.g())) {
+            if (MediaScanner.hasWhatsAppTreeAccess(fragment.g())) {
                 Log.d("myTest", "uri:we have stunning permission");
                 fragment.binding.messageText.setVisibility(View.GONE);
-                fragment.binding.availableSection.setVisibility(View.VISIBLE);
-                fragment.binding.downloadedSection.setVisibility(View.VISIBLE);
+                fragment.binding.statusesLayout.setVisibility(View.VISIBLE);
+                fragment.binding.savedLayout.setVisibility(View.VISIBLE);
                 fragment.binding.messageText.setText("");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     fragment.showStatusesIfAvailable();

@@ -61,6 +61,6 @@ public final class ScanDirectoryTask implements Runnable {
         }
 
         handler.post(postTask);
-        frag.binding.swipeRefreshLayout.setRefreshing(false);
+        frag.binding.swipeRefresh.setRefreshing(false);
     }
 }

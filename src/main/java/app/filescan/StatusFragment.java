@@ -37,8 +37,8 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import app.adapter.SavedVideoAdapter;
 
-import app.statussaver.MediaScanner;
-import app.statussaver.LocaleHelper;
+import app.statussaver.MediaRegistry.MediaScanner;
+import app.statussaver.LanguageUtils.LocaleHelper;
 import app.model.StatusFile;
 
 import app.ui.DeferredUiAction;
@@ -48,7 +48,7 @@ import compat.CompatUtils;
 import contract.OpenDocumentTreeContract;
 import contract.PickerContract;
 
-import callback.ResultHandler;
+import scheduling.CallbackHandler;
 
 import broadcast.LocalBroadcastHelper;
 
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Status tab showing statuses available to save and already downloaded files. Which source it
  * reads depends on API level and on whether waMediaDir exists.
  */
-public class StatusFragment extends Fragment {
+public class StatusFragment extends androidx.fragment.app.o_2 {
 
     public SharedPreferences prefs;
     public FragmentStatusBinding binding;
@@ -79,9 +79,9 @@ public class StatusFragment extends Fragment {
      * Handles the folder-tree picker result. Read and write access are persisted before the access
      * check, so the grant survives restarts and the check can see it.
      */
-    public final r_2 directoryPickerLauncher = (r_2) O(new ActivityResultCallback<ActivityResult>() {
+    public final r_2 directoryPickerLauncher = (r_2) O(new ActivityResultCallback<androidx.activity.result.a_2>() {
         @Override
-        public void onActivityResult(ActivityResult result) {
+        public void onActivityResult(androidx.activity.result.a_2 result) {
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the UI as it is.
             if (result.f == -1) {
                 Intent data = result.g;
@@ -93,7 +93,7 @@ public class StatusFragment extends Fragment {
 
                     // The grant is re-checked because the user may pick a folder other than the
                     // one the check expects. In that case only a toast is shown.
-                    if(MediaScanner.Checks.hasWhatsAppTreeAccess(g())){
+                    if(MediaScanner.hasWhatsAppTreeAccess(g())){
                         updateVisibilityFromPermission();
                     }else{
                         Toast.makeText(g(),s(R.string.permission_denied),Toast.LENGTH_SHORT).show();
@@ -111,16 +111,16 @@ public class StatusFragment extends Fragment {
     public void updateVisibilityFromPermission() {
         try {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
-                if (MediaScanner.Checks.hasWhatsAppTreeAccess(g())) {
+                if (MediaScanner.hasWhatsAppTreeAccess(g())) {
                     binding.messageText.setVisibility(View.GONE);
-                    binding.availableSection.setVisibility(View.VISIBLE);
-                    binding.downloadedSection.setVisibility(View.VISIBLE);
+                    binding.statusesLayout.setVisibility(View.VISIBLE);
+                    binding.savedLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText("");
                     binding.noAccessLayout.setVisibility(View.GONE);
                 } else {
                     binding.messageText.setVisibility(View.VISIBLE);
-                    binding.availableSection.setVisibility(View.GONE);
-                    binding.downloadedSection.setVisibility(View.GONE);
+                    binding.statusesLayout.setVisibility(View.GONE);
+                    binding.savedLayout.setVisibility(View.GONE);
                     binding.noAccessLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText(R.string.no_files_found);
                 }
@@ -128,23 +128,23 @@ public class StatusFragment extends Fragment {
                 // If waMediaDir is missing below API 30, the legacy folder is used, so the
                 // sections show without a tree grant.
                 if (StatusFileUtils.waMediaDir.exists()) {
-                    if (MediaScanner.Checks.hasWhatsAppTreeAccess(g())) {
+                    if (MediaScanner.hasWhatsAppTreeAccess(g())) {
                         binding.messageText.setVisibility(View.GONE);
-                        binding.availableSection.setVisibility(View.VISIBLE);
-                        binding.downloadedSection.setVisibility(View.VISIBLE);
+                        binding.statusesLayout.setVisibility(View.VISIBLE);
+                        binding.savedLayout.setVisibility(View.VISIBLE);
                         binding.noAccessLayout.setVisibility(View.GONE);
                         binding.messageText.setText("");
                     } else {
                         binding.messageText.setVisibility(View.VISIBLE);
-                        binding.availableSection.setVisibility(View.GONE);
-                        binding.downloadedSection.setVisibility(View.GONE);
+                        binding.statusesLayout.setVisibility(View.GONE);
+                        binding.savedLayout.setVisibility(View.GONE);
                         binding.noAccessLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText(R.string.no_files_found);
                     }
                 } else {
                     binding.noAccessLayout.setVisibility(View.GONE);
-                    binding.availableSection.setVisibility(View.VISIBLE);
-                    binding.downloadedSection.setVisibility(View.VISIBLE);
+                    binding.statusesLayout.setVisibility(View.VISIBLE);
+                    binding.savedLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setVisibility(View.GONE);
                     binding.messageText.setText("");
                 }
@@ -192,22 +192,22 @@ public class StatusFragment extends Fragment {
         if (visible) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (!MediaScanner.Checks.isPackageInstalled(P(), "com.whatsapp")) {
+                    if (!MediaScanner.isPackageInstalled(P(), "com.whatsapp")) {
                         binding.messageText.setVisibility(View.VISIBLE);
-                        binding.availableSection.setVisibility(View.GONE);
-                        binding.downloadedSection.setVisibility(View.GONE);
+                        binding.statusesLayout.setVisibility(View.GONE);
+                        binding.savedLayout.setVisibility(View.GONE);
                         binding.noAccessLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText(s(R.string.whatapp_is_not_installed));
-                    } else if (!MediaScanner.Checks.hasWhatsAppTreeAccess(g())) {
+                    } else if (!MediaScanner.hasWhatsAppTreeAccess(g())) {
                         binding.messageText.setVisibility(View.VISIBLE);
-                        binding.availableSection.setVisibility(View.GONE);
-                        binding.downloadedSection.setVisibility(View.GONE);
+                        binding.statusesLayout.setVisibility(View.GONE);
+                        binding.savedLayout.setVisibility(View.GONE);
                         binding.noAccessLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText(R.string.no_files_found);
                     } else {
                         binding.messageText.setVisibility(View.GONE);
-                        binding.availableSection.setVisibility(View.VISIBLE);
-                        binding.downloadedSection.setVisibility(View.VISIBLE);
+                        binding.statusesLayout.setVisibility(View.VISIBLE);
+                        binding.savedLayout.setVisibility(View.VISIBLE);
                         binding.noAccessLayout.setVisibility(View.GONE);
                         binding.messageText.setText("");
                     }
@@ -217,26 +217,26 @@ public class StatusFragment extends Fragment {
                     if (!StatusFileUtils.waMediaDir.exists()) {
                         binding.noAccessLayout.setVisibility(View.GONE);
                         binding.messageText.setVisibility(View.GONE);
-                        binding.availableSection.setVisibility(View.VISIBLE);
-                        binding.downloadedSection.setVisibility(View.VISIBLE);
+                        binding.statusesLayout.setVisibility(View.VISIBLE);
+                        binding.savedLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText("");
                     } else {
-                        if (!MediaScanner.Checks.isPackageInstalled(P(), "com.whatsapp")) {
+                        if (!MediaScanner.isPackageInstalled(P(), "com.whatsapp")) {
                             binding.messageText.setVisibility(View.VISIBLE);
-                            binding.availableSection.setVisibility(View.GONE);
-                            binding.downloadedSection.setVisibility(View.GONE);
+                            binding.statusesLayout.setVisibility(View.GONE);
+                            binding.savedLayout.setVisibility(View.GONE);
                             binding.noAccessLayout.setVisibility(View.VISIBLE);
                             binding.messageText.setText(s(R.string.whatapp_is_not_installed));
-                        } else if (!MediaScanner.Checks.hasWhatsAppTreeAccess(g())) {
+                        } else if (!MediaScanner.hasWhatsAppTreeAccess(g())) {
                             binding.messageText.setVisibility(View.VISIBLE);
-                            binding.availableSection.setVisibility(View.GONE);
-                            binding.downloadedSection.setVisibility(View.GONE);
+                            binding.statusesLayout.setVisibility(View.GONE);
+                            binding.savedLayout.setVisibility(View.GONE);
                             binding.noAccessLayout.setVisibility(View.VISIBLE);
                             binding.messageText.setText(R.string.no_files_found);
                         } else {
                             binding.messageText.setVisibility(View.GONE);
-                            binding.availableSection.setVisibility(View.VISIBLE);
-                            binding.downloadedSection.setVisibility(View.VISIBLE);
+                            binding.statusesLayout.setVisibility(View.VISIBLE);
+                            binding.savedLayout.setVisibility(View.VISIBLE);
                             binding.noAccessLayout.setVisibility(View.GONE);
                             binding.messageText.setText("");
                         }
@@ -300,7 +300,7 @@ public class StatusFragment extends Fragment {
                   ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_status, container, false);
         if (g() != null) {
-            LocaleHelper.Loader.loadSavedLanguage(g());
+            LocaleHelper.loadSavedLanguage(g());
         }
         binding = FragmentStatusBinding.bind(view);
         Context context = view.getContext();
@@ -336,14 +336,14 @@ public class StatusFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(new StorageRefreshListener(this));
 
         // Set up recycler views
-        binding.statusRecycler.setLayoutManager(new LinearLayoutManager(g()));
-        binding.downloadedRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(g()));
+        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(g()));
 
         // Set up button click listener
         binding.actionButton.setOnClickListener(new InstallCheckClickListener(this));
 
         // Register the launcher for delete requests
-        deleteRequestLauncher = (r_2) O(new ResultHandler(this, 3), new OpenDocumentTreeContract());
+        deleteRequestLauncher = (r_2) O(new CallbackHandler(this, 3), new OpenDocumentTreeContract());
     }
 
 
@@ -354,7 +354,7 @@ public class StatusFragment extends Fragment {
      */
     public static void showPermissionDialog(StatusFragment fragment) {
         // Create an AlertDialog builder instance
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.g());
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
 
         // Obtain the layout inflater, creating it when it isn't cached yet
         LayoutInflater inflater = fragment.P;
@@ -428,18 +428,18 @@ public class StatusFragment extends Fragment {
                 }
             }
             if (resolved) {
-                if (MediaScanner.Checks.hasWhatsAppTreeAccess(P())) {
+                if (MediaScanner.hasWhatsAppTreeAccess(P())) {
                     new Thread(new DeferredUiAction(this, 3)).start();
                     return;
                 } else {
                     binding.messageText.setVisibility(View.VISIBLE);
                     binding.messageText.setText(s(R.string.allow_wa_path_access_to_load_statuses));
-                    binding.progressView.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.GONE);
                 }
             } else {
                 binding.messageText.setVisibility(View.VISIBLE);
                 binding.messageText.setText(R.string.cant_find_whatsapp_dir);
-                binding.progressView.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 binding.noAccessLayout.setVisibility(View.VISIBLE);
             }
             binding.swipeRefresh.setRefreshing(false);
@@ -476,7 +476,7 @@ public class StatusFragment extends Fragment {
                     loadStatusesFrom(dir);
                     return;
                 } else {
-                    binding.statusRecycler.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.GONE);
                     binding.noStatusesView.setVisibility(View.VISIBLE);
                 }
             }
@@ -484,7 +484,7 @@ public class StatusFragment extends Fragment {
             binding.messageText.setVisibility(View.VISIBLE);
             binding.messageText.setText(R.string.cant_find_whatsapp_dir);
         }
-        binding.progressView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -521,8 +521,8 @@ public class StatusFragment extends Fragment {
         if (dir.exists()) {
             new Thread(new ScanDirectoryTask(this, dir)).start();
         } else {
-            binding.noDownloadsView.setVisibility(View.VISIBLE);
-            binding.progressView.setVisibility(View.GONE);
+            binding.noFilesView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
         }
 
     }

@@ -6,7 +6,7 @@ import app.statussaver.LanguageUtils;
 import app.ui.CallbackAdapter;
 import app.ui.listeners.ActionRunnable;
 import app.adapter.SavedVideoAdapter;
-import loader.FileLoadTask;
+import scheduling.FileLoadTask;
 import compat.CompatUtils;
 import contracts.OpenDocumentTreeContract;
 import contracts.PickerContract;
@@ -227,12 +227,12 @@ public class StatusFragment2 extends o_2 {
                 CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(P(), R.color.primaryColor),
                 CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
-        binding.statusRecycler.setHasFixedSize(true);
+        binding.recyclerView.setHasFixedSize(true);
         // 0 is horizontal orientation, for both the status row and the saved row.
-        binding.statusRecycler.setLayoutManager(new LinearLayoutManager(0));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), 0, false));
         binding.savedRecycler.setHasFixedSize(true);
-        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(0));
-        binding.whatsAppButton.setOnClickListener(new WhatsAppW4bClickListener(this));
+        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(P(), 0, false));
+        binding.actionButton.setOnClickListener(new WhatsAppW4bClickListener(this));
         OpenDocumentTreeContract contract = new OpenDocumentTreeContract();
         // This launcher is registered here rather than in the constructor, so a delete request
         // sent before the view exists finds a null or earlier-fragment launcher.
@@ -251,12 +251,12 @@ public class StatusFragment2 extends o_2 {
                     binding.statusesLayout.setVisibility(View.VISIBLE);
                     binding.savedLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText("");
-                    binding.permissionLayout.setVisibility(View.GONE);
+                    binding.noAccessLayout.setVisibility(View.GONE);
                 } else {
                     binding.messageText.setVisibility(View.VISIBLE);
                     binding.statusesLayout.setVisibility(View.GONE);
                     binding.savedLayout.setVisibility(View.GONE);
-                    binding.permissionLayout.setVisibility(View.VISIBLE);
+                    binding.noAccessLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText(R.string.no_files_found);
                 }
             } else if (StatusFileUtils.scopedStatusesDir.exists()) {
@@ -264,20 +264,20 @@ public class StatusFragment2 extends o_2 {
                     binding.messageText.setVisibility(View.GONE);
                     binding.statusesLayout.setVisibility(View.VISIBLE);
                     binding.savedLayout.setVisibility(View.VISIBLE);
-                    binding.permissionLayout.setVisibility(View.GONE);
+                    binding.noAccessLayout.setVisibility(View.GONE);
                     binding.messageText.setText("");
                 } else {
                     binding.messageText.setVisibility(View.VISIBLE);
                     binding.statusesLayout.setVisibility(View.GONE);
                     binding.savedLayout.setVisibility(View.GONE);
-                    binding.permissionLayout.setVisibility(View.VISIBLE);
+                    binding.noAccessLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText(R.string.no_files_found);
                 }
             } else {
                 binding.messageText.setVisibility(View.GONE);
                 binding.statusesLayout.setVisibility(View.VISIBLE);
                 binding.savedLayout.setVisibility(View.VISIBLE);
-                binding.permissionLayout.setVisibility(View.GONE);
+                binding.noAccessLayout.setVisibility(View.GONE);
                 binding.messageText.setText("");
             }
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public class StatusFragment2 extends o_2 {
                     if (!MediaRegistry.MediaScanner.isPackageInstalled(P(), "com.whatsapp.w4b")) {
                         binding.messageText.setVisibility(View.VISIBLE);
                         binding.statusesLayout.setVisibility(View.GONE);
-                        binding.permissionLayout.setVisibility(View.VISIBLE);
+                        binding.noAccessLayout.setVisibility(View.VISIBLE);
                         binding.savedLayout.setVisibility(View.GONE);
                         textView = binding.messageText;
                         message = "WhatApp not installed";
@@ -304,7 +304,7 @@ public class StatusFragment2 extends o_2 {
                         binding.messageText.setVisibility(View.VISIBLE);
                         binding.statusesLayout.setVisibility(View.GONE);
                         binding.savedLayout.setVisibility(View.GONE);
-                        binding.permissionLayout.setVisibility(View.VISIBLE);
+                        binding.noAccessLayout.setVisibility(View.VISIBLE);
                         binding.messageText.setText(R.string.allow_wa_path_access_to_load_statuses);
                         // Returns before the shared setText, which would otherwise clear the
                         // message just set.
@@ -313,12 +313,12 @@ public class StatusFragment2 extends o_2 {
                         binding.messageText.setVisibility(View.GONE);
                         binding.statusesLayout.setVisibility(View.VISIBLE);
                         binding.savedLayout.setVisibility(View.VISIBLE);
-                        binding.permissionLayout.setVisibility(View.GONE);
+                        binding.noAccessLayout.setVisibility(View.GONE);
                         textView = binding.messageText;
 
                     }
                 } else if (!StatusFileUtils.scopedStatusesDir.exists()) {
-                    binding.permissionLayout.setVisibility(View.GONE);
+                    binding.noAccessLayout.setVisibility(View.GONE);
                     binding.messageText.setVisibility(View.GONE);
                     binding.statusesLayout.setVisibility(View.VISIBLE);
                     binding.savedLayout.setVisibility(View.VISIBLE);
@@ -327,21 +327,21 @@ public class StatusFragment2 extends o_2 {
                     binding.messageText.setVisibility(View.VISIBLE);
                     binding.statusesLayout.setVisibility(View.GONE);
                     binding.savedLayout.setVisibility(View.GONE);
-                    binding.permissionLayout.setVisibility(View.VISIBLE);
+                    binding.noAccessLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText(R.string.whatapp_is_not_installed);
                     return;
                 } else if (!MediaRegistry.MediaScanner.hasBusinessTreeAccess(g())) {
                     binding.messageText.setVisibility(View.VISIBLE);
                     binding.statusesLayout.setVisibility(View.GONE);
                     binding.savedLayout.setVisibility(View.GONE);
-                    binding.permissionLayout.setVisibility(View.VISIBLE);
+                    binding.noAccessLayout.setVisibility(View.VISIBLE);
                     binding.messageText.setText(R.string.allow_wa_path_access_to_load_statuses);
                     return;
                 } else {
                     binding.messageText.setVisibility(View.GONE);
                     binding.statusesLayout.setVisibility(View.VISIBLE);
                     binding.savedLayout.setVisibility(View.VISIBLE);
-                    binding.permissionLayout.setVisibility(View.GONE);
+                    binding.noAccessLayout.setVisibility(View.GONE);
                     textView = binding.messageText;
                 }
                 // Clears the message for the branches that did not set text and return early.
@@ -378,7 +378,7 @@ public class StatusFragment2 extends o_2 {
                 binding.messageText.setVisibility(View.VISIBLE);
                 binding.messageText.setText(R.string.cant_find_whatsapp_dir);
                 binding.progressBar.setVisibility(View.GONE);
-                binding.permissionLayout.setVisibility(View.VISIBLE);
+                binding.noAccessLayout.setVisibility(View.VISIBLE);
             }
             binding.swipeRefresh.setRefreshing(false);
         }
@@ -407,7 +407,7 @@ public class StatusFragment2 extends o_2 {
                 return;
             }
             // 8 is GONE and 0 is VISIBLE: neither folder exists, so the empty view is shown.
-            binding.statusRecycler.setVisibility(8);
+            binding.recyclerView.setVisibility(8);
             binding.noStatusesView.setVisibility(0);
         } else {
             binding.messageText.setVisibility(0);
@@ -456,7 +456,7 @@ public class StatusFragment2 extends o_2 {
             new Thread(new DualScanTask(this, saveFolder, 1)).start();
         } else {
             // When there is no save folder, the empty saved view is shown and the scan is skipped.
-            binding.noSavedView.setVisibility(0);
+            binding.noFilesView.setVisibility(0);
             binding.progressBar.setVisibility(8);
         }
     }

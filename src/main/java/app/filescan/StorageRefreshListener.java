@@ -29,7 +29,7 @@ public final class StorageRefreshListener implements SwipeRefreshLayout.OnRefres
 			// < Android 11
 			if (sdk >= 29) {
 				// == Android 10 (Q)
-				File dir = StatusFileUtils.staDir;
+				File dir = StatusFileUtils.waMediaDir;
 				Log.d("staDir", "New DIR exist: " + dir.exists());
 				if (dir.exists()) {
 					r_2 launcher = StatusFragment.deleteRequestLauncher;

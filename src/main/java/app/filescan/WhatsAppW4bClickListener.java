@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import app.statussaver.MediaScanner;
+import app.statussaver.MediaRegistry.MediaScanner;
 
 /**
  * The button works only when WhatsApp Business ("com.whatsapp.w4b") is installed. Below API 30 the
@@ -23,7 +23,7 @@ public final class WhatsAppW4bClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (MediaScanner.Checks.isPackageInstalled(fragment.P(), "com.whatsapp.w4b")) {
+        if (MediaScanner.isPackageInstalled(fragment.P(), "com.whatsapp.w4b")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 StatusFragment2.showPermissionDialog(fragment);
             } else if (StatusFileUtils.waMediaDir.exists()) {

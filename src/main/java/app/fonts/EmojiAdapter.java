@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
@@ -24,7 +24,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * The list is kept by reference, so outside changes need a notify call to show up.
      */
-    public EmojiAdapter(u_2 context, ArrayList items) {
+    public EmojiAdapter(FragmentActivity context, ArrayList items) {
         super();
         this.items = items;
         this.context = context;
@@ -36,7 +36,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         p9.d_2.e(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_emojis, parent, false);
         p9.d_2.d(view, "from(parent.context)\n   \u2026gn_emojis, parent, false)");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
@@ -21,7 +21,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final String text;
     public final Context context;
 
-    public FontAdapter(u_2 context, String str) {
+    public FontAdapter(FragmentActivity context, String str) {
         super();
         this.text = str;
         this.context = context;
@@ -35,7 +35,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         p9.d_2.e(parent, "parent");
         // Reuses the emoji row layout, so both adapters need the same view ids.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_emojis, parent, false);

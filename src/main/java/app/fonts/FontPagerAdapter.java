@@ -2,7 +2,7 @@ package app.fonts;
 
 import android.content.Context;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j0_2;
 import androidx.fragment.app.o_2;
 
@@ -17,7 +17,7 @@ import app.ui.styles.FontsFragment;
 public final class FontPagerAdapter extends j0_2 {
     public final Context context;
 
-    public FontPagerAdapter(Context context, d0_2 supportFragmentManager) {
+    public FontPagerAdapter(Context context, FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
         this.context = context;
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 String filePath = (String) extra;
                 p9.d_2.e(context2, "$context");
                 p9.d_2.e(filePath, "$filePath");
-                l_2 dialog = MediaRegistry.permissionDialog;
+                AppCompatDialog dialog = MediaRegistry.permissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // ".provider".
                 String authority = context2.getPackageName() + ".provider";
                 File file = new File(filePath);
-                Uri uriForFile = FileProvider.a(context2, authority).b(file);
+                Uri uriForFile = FileProvider.getUriForFile(context2, authority, file);
                 if (uriForFile != null) {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.intent.action.SEND");

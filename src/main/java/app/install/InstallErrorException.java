@@ -10,7 +10,7 @@ import java.util.Locale;
  */
 public final class InstallErrorException extends m5.b_2 {
     public InstallErrorException(int i) {
-        super(new Status(i, buildMessage(i), null, null));
+        super(new Status(i, buildMessage(i)));
         // Zero is rejected, but only after the superclass has already been built with it.
         if (i == 0) {
             throw new IllegalArgumentException("errorCode should not be 0.");

@@ -37,6 +37,66 @@ public final class ModelKeywordList {
     this.enabled=enabled;
   }
 
+  public final String getKeywordId()
+  {
+    return keywordId;
+  }
+
+  public final void setKeywordId(String keywordId)
+  {
+    this.keywordId=keywordId;
+  }
+
+  public final String getData()
+  {
+    return data;
+  }
+
+  public final void setData(String data)
+  {
+    this.data=data;
+  }
+
+  public final String getDate()
+  {
+    return date;
+  }
+
+  public final void setDate(String date)
+  {
+    this.date=date;
+  }
+
+  public final String getTime()
+  {
+    return time;
+  }
+
+  public final void setTime(String time)
+  {
+    this.time=time;
+  }
+
+  public final boolean getSelected()
+  {
+    return selected;
+  }
+
+  public final void setSelected(boolean selected)
+  {
+    this.selected=selected;
+  }
+
+  public final boolean getEnabled()
+  {
+    return enabled;
+  }
+
+  public final void setEnabled(boolean enabled)
+  {
+    this.enabled=enabled;
+  }
+
   @Override
   public final boolean equals(Object obj)
   {

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EBStatusFragment implements Parcelable {
 
-    public final ArrayList<NativeAdViewHolder> statusList;
+    public final ArrayList<MediaItemModel> statusList;
 
-    public final ArrayList<NativeAdViewHolder> statusDownList;
+    public final ArrayList<MediaItemModel> statusDownList;
 
     public final boolean boolCompleted;
 
@@ -25,7 +25,7 @@ public final class EBStatusFragment implements Parcelable {
      * Lists are not checked for null; hashCode and writeToParcel call them directly and throw on
      * null.
      */
-    public EBStatusFragment(boolean boolCompleted, ArrayList<NativeAdViewHolder> statusList, ArrayList<NativeAdViewHolder> statusDownList) {
+    public EBStatusFragment(boolean boolCompleted, ArrayList<MediaItemModel> statusList, ArrayList<MediaItemModel> statusDownList) {
         this.boolCompleted = boolCompleted;
         this.statusList = statusList;
         this.statusDownList = statusDownList;
@@ -55,18 +55,18 @@ public final class EBStatusFragment implements Parcelable {
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter((Object)out, (String)"out");
         out.writeInt(this.boolCompleted?1:0);
-        ArrayList<NativeAdViewHolder> list = this.statusList;
+        ArrayList<MediaItemModel> list = this.statusList;
         // The count precedes the items so the reader knows how many to consume; an empty list
         // writes just 0.
         out.writeInt(list.size());
-        for (NativeAdViewHolder nativeAdViewHolder : list) {
+        for (MediaItemModel nativeAdViewHolder : list) {
             nativeAdViewHolder.writeToParcel(out, flags);
         }
         // The second list follows the first in the same format; swapping them here breaks the read
         // side.
         list = this.statusDownList;
         out.writeInt(list.size());
-        for (NativeAdViewHolder nativeAdViewHolder : list) {
+        for (MediaItemModel nativeAdViewHolder : list) {
             nativeAdViewHolder.writeToParcel(out, flags);
         }
     }
@@ -77,17 +77,17 @@ public final class EBStatusFragment implements Parcelable {
             Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
             boolean completed = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
-            ArrayList<NativeAdViewHolder> statusList = new ArrayList<>(count);
+            ArrayList<MediaItemModel> statusList = new ArrayList<>(count);
             // Loops until the index equals the count, so a negative count never ends the loop.
             for (int i = 0; i != count; ++i) {
-                statusList.add((NativeAdViewHolder)NativeAdViewHolder.CREATOR.createFromParcel(parcel));
+                statusList.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             count = parcel.readInt();
-            ArrayList<NativeAdViewHolder> statusDownList = new ArrayList<>(count);
+            ArrayList<MediaItemModel> statusDownList = new ArrayList<>(count);
             // Same count-then-items read for the second list, in the order it was written.
             while (index != count) {
                 ++index;
-                statusDownList.add((NativeAdViewHolder)NativeAdViewHolder.CREATOR.createFromParcel(parcel));
+                statusDownList.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EBStatusFragment(completed, statusList, statusDownList);
         }

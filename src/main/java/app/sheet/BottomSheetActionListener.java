@@ -21,7 +21,7 @@ public final class BottomSheetActionListener implements g_2 {
 
     @Override // n0.g_2
     public final boolean a(View view) {
-        this.behavior.B(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

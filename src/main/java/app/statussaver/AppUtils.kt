@@ -2,6 +2,8 @@ package app.statussaver
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.os.IBinder
 import android.os.IInterface
@@ -29,6 +31,7 @@ import json.JsonParser
 import json.JsonReader
 import kotlin.math.ceil
 import line.LineFactory
+import roundrect.CardViewDelegateImpl
 import objects.ObjectUtils
 import parser.ValueParser
 import parser.ValueParsers
@@ -46,7 +49,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
 
         @JvmStatic
         fun parseFloatValue(parser: JsonParser, parseContext: ParseContext): FloatValueParser {
-            val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, ValueType.defaultInstance, false)
+            val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, LineFactory.line, false)
             return FloatValueParser(parsedValue)
         }
 
@@ -267,6 +270,11 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
 
         @JvmField
         val secondInstance = AppUtils()
+
+        // Decodes stored picture bytes; null when they are no image.
+        fun bytesToBitmap(bytes: ByteArray): Bitmap? {
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
     }
 
     fun drawCorner(radiusX: Float, radiusY: Float, callback: ShapeCallback) {
@@ -308,7 +316,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
     }
 
     fun applyRadius(delegate: CardViewDelegate, radius: Float) {
-        val cardViewDelegate = delegate as CardView.a
+        val cardViewDelegate = delegate as CardViewDelegateImpl
         val backgroundDelegate = cardViewDelegate.a as RoundRectDrawable
         val useCompatPadding = cardViewDelegate.`this$0`.getUseCompatPadding()
         val preventCornerOverlap = cardViewDelegate.`this$0`.getPreventCornerOverlap()

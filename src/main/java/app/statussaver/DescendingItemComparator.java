@@ -2,7 +2,7 @@ package app.statussaver;
 
 import java.util.Comparator;
 
-import app.model.FileItem;
+import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DescendingItemComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
-        return -Intrinsics.compare(((FileItem) a).lastModified, ((FileItem) b).lastModified);
+        return -Intrinsics.compare(((MediaItemModel) a).lastModified, ((MediaItemModel) b).lastModified);
     }
 }

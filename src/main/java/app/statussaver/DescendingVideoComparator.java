@@ -2,7 +2,7 @@ package app.statussaver;
 
 import java.util.Comparator;
 
-import app.model.StatusItem;
+import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DescendingVideoComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
-        return -Intrinsics.compare(((StatusItem) o1).lastModified, ((StatusItem) o2).lastModified);
+        return -Intrinsics.compare(((MediaItemModel) o1).lastModified, ((MediaItemModel) o2).lastModified);
     }
 }

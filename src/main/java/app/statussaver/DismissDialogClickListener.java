@@ -2,7 +2,7 @@ package app.statussaver;
 
 import android.view.View;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Dismisses the shared permission dialog if one is set; it does nothing when the dialog is null.
@@ -13,7 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        l_2 dialog = MediaRegistry.permissionDialog;
+        AppCompatDialog dialog = MediaRegistry.permissionDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

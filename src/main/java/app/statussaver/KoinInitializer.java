@@ -67,7 +67,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             Collection values = ((ConcurrentHashMap) koin.a.a).values();
             p9.Intrinsics.b(values, "definitions.values");
             Iterable iterable = (Iterable) values;
-            ArrayList counts = new ArrayList<>(g9.b_2.o(iterable));
+            ArrayList counts = new ArrayList<>(collections.CollectionsKt.sizeOrDefault(iterable));
             Iterator iterator = iterable.iterator();
             // Throws whenever any definition is present, so this path only completes with an empty
             // registry.

@@ -86,7 +86,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     /**
      * Adds a job only when the context has none, so the scope can always be cancelled as a whole.
      */
-    public static final kotlinx.coroutines.internal.ContextScope createScope(h9.f context) {
+    public static final kotlinx.coroutines.internal.ContextScope createScope(kotlin.coroutines.CoroutineContext context) {
         if (context.get(p0_2.e) == null) {
             context = context.plus(s5.a_2.e());
         }
@@ -319,7 +319,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
         }
     }
 
-    public static final Object callSuspend(o9.p_2 block, h9.d_2 continuation) {
+    public static final Object callSuspend(o9.p_2 block, kotlin.coroutines.Continuation continuation) {
         d1_2 coroutine = new d1_2<>(continuation, continuation.getContext());
         return b3.b_2.A(coroutine, coroutine, block);
     }

@@ -6,6 +6,7 @@ import app.model.ChatDpModel;
 import app.model.DateSetImageModel;
 import app.model.DeletedMediaModel;
 import app.model.ImageModel;
+import app.model.MediaItemModel;
 import app.model.VideoModel;
 
 /**
@@ -21,6 +22,16 @@ public final class MediaLists {
     public static ArrayList<ImageModel> imagesList;
     public static ArrayList<DateSetImageModel> imagesFinalDate;
     public static ArrayList<DeletedMediaModel> statusesList;
+    /** Profile pictures by chat name; null until loaded (a Kotlin lateinit). */
+    public static ArrayList<ChatDpModel> profilePicList;
+    public static ArrayList<ChatDpModel> items;
+    /** Media found in the messenger's folders, filled by MediaRegistry.MediaScanner.collect*. */
+    public static ArrayList<MediaItemModel> globalImageList = new ArrayList<>();
+    public static ArrayList<MediaItemModel> globalVideoList = new ArrayList<>();
+    public static ArrayList<MediaItemModel> globalVoiceList = new ArrayList<>();
+    public static ArrayList<MediaItemModel> globalOtherFilesList = new ArrayList<>();
+    public static ArrayList<MediaItemModel> globalStatusList = new ArrayList<>();
+    public static ArrayList<MediaItemModel> globalStatusDownList = new ArrayList<>();
 
     public static final class ImageListHolder {
         /**

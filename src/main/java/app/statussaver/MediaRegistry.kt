@@ -27,14 +27,16 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R
 import app.adapter.ChatAdapter2
 import app.fonts.ShareClickListener
 import app.fonts.ShareClickListener2
-import app.model.MediaItem
+import app.model.MediaItemModel as MediaItem
 import app.model.StatusFile
-import app.tasks.FragmentActionRunnable
+import app.ui.fragment.FragmentActionRunnable
 import app.ui.listeners.ButtonClickListener2
 import app.ui.listeners.SwitchClickListener
 import app.ui.listeners.VisibilityRunnable
 import app.watchers.FileWatcher
 import app.watchers.FolderWatcher
+import t8.W4bFileObserver
+import t8.WaFileObserver
 
 import org.apache.commons.io.FileUtils
 
@@ -47,10 +49,15 @@ import java.lang.ref.WeakReference
 object MediaRegistry {
     var callback: ChatAdapter2? = null
     val foundFiles: ArrayList<StatusFile> = ArrayList()
+    @JvmField
     var isPaused: Boolean = false
+    @JvmField
     var permissionDialog: AlertDialog? = null
+    @JvmField
     var isReady: Boolean = false
+    @JvmField
     var isRunning: Boolean = false
+    @JvmField
     var userName: String = "User Name"
     val hiddenChatsPath: String =
         Environment.getExternalStorageDirectory().getPath() + File.separator + "DCIM" + File.separator + "HiddenChats"
@@ -61,6 +68,14 @@ object MediaRegistry {
     val imagesFolderName: String = "WhatsApp Images"
 
     object MediaScanner {
+        // Media root of WhatsApp for this Android version, and its images folder.
+        val rootPath: String =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) whatsAppAndroidMediaPath else whatsAppMediaPath
+        val imagesFolder: String = "/" + imagesFolderName
+        // Images folder of the last captured image message.
+        var imagesPath: String = ""
+
+        @JvmStatic
         fun collectFiles(folderUri: Uri, context: Context): ArrayList<StatusFile> {
             // foundFiles is a single shared list, so it is cleared here; concurrent scans would
             // mix results.
@@ -291,7 +306,7 @@ object MediaRegistry {
 
             // The whole shared list is re-sorted after every directory, including each nested
             // call.
-            MediaLists.globalImageList.sortWith(MediaItemComparator(1))
+            MediaLists.globalImageList.sortWith(ReverseSortComparator(1))
             return MediaLists.globalImageList
         }
 
@@ -331,7 +346,7 @@ object MediaRegistry {
                 }
             }
 
-            MediaLists.globalOtherFilesList.sortWith(OtherFilesComparator())
+            MediaLists.globalOtherFilesList.sortWith(DescendingFileComparator())
 
             return MediaLists.globalOtherFilesList
         }
@@ -370,7 +385,7 @@ object MediaRegistry {
             }
 
 
-            MediaLists.globalVideoList.sortWith(VideoComparator())
+            MediaLists.globalVideoList.sortWith(DescendingVideoComparator())
             return MediaLists.globalVideoList
         }
 
@@ -438,10 +453,11 @@ object MediaRegistry {
                 }
             }
 
-            MediaLists.globalVoiceList.sortWith(VoiceComparator())
+            MediaLists.globalVoiceList.sortWith(DescendingMediaComparator())
             return MediaLists.globalVoiceList
         }
 
+        @JvmStatic
         fun startFileTask(context: Context) {
             // From Android 11 (R) the media is read from the app's folder under Android/media
             // instead of the top-level WhatsApp folder.
@@ -469,6 +485,7 @@ object MediaRegistry {
             fileTaskThread.start()
         }
 
+        @JvmStatic
         fun startStatusTask(context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Same split as startFileTask, but for the WhatsApp Business media paths.
@@ -493,6 +510,7 @@ object MediaRegistry {
             statusTaskThread.start()
         }
 
+        @JvmStatic
         fun showPermissionDialog(context: Context, title: String?): AlertDialog? {
             var dialog: AlertDialog? = null
 
@@ -539,6 +557,7 @@ object MediaRegistry {
             return dialog
         }
 
+        @JvmStatic
         fun showPostDialog(context: Context, filePath: String) {
             val builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
@@ -566,6 +585,7 @@ object MediaRegistry {
                 filePath))
         }
 
+        @JvmStatic
         fun bitmapToBytes(bitmap: Bitmap?): ByteArray {
             val baos = ByteArrayOutputStream()
             // PNG is lossless, so the quality value 80 has no effect; a null bitmap yields an
@@ -574,6 +594,7 @@ object MediaRegistry {
             return baos.toByteArray()
         }
 
+        @JvmStatic
         fun decodeThumbnail(fileThumb: ByteArray?): Bitmap? {
             var bitmap: Bitmap? = null
             if (fileThumb == null) {
@@ -598,6 +619,7 @@ object MediaRegistry {
         }
 
 
+        @JvmStatic
         fun hasWhatsAppTreeAccess(context: Context?): Boolean {
             // isPermissionGranted is never set to true, so a null context always gives false.
             var isPermissionGranted = false
@@ -621,6 +643,7 @@ object MediaRegistry {
             return isPermissionGranted
         }
 
+        @JvmStatic
         fun hasBusinessTreeAccess(context: Context?): Boolean {
             var isPermissionGranted = false
             if (context != null) {
@@ -641,6 +664,7 @@ object MediaRegistry {
             return isPermissionGranted
         }
 
+        @JvmStatic
         fun hasStoragePermission(context: Context): Boolean {
             // Only READ_EXTERNAL_STORAGE is checked; newer Android versions may not grant it.
             return ContextCompat.checkSelfPermission(context,
@@ -682,6 +706,7 @@ object MediaRegistry {
             }
         }
 
+        @JvmStatic
         fun isPackageInstalled(context: Context, packageName: String?): Boolean {
             var found: Boolean
             found = true
@@ -695,6 +720,7 @@ object MediaRegistry {
             return found
         }
 
+        @JvmStatic
         fun isNotificationListenerEnabled(context: Context): Boolean {
             try {
                 Log.i("___dialog_test", "enter")
@@ -725,17 +751,55 @@ object MediaRegistry {
         }
     }
 
+    @JvmField
     val whatsAppMediaPath: String =
         Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/"
+    @JvmField
     val whatsAppAndroidMediaPath: String =
         Environment.getExternalStorageDirectory().toString() + "/Android/media/com.whatsapp/WhatsApp/Media"
 
+    @JvmField
     val businessMediaPath: String =
         Environment.getExternalStorageDirectory().toString() + "/WhatsApp Business/Media/"
+    @JvmField
     val businessAndroidMediaPath: String =
         Environment.getExternalStorageDirectory().toString() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media"
 
     var isLoading: Boolean = false
+    @JvmField
     var fileTaskRef: WeakReference<FileWatcher>? = null
     var statusTaskRef: WeakReference<FolderWatcher>? = null
+
+    // Read, and left unused, by listeners before they call the registry.
+    @JvmField
+    var enabled: Boolean = true
+    @JvmField
+    var ENABLED_FLAG: Boolean = true
+    // Set while the folder picker opened for WhatsApp folder access is showing.
+    @JvmField
+    var folderRequestPending: Boolean = false
+    @JvmField
+    var waObserverRef: WeakReference<WaFileObserver>? = null
+    @JvmField
+    var w4bObserverRef: WeakReference<W4bFileObserver>? = null
+
+    /**
+     * Media watchers started from the splash screen; each is kept in its weak reference so that a
+     * later start can see whether it still runs.
+     */
+    object Observers {
+        @JvmStatic
+        fun startWaObserver(context: Context) {
+            val observer = WaFileObserver(context)
+            waObserverRef = WeakReference(observer)
+            observer.startWatching()
+        }
+
+        @JvmStatic
+        fun startW4bObserver(context: Context) {
+            val observer = W4bFileObserver(context)
+            w4bObserverRef = WeakReference(observer)
+            observer.startWatching()
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
 import com.evsatix.wamr.recover.deleted.messages.wa.R
 import notification.NotificationBuilder
@@ -21,6 +22,29 @@ object NotificationHelper {
     // Which screen the notification opens: "deletedchats" or "hiddenchats"
     @JvmField
     var videoName : String?  = null
+
+    /**
+     * Tells that a watched keyword appeared in a notification; a tap opens the app. Id 3 keeps it
+     * apart from the hidden-chat and deleted-media notifications.
+     */
+    @JvmStatic
+    fun showKeywordNotification(context: Context, title: String?, message: String?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel("KEYWORD_NOTIFICATION", "Keyword Notifications", NotificationManager.IMPORTANCE_HIGH)
+            val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(channel)
+        }
+        val intent = PendingIntent.getActivity(context, 0, Intent(context, ActivitySplash::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notification = NotificationCompat.Builder(context, "KEYWORD_NOTIFICATION")
+            .setSmallIcon(R.drawable.app_icon)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setContentIntent(intent)
+            .setAutoCancel(true)
+            .build()
+        androidx.core.app.NotificationManagerCompat.from(context).notify(3, notification)
+    }
 
     object Notifier {
         @JvmStatic

@@ -35,12 +35,12 @@ public final class RefreshDialogClickListener implements View.OnClickListener {
         // The URI source is used only on API 29+ with waMediaDir present, otherwise the file path.
         // This matches the branches below.
         if (Build.VERSION.SDK_INT < 29 || !StatusFileUtils.waMediaDir.exists()) {
-            name = this.item.filename;
+            name = this.item.fileName;
             path = this.item.file.getAbsolutePath();
             uriString = null;
         } else {
-            name = this.item.uriFile.b();
-            uriString = this.item.uriFile.d().toString();
+            name = this.item.document.getName();
+            uriString = this.item.document.getUri().toString();
             path = null;
         }
         if (Build.VERSION.SDK_INT >= 29) {

@@ -41,11 +41,11 @@ public final class RefreshListClickListener implements View.OnClickListener {
                 fileName = this.item.document.getName();
                 fileUri = this.item.document.getUri().toString();
             } else {
-                fileName = this.item.name;
+                fileName = this.item.fileName;
                 filePath = this.item.file.getAbsolutePath();
             }
         } else {
-            fileName = this.item.name;
+            fileName = this.item.fileName;
             filePath = this.item.file.getAbsolutePath();
         }
         if (Build.VERSION.SDK_INT >= 29) {

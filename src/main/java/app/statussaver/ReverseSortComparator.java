@@ -2,8 +2,7 @@ package app.statussaver;
 
 import java.util.Comparator;
 
-import app.model.FileItem;
-import app.model.StatusItem;
+import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,10 +22,10 @@ public final class ReverseSortComparator implements Comparator {
         // Type 0 orders FileItem entries, any other type orders StatusItem entries
         switch (sortType) {
             case 0:
-                result = Intrinsics.compare(((FileItem) o1).lastModified, ((FileItem) o2).lastModified);
+                result = Intrinsics.compare(((MediaItemModel) o1).lastModified, ((MediaItemModel) o2).lastModified);
                 break;
             default:
-                result = Intrinsics.compare(((StatusItem) o1).lastModified, ((StatusItem) o2).lastModified);
+                result = Intrinsics.compare(((MediaItemModel) o1).lastModified, ((MediaItemModel) o2).lastModified);
                 break;
         }
         // Negating the ascending result gives descending order, so the newest item comes first.

@@ -32,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder(str);
             sb.append(StatusFileUtils.waMediaDir);
             sb.append("/");
-            sb.append(this.item.uriFile.b());
+            sb.append(this.item.document.getName());
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(sb.toString()));
         } else {
             StringBuilder sb = new StringBuilder(str);

@@ -33,6 +33,11 @@ public final class StatusFileUtils {
      * Status folder under Android/media, checked on API 29 and later.
      */
     public static final File scopedStatusesDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+    /**
+     * The WhatsApp statuses folder under Android/media; its presence tells that WhatsApp keeps its
+     * media there.
+     */
+    public static final File waMediaDir = scopedStatusesDir;
 
     /**
      * Returns the content URI of the image in the save folder whose title matches fileName, or

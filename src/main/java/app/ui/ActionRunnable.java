@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import app.adapter.DeletedFilesAdapter;
 import app.adapter.SavedVideoAdapter;
 import app.filescan.StatusFragment;
@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
                 ActivityPurchase purchase = (ActivityPurchase) target;
                 int initialIndex = ActivityPurchase.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(purchase, "this$0");
-                TextView yearlyPriceView = purchase.getBinding().yearlyPriceText;
+                TextView yearlyPriceView = purchase.getBinding().txtYearAmount;
                 ProductDetails planTwo = purchase.planTwo;
                 List offers;
                 SubscriptionOffer offer;
@@ -108,7 +108,7 @@ public final class ActionRunnable implements Runnable {
                 // saving is 49.9%. A monthly price of zero divides by zero and formats as NaN or
                 // infinity.
                 String discount = new DecimalFormat("#.#").format((fullYearPrice - yearlyPrice) / fullYearPrice * 100);
-                purchase.getBinding().discountText.setText(discount + "% Discount");
+                purchase.getBinding().txtDiscount.setText(discount + "% Discount");
                 PricingPhases lastPhases = null;
                 ProductDetails lastPlan = purchase.planTwo;
                 if (lastPlan != null) {
@@ -165,18 +165,18 @@ public final class ActionRunnable implements Runnable {
                 StatusFragment fragment = (StatusFragment) target;
                 if (fragment.statusItems.size() == 0) {
                     Log.d("statusTest", "check 2.1");
-                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyText.setText(R.string.no_files_found);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setText(R.string.no_files_found);
+                    fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.messageText.setVisibility(View.GONE);
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.listContainer.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyText.setText("");
-                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.statusesLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setText("");
+                    fragment.binding.noAccessLayout.setVisibility(View.GONE);
                     DeletedFilesAdapter adapter = new DeletedFilesAdapter((BaseActivity) fragment.g(), fragment.statusItems);
                     fragment.binding.recyclerView.setAdapter(adapter);
                     fragment.binding.progressBar.setVisibility(View.GONE);
@@ -189,18 +189,18 @@ public final class ActionRunnable implements Runnable {
                 StatusFragment2 fragment = (StatusFragment2) target;
                 ArrayList list = fragment.savedStatuses;
                 if (list.size() > 0) {
-                    fragment.binding.savedEmptyView.setVisibility(View.GONE);
+                    fragment.binding.noFilesView.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.savedEmptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.noFilesView.setVisibility(View.VISIBLE);
                 }
                 // A new adapter is built on each run and stored on the fragment before the delete
                 // callback is attached. The refresh through statusAdapter then uses the adapter
                 // that was just installed.
                 SavedVideoAdapter adapter = new SavedVideoAdapter(list);
                 fragment.statusAdapter = adapter;
-                adapter.listener = new StatusFragment2.DeleteDialogCallback(fragment);
-                fragment.binding.savedRecyclerView.setAdapter(adapter);
-                fragment.statusAdapter.e();
+                adapter.listener = new app.filescan.DeleteDialogCallback(fragment);
+                fragment.binding.savedRecycler.setAdapter(adapter);
+                fragment.statusAdapter.notifyDataSetChanged();
                 fragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             }

@@ -26,14 +26,13 @@ import broadcast.LocalBroadcastHelper;
 import callbacks.PurchaseListener;
 import consent.ConsentCheckListener;
 import functions.Function;
-import guard.SyncGuard;
 import runtime.Intrinsics;
 
 /**
  * Acts as one callback for several interfaces, and each method casts owner to a different type.
  * Only the method that matches the owner's real class can be called without a ClassCastException.
  */
-public final class CallbackAdapter implements Function, SyncGuard.Supplier, ConsentCheckListener, InterstitialAdManager.ResultCallback, ActivityResultCallback {
+public final class CallbackAdapter implements Function, ValueResolver.Supplier, ConsentCheckListener, InterstitialAdManager.ResultCallback, ActivityResultCallback {
     public final Object owner;
 
     public CallbackAdapter(Object owner) {
@@ -52,7 +51,7 @@ public final class CallbackAdapter implements Function, SyncGuard.Supplier, Cons
 
     @Override
     public final Object get() {
-        return ((ValueResolver) this.owner).resolve();
+        return ((app.events.EventStore) this.owner).cleanUp();
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class CallbackAdapter implements Function, SyncGuard.Supplier, Cons
     @Override
     public final void onActivityResult(Object value) {
         StatusFragment2 fragment = (StatusFragment2) this.owner;
-        ActivityResult result = (ActivityResult) value;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
         androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.
@@ -88,7 +87,7 @@ public final class CallbackAdapter implements Function, SyncGuard.Supplier, Cons
                 // match the list at the time the result arrives. Any failure here is logged and
                 // swallowed, and then no toast or broadcast is sent.
                 fragment.savedStatuses.remove(fragment.selectedPosition);
-                fragment.statusAdapter.e();
+                fragment.statusAdapter.notifyDataSetChanged();
                 Toast.makeText(fragment.g(), R.string.file_delete, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("refreshList");
                 intent.putExtra("refreshDownloadedList", true);
@@ -110,7 +109,7 @@ public final class CallbackAdapter implements Function, SyncGuard.Supplier, Cons
         // If the form check succeeds at once, the listener is called with no error. Otherwise the
         // consent form is loaded first, and the listener gets the result when loading finishes.
         if (zzc.a(splash).b().a()) {
-            listener.onConsentInfoUpdate(null);
+            listener.onConsentFormDismissed(null);
         } else {
             zzbq formLoader = zzc.a(splash).c();
             zzct.a();

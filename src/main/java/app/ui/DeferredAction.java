@@ -31,8 +31,8 @@ public final class DeferredAction implements Runnable {
             }
             default: {
                 final ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
-                final int classInitMarker = ActivityDeletedMedia.CLASS_INIT_MARKER;
-                activityDeletedMedia.updateMedia();
+                final int classInitMarker = ActivityDeletedMedia.DEFAULT_FLAG;
+                activityDeletedMedia.setupAdapter();
                 Log.d("updateTest", "runnable");
                 return;
             }

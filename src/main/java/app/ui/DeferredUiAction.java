@@ -10,7 +10,7 @@ import java.util.Collections;
 
 import androidx.fragment.app.r_2;
 import app.activity.ActivityHolder;
-import app.billing.ProductDetails;
+import billing.ProductDetails;
 import app.filescan.EmptyStateTask;
 import app.filescan.StatusFragment;
 import app.result.ResultSource;
@@ -32,14 +32,14 @@ public final class DeferredUiAction implements Runnable {
             case 2: {
                 final ActivityPurchase activityPurchase = (ActivityPurchase) this.target;
                 final int initial_INDEX = ActivityPurchase.INITIAL_INDEX;
-                final TextView tvThreePlan = activityPurchase.getBinding().tvThreePlan;
+                final TextView tvThreePlan = activityPurchase.getBinding().txtLifeTimeAmount;
                 ProductDetails.PurchaseDetails details;
                 final ProductDetails productDetails = activityPurchase.planThree;
                 String price;
                 // Either a missing plan or missing details leaves price null, and String.valueOf
                 // then shows the text "null".
                 if (productDetails != null) {
-                    details = productDetails.getPurchaseDetails();
+                    details = productDetails.getOneTimePurchaseDetails();
                 }
                 else {
                     details = null;
@@ -68,7 +68,7 @@ public final class DeferredUiAction implements Runnable {
                     statusFragment.statusItems = MediaRegistry.MediaScanner.collectFiles(parse, statusFragment.g());
                     Log.d("statusTest", "1 : " + statusFragment.statusItems.size());
                     if (statusFragment.statusItems != null) {
-                        statusFragment.handler.post(new RefreshTask(statusFragment, 2));
+                        statusFragment.handler.post(new SplashActionRunnable(statusFragment, 2));
                     }
                     else {
                         statusFragment.handler.post(new EmptyStateTask(0, statusFragment));
@@ -78,7 +78,7 @@ public final class DeferredUiAction implements Runnable {
                     Log.d("statusTest", "error : " + ex.getMessage());
                 }
                 // Stops the spinner whether the scan succeeded or hit a null.
-                statusFragment.binding.swipeRefreshLayout.setRefreshing(false);
+                statusFragment.binding.swipeRefresh.setRefreshing(false);
                 return;
             }
             case 1: {

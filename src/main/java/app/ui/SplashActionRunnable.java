@@ -8,7 +8,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import java.util.Collections;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 import app.adapter.DeletedFilesAdapter;
 import app.filescan.StatusFragment;
 import app.filescan.StatusFragment2;
@@ -67,17 +67,17 @@ public final class SplashActionRunnable implements Runnable {
                 // Unlike ActionRunnable, this path never makes listContainer visible.
                 if (fragment.statusItems.size() == 0) {
                     Log.d("statusTest", "4");
-                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyText.setText(R.string.no_files_found);
+                    fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setText(R.string.no_files_found);
                     return;
                 } else {
                     Log.d("statusTest", "5");
-                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.messageText.setVisibility(View.GONE);
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyView.setVisibility(View.GONE);
-                    fragment.binding.emptyText.setText("");
+                    fragment.binding.noAccessLayout.setVisibility(View.GONE);
+                    fragment.binding.messageText.setText("");
                     DeletedFilesAdapter adapter = new DeletedFilesAdapter((BaseActivity) fragment.g(), fragment.statusItems);
                     fragment.binding.recyclerView.setAdapter(adapter);
                     fragment.binding.progressBar.setVisibility(View.GONE);
@@ -93,17 +93,17 @@ public final class SplashActionRunnable implements Runnable {
                 Log.d("statusTest", "3");
                 if (fragment.statusItems.size() == 0) {
                     Log.d("statusTest", "4");
-                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyText.setText(R.string.no_files_found);
+                    fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setText(R.string.no_files_found);
                     return;
                 } else {
                     Log.d("statusTest", "5");
-                    fragment.binding.emptyText.setVisibility(View.GONE);
+                    fragment.binding.messageText.setVisibility(View.GONE);
                     fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyView.setVisibility(View.GONE);
-                    fragment.binding.emptyText.setText("");
+                    fragment.binding.noAccessLayout.setVisibility(View.GONE);
+                    fragment.binding.messageText.setText("");
                     DeletedFilesAdapter adapter = new DeletedFilesAdapter((BaseActivity) fragment.g(), fragment.statusItems);
                     fragment.binding.recyclerView.setAdapter(adapter);
                     fragment.binding.progressBar.setVisibility(View.GONE);

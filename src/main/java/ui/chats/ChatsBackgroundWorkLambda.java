@@ -17,7 +17,7 @@ import collections.CollectionUtils2;
 import coroutines.BaseCoroutine;
 import coroutines.CoroutineDebug;
 import coroutines.DispatcherProvider;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.LazyJob;
 import coroutines.SharedScheduler;
 import coroutines.StandaloneJob;
@@ -45,14 +45,14 @@ import util.ObjectUtils;
  */
 @DebugMetadata(c = "com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats$Companion$DoInBackground$doInBackground$2",
         f = "ActivityChats.kt", l = {}, m = "invokeSuspend")
-public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Function2 {
+public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DoInBackground task;
 
     public ChatsBackgroundWorkLambda(
             DoInBackground task,
             Continuation<? super ChatsBackgroundWorkLambda> completion
     ) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.task = task;
     }
 
@@ -69,7 +69,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
             Object p1,
             Object p2
     ) {
-        ((ChatsBackgroundWorkLambda) (Object) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        ((ChatsBackgroundWorkLambda) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         // Every path returns the same marker string; the result carries no data.
         return "SomeResult";
     }

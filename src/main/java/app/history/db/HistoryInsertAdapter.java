@@ -48,7 +48,7 @@ public final class HistoryInsertAdapter extends d1.j {
     }
     // Booleans are stored as 1 or 0 at indexes 6 and 7.
     final int _tmp;
-    _tmp = entity.isSelected ? 1 : 0;
+    _tmp = entity.selected ? 1 : 0;
     statement.w(6, _tmp);
     final int _tmp_1;
     _tmp_1 = entity.isEnabled ? 1 : 0;

@@ -98,7 +98,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // A stored integer other than 0 reads as true. The same applies to isEnabled below.
         _tmpIsSelected = _tmp != 0;
-        _item.isSelected = _tmpIsSelected;
+        _item.selected = _tmpIsSelected;
         final boolean _tmpIsEnabled;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsEnabled);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.InterstitialAdManager;
 import app.ui.listeners.PurchaseResultListener;
-import base.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import base.BaseActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    AppDialog permissionDialog = fragment.permissionDialog;
+                    AppCompatDialog permissionDialog = fragment.storageDialog;
                     if (permissionDialog != null) {
                         permissionDialog.dismiss();
                     }

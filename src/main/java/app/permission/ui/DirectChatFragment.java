@@ -37,7 +37,7 @@ public final class DirectChatFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MainActivity.updateCounter = 1;
         try {
             // Instance is discarded; only its construction is needed
@@ -45,7 +45,7 @@ public final class DirectChatFragment extends Fragment {
             FragmentDirectChatBinding binding = this.binding;
             // Registering the number field with the picker lets it combine the typed number with
             // the chosen country code.
-            binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.numberEdittext);
+            binding.countryCodePicker.registerCarrierNumberEditText(binding.numberEdittext);
             Log.i("fragment_check", "direct messsage");
             FragmentDirectChatBinding currentBinding = this.binding;
             currentBinding.directMessgeButn.setOnClickListener(new MultiActionClickListener(this, 3));

@@ -40,7 +40,7 @@ public final class FeedbackSendListener implements View.OnClickListener {
             try {
                 // The body lists app version, brand, API level and network country code, then the
                 // feedback. The country code can be empty without a network.
-                String body = "App Version : 32 \n Brand : " + StatusFileUtils.getDeviceBrand() + " \n Android API : " + Build.VERSION.SDK_INT
+                String body = "App Version : 32 \n Brand : " + StatusFileUtils.getDeviceName() + " \n Android API : " + Build.VERSION.SDK_INT
                         + " \n Country : " + ((TelephonyManager) fragment.requireActivity().getSystemService("phone")).getNetworkCountryIso()
                         + " \n " + feedbackText.getText() + " \n";
                 // Subject and body are URI-encoded so spaces and newlines survive in the mailto

@@ -3,7 +3,7 @@ package app.permission.ui;
 import android.os.Build;
 import android.view.View;
 
-import base.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * action 0 requests media permissions. Any other value dismisses the permission dialog.
@@ -21,14 +21,14 @@ public final class ManageFolderClickListener implements View.OnClickListener {
                 {
                     // Requests only on API 33+ and only when the permissions are missing;
                     // otherwise the click does nothing.
-                    if (Build.VERSION.SDK_INT >= 33 && !fragment.hasMediaPermissions()) {
+                    if (Build.VERSION.SDK_INT >= 33 && !fragment.hasStoragePermissions()) {
                         fragment.requestMediaPermissions();
                     }
                     return;
                 }
             default:
                 {
-                    AppDialog permissionDialog = fragment.permissionDialog;
+                    AppCompatDialog permissionDialog = fragment.storageDialog;
                     if (permissionDialog != null) {
                         permissionDialog.dismiss();
                     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import base.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 
@@ -28,11 +28,11 @@ public final class RatingLaterListener implements View.OnClickListener {
                 }
             default:
                 {
-                    SharedPreferences prefs = fragment.prefs;
+                    SharedPreferences prefs = fragment.ratingPrefs;
                     // apply() writes asynchronously; the dialog is dismissed without waiting for
                     // it.
                     prefs.edit().putBoolean("rateUsClicked", true).apply();
-                    AppDialog rateUsDialog = fragment.rateUsDialog;
+                    AppCompatDialog rateUsDialog = fragment.appCompatDialog;
                     if (rateUsDialog != null) {
                         rateUsDialog.dismiss();
                     }

@@ -21,7 +21,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         RatingBar rateStars = this.ratingBar;
-        SharedPreferences prefs = fragment.prefs;
+        SharedPreferences prefs = fragment.ratingPrefs;
         prefs.edit().putBoolean("rateUsClicked", true).apply();
         String text = label.getText().toString();
         // Compared case-insensitively. When the label reads "no thanks", nothing is opened.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.InterstitialAdManager;
 import app.events.CallbackAdapter;
-import base.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import base.BaseActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class RetryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    AppDialog rationaleDialog = fragment.rationaleDialog;
+                    AppCompatDialog rationaleDialog = fragment.rationaleDialog;
                     if (rationaleDialog != null) {
                         rationaleDialog.dismiss();
                     }

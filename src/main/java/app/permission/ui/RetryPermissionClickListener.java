@@ -3,8 +3,8 @@ package app.permission.ui;
 import android.os.Build;
 import android.view.View;
 
-import base.AppDialog;
-import content.ContextCompat;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import core.PermissionRequester;
 
 /**
@@ -26,16 +26,16 @@ public final class RetryPermissionClickListener implements View.OnClickListener 
             // the dialog.
             switch (subType) {
                 case "11":
-                    fragment.requestStoragePermission11();
+                    fragment.requestReadStoragePermission();
                     break;
                 case "13":
                     // Media permissions exist only from API 33; below that, "13" requests nothing.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        fragment.requestStoragePermission13();
+                        fragment.requestMediaPermissions();
                     }
                     break;
                 case "below":
-                    fragment.requestStoragePermissionBelow11();
+                    fragment.requestWriteStoragePermission();
                     break;
             }
         } else if ("notification".equals(type)
@@ -43,7 +43,7 @@ public final class RetryPermissionClickListener implements View.OnClickListener 
             PermissionRequester.requestPermissions(101, fragment.requireActivity(),
                     new String[]{"android.permission.POST_NOTIFICATIONS"});
         }
-        AppDialog rationaleDialog = fragment.rationaleDialog;
+        AppCompatDialog rationaleDialog = fragment.rationaleDialog;
         if (rationaleDialog != null) {
             rationaleDialog.dismiss();
         }

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model.AppSetting;
 import app.ui.listeners.ActionClickListener;
-import app.ui.listeners.ActionClickListener3;
+import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.MiscActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
@@ -44,8 +44,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsFragment extends Fragment {
-    public androidx.appcompat.app.b_2 appCompatDialog;
+public final class SettingsFragment extends androidx.fragment.app.o_2 {
+    public androidx.appcompat.app.AlertDialog appCompatDialog;
     public SettingsBinding binding;
     public AlertDialog feedbackDialog;
     public SharedPreferences ratingPrefs;
@@ -91,7 +91,7 @@ public final class SettingsFragment extends Fragment {
         binding.btnReport.setOnClickListener(new DismissClickListener(this, 0));
         binding.btnShareApp.setOnClickListener(new MultiClickListener(this, 4));
         binding.btnRateUs.setOnClickListener(new ViewClickListener(this, 5));
-        binding.btnFeedback.setOnClickListener(new ActionClickListener3(this, 5));
+        binding.btnFeedback.setOnClickListener(new ScreenActionClickListener(this, 5));
         binding.btnMoreApps.setOnClickListener(new SwitchClickListener(this, 7));
         binding.btnPrivacy.setOnClickListener(new MultiActionClickListener(this, 5));
         binding.btnLanguages.setOnClickListener(new ActionClickListener(this, 8));
@@ -115,152 +115,152 @@ public final class SettingsFragment extends Fragment {
         // The arrow and icon ImageViews are only checked for presence and are not passed to
         // SettingsBinding. Removing one from the layout still fails here.
         int i = R.id.arrow0;
-        final ImageView imageView = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow0);
+        final ImageView imageView = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow0);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         int i2 = R.id.arrow1;
-        final ImageView imageView2 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow1);
+        final ImageView imageView2 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow1);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         }
         int i3 = R.id.arrow12;
-        final ImageView imageView3 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow12);
+        final ImageView imageView3 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow12);
         if (imageView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
         }
         int i4 = R.id.arrow2;
-        final ImageView imageView4 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow2);
+        final ImageView imageView4 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow2);
         if (imageView4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i4)));
         }
         int i5 = R.id.arrow3;
-        final ImageView imageView5 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow3);
+        final ImageView imageView5 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow3);
         if (imageView5 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i5)));
         }
         int i6 = R.id.arrow4;
-        final ImageView imageView6 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow4);
+        final ImageView imageView6 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow4);
         if (imageView6 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i6)));
         }
         int i7 = R.id.arrow5;
-        final ImageView imageView7 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow5);
+        final ImageView imageView7 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow5);
         if (imageView7 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i7)));
         }
         int i8 = R.id.arrow6;
-        final ImageView imageView8 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow6);
+        final ImageView imageView8 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow6);
         if (imageView8 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i8)));
         }
         int i9 = R.id.arrow7;
-        final ImageView imageView9 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow7);
+        final ImageView imageView9 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow7);
         if (imageView9 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i9)));
         }
         int i10 = R.id.arrow9;
-        final ImageView imageView10 = (ImageView) MediaHelper.findChildViewById(view, R.id.arrow9);
+        final ImageView imageView10 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.arrow9);
         if (imageView10 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
         }
         int i11 = R.id.btnFAQs;
-        final RelativeLayout relativeLayout = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnFAQs);
+        final RelativeLayout relativeLayout = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnFAQs);
         if (relativeLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i11)));
         }
         int i12 = R.id.btnFeedback;
-        final RelativeLayout relativeLayout2 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnFeedback);
+        final RelativeLayout relativeLayout2 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnFeedback);
         if (relativeLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i12)));
         }
         int i13 = R.id.btnHowToUse;
-        final RelativeLayout relativeLayout3 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnHowToUse);
+        final RelativeLayout relativeLayout3 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnHowToUse);
         if (relativeLayout3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i13)));
         }
         int i14 = R.id.btnLanguages;
-        final RelativeLayout relativeLayout4 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnLanguages);
+        final RelativeLayout relativeLayout4 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnLanguages);
         if (relativeLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i14)));
         }
         int i15 = R.id.btnMoreApps;
-        final RelativeLayout relativeLayout5 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnMoreApps);
+        final RelativeLayout relativeLayout5 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnMoreApps);
         if (relativeLayout5 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i15)));
         }
         int i16 = R.id.btnPrivacy;
-        final RelativeLayout relativeLayout6 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnPrivacy);
+        final RelativeLayout relativeLayout6 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnPrivacy);
         if (relativeLayout6 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i16)));
         }
         int i17 = R.id.btnRateUs;
-        final RelativeLayout relativeLayout7 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnRateUs);
+        final RelativeLayout relativeLayout7 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnRateUs);
         if (relativeLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i17)));
         }
         int i18 = R.id.btnReport;
-        final RelativeLayout relativeLayout8 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnReport);
+        final RelativeLayout relativeLayout8 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnReport);
         if (relativeLayout8 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i18)));
         }
         int i19 = R.id.btnShareApp;
-        final RelativeLayout relativeLayout9 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnShareApp);
+        final RelativeLayout relativeLayout9 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnShareApp);
         if (relativeLayout9 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i19)));
         }
         int i20 = R.id.btnUpgradePlan;
-        final RelativeLayout relativeLayout10 = (RelativeLayout) MediaHelper.findChildViewById(view, R.id.btnUpgradePlan);
+        final RelativeLayout relativeLayout10 = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.btnUpgradePlan);
         if (relativeLayout10 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i20)));
         }
         int i21 = R.id.icon0;
-        final ImageView imageView11 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon0);
+        final ImageView imageView11 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon0);
         if (imageView11 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i21)));
         }
         int i22 = R.id.icon1;
-        final ImageView imageView12 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon1);
+        final ImageView imageView12 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon1);
         if (imageView12 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i22)));
         }
         int i23 = R.id.icon12;
-        final ImageView imageView13 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon12);
+        final ImageView imageView13 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon12);
         if (imageView13 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i23)));
         }
         int i24 = R.id.icon2;
-        final ImageView imageView14 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon2);
+        final ImageView imageView14 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon2);
         if (imageView14 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i24)));
         }
         int i25 = R.id.icon3;
-        final ImageView imageView15 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon3);
+        final ImageView imageView15 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon3);
         if (imageView15 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i25)));
         }
         int i26 = R.id.icon4;
-        final ImageView imageView16 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon4);
+        final ImageView imageView16 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon4);
         if (imageView16 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i26)));
         }
         int i27 = R.id.icon5;
-        final ImageView imageView17 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon5);
+        final ImageView imageView17 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon5);
         if (imageView17 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i27)));
         }
         int i28 = R.id.icon6;
-        final ImageView imageView18 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon6);
+        final ImageView imageView18 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon6);
         if (imageView18 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i28)));
         }
         int i29 = R.id.icon7;
-        final ImageView imageView19 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon7);
+        final ImageView imageView19 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon7);
         if (imageView19 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i29)));
         }
         int i30 = R.id.icon9;
-        final ImageView imageView20 = (ImageView) MediaHelper.findChildViewById(view, R.id.icon9);
+        final ImageView imageView20 = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.icon9);
         if (imageView20 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i30)));
         }

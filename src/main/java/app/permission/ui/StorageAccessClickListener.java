@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.statussaver.MediaRegistry;
-import base.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import core.PermissionRequester;
 import documents.MediaSource;
 
@@ -39,7 +39,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    AppDialog permissionDialog = fragment.permissionDialog;
+                    AppCompatDialog permissionDialog = fragment.storageDialog;
                     if (permissionDialog != null) {
                         permissionDialog.dismiss();
                     }
@@ -47,9 +47,9 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                     // Below API 29 the dialog is dismissed and nothing else happens.
                     if (sdkInt >= 29) {
                         // If folder access is already held, the folder picker is skipped entirely.
-                        if (MediaRegistry.Companion.hasFolderPermission(fragment.requireActivity())) {
+                        if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(fragment.requireActivity())) {
                             Log.d("myTest", "uri:we have stunning permission");
-                            fragment.onFolderAccessGranted();
+                            fragment.openFilePicker();
                         } else {
                             // Duration 1 is LENGTH_LONG.
                             Toast.makeText(fragment.requireActivity(), "Select 'USE THIS FOLDER' to allow access", 1).show();

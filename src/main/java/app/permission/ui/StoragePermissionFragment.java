@@ -4,7 +4,7 @@ import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
-import app.statussaver.ViewFinder;
+import app.statussaver.MediaHelper;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.ButtonClickListener;
@@ -35,18 +35,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.dialog.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o_2;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 
-import appbase.BaseActivity;
+import base.BaseActivity;
 
-import controller.ControllerCallback;
+import scheduling.ControllerCallback;
 
-import mediapick.MediaPickCallback;
+import app.events.MediaPickCallback;
 
 import databinding.HomeBinding;
 
@@ -143,7 +143,7 @@ public final class StoragePermissionFragment extends o_2 {
                     // tag; "13" marks the media-permission path.
                     showRationaleDialog("storage", "13");
                 } else {
-                    Dialog dialog = MediaRegistry.MediaScanner.buildPermissionDeniedDialog(P(), "storage");
+                    Dialog dialog = MediaRegistry.MediaScanner.showPermissionDialog(P(), "storage");
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -183,7 +183,7 @@ public final class StoragePermissionFragment extends o_2 {
                     showRationaleDialog("storage", "11");
 
                 } else {
-                    Dialog dialog = MediaRegistry.MediaScanner.buildPermissionDeniedDialog(P(), "storage");
+                    Dialog dialog = MediaRegistry.MediaScanner.showPermissionDialog(P(), "storage");
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -223,7 +223,7 @@ public final class StoragePermissionFragment extends o_2 {
                     showRationaleDialog("storage", "below");
 
                 } else {
-                    Dialog dialog = MediaRegistry.MediaScanner.buildPermissionDeniedDialog(P(), "storage");
+                    Dialog dialog = MediaRegistry.MediaScanner.showPermissionDialog(P(), "storage");
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -279,7 +279,7 @@ public final class StoragePermissionFragment extends o_2 {
                     showRationaleDialog("notification", "na");
 
                 } else {
-                    Dialog dialog = MediaRegistry.MediaScanner.buildPermissionDeniedDialog(P(), "notification");
+                    Dialog dialog = MediaRegistry.MediaScanner.showPermissionDialog(P(), "notification");
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -404,7 +404,7 @@ public final class StoragePermissionFragment extends o_2 {
             Intrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
-        homeBinding5.btnManage.setOnClickListener(new MediaClickListener(this, 0));
+        homeBinding5.btnManage.setOnClickListener(new StorageAccessClickListener(this, 0));
         HomeBinding homeBinding6 = this.binding;
         if (homeBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccess("binding");
@@ -760,38 +760,38 @@ public final class StoragePermissionFragment extends o_2 {
         this.rootView = view;
         // Id of the child view currently being looked up, reported if it is missing
         int missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnAddApps;
-        LinearLayout btnAddApps = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnAddApps);
+        LinearLayout btnAddApps = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnAddApps);
         if (btnAddApps != null) {
             missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnChats;
-            LinearLayout btnChats = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnChats);
+            LinearLayout btnChats = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnChats);
             if (btnChats != null) {
                 missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnFontStyles;
-                LinearLayout btnFontStyles = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnFontStyles);
+                LinearLayout btnFontStyles = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnFontStyles);
                 if (btnFontStyles != null) {
                     missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnManage;
-                    TextView btnManage = (TextView) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnManage);
+                    TextView btnManage = (TextView) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnManage);
                     if (btnManage != null) {
                         missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnMedia;
-                        LinearLayout btnMedia = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnMedia);
+                        LinearLayout btnMedia = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnMedia);
                         if (btnMedia != null) {
                             missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnStatus;
-                            LinearLayout btnStatus = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnStatus);
+                            LinearLayout btnStatus = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnStatus);
                             if (btnStatus != null) {
                                 missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnTextWatcher;
-                                LinearLayout btnTextWatcher = (LinearLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnTextWatcher);
+                                LinearLayout btnTextWatcher = (LinearLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnTextWatcher);
                                 if (btnTextWatcher != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutManage;
-                                    RelativeLayout layoutManage = (RelativeLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutManage);
+                                    RelativeLayout layoutManage = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutManage);
                                     if (layoutManage != null) {
                                         missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutWarning;
                                         // layoutWarning and txtGuideBackup are only checked for
                                         // presence; they are not kept in the binding.
-                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutWarning) != null) {
+                                        if ((ConstraintLayout) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.layoutWarning) != null) {
                                             missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtGuideBackup;
-                                            if ((TextView) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtGuideBackup) != null) {
+                                            if ((TextView) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtGuideBackup) != null) {
                                                 missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtNotification;
-                                                TextView txtNotification = (TextView) ViewFinder.findChildViewById(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtNotification);
+                                                TextView txtNotification = (TextView) MediaHelper.findViewByIdRecursive(view, com.evsatix.wamr.recover.deleted.messages.wa.R.id.txtNotification);
                                                 if (txtNotification != null) {
                                                     this.binding = new HomeBinding(root, btnAddApps, btnChats, btnFontStyles, btnManage, btnMedia, btnStatus, btnTextWatcher, layoutManage, txtNotification);
                                                     return root;

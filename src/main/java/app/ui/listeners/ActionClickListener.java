@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.dialog.AlertController;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityGuide_zed;
@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Close the drawer before the feedback dialog opens.
-                mainBinding.drawerLayout.c();
+                mainBinding.drawerLayout.closeDrawers();
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_feedback, null);
@@ -310,7 +310,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                 // The host activity is cast to g.d_2, which this ad manager call requires. The
                 // callback runs once the ad is shown or skipped.
-                InterstitialAdManager.getInstance().showInterstitial((g.d_2) storagePermissionFragment.P(), new InterstitialCallback(storagePermissionFragment, 2));
+                InterstitialAdManager.getInstance().showInterstitial((g.d_2) storagePermissionFragment.P(), new MultiActionListener(storagePermissionFragment, 2));
                 return;
             case 8:
                 SettingsFragment settingsFragment = (SettingsFragment) target;

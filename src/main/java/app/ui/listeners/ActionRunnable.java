@@ -12,7 +12,6 @@ import ads.InterstitialAdManager;
 import app.filescan.EmptyStateTask;
 import app.filescan.StatusFragment;
 import app.statussaver.MediaRegistry;
-import handlers.FragmentTaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,9 +35,9 @@ public final class ActionRunnable implements Runnable {
                 Toast.makeText(purchase, purchase.getString(R.string.subscription_activated_enjoy), 0).show();
                 // After a purchase the ad counter is reset and any loaded interstitial dropped so
                 // no ad appears afterward.
-                InterstitialAdManager.getInstance().actionCount = 0;
-                if (InterstitialAdManager.loadedAd != null) {
-                    InterstitialAdManager.loadedAd = null;
+                InterstitialAdManager.getInstance().loadCount = 0;
+                if (InterstitialAdManager.instance != null) {
+                    InterstitialAdManager.instance = null;
                 }
                 MediaRegistry.isReady = true;
                 purchase.onBackPressed();
@@ -46,22 +45,22 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 StatusFragment fragment = (StatusFragment) activity;
-                androidx.fragment.app.r_2 launcher = StatusFragment.documentTreeLauncher;
+                androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
                 try {
-                    fragment.statusFiles.clear();
+                    fragment.statusItems.clear();
                     boolean isReady = MediaRegistry.isReady;
                     // The list is cleared then replaced with a fresh scan of the business status
                     // folder; a NullPointerException during the scan is only logged.
-                    fragment.statusFiles = MediaRegistry.MediaScanner.getStatusFiles(uri, fragment.g());
-                    Log.d("statusTest", "1 : " + fragment.statusFiles.size());
+                    fragment.statusItems = MediaRegistry.MediaScanner.collectFiles(uri, fragment.g());
+                    Log.d("statusTest", "1 : " + fragment.statusItems.size());
                     Handler handler;
                     Runnable runnable;
                     // A non-null result shows the files, including an empty list; only null shows
                     // the empty state.
-                    if (fragment.statusFiles != null) {
+                    if (fragment.statusItems != null) {
                         handler = fragment.handler;
-                        runnable = new FragmentTaskRunnable(fragment, 3);
+                        runnable = new app.ui.ActionRunnable(fragment, 3);
                     } else {
                         handler = fragment.handler;
                         runnable = new EmptyStateTask(1, fragment);

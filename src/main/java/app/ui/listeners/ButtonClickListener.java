@@ -52,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activityGuide_zed.finish();
                     return;
                 } else {
-                    activityGuide_zed.openNextScreen();
+                    activityGuide_zed.finishGuide();
                     return;
                 }
             case 2:
@@ -69,7 +69,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // and resets the icon and its tag so the next select-all toggle starts from
                 // unchecked.
                 activityChats.selectionState = new ChatSelectionState(activityChats, activityChats.chatList.size(), activityChats.selectedChats, null, 53);
-                activityChats.getAdapter().refresh();
+                activityChats.getAdapter().notifyDataSetChanged();
                 activityChats.setSelectionMode(false);
                 activityChats.getSelectAllIcon().setImageResource(R.drawable.img_uncheck_single);
                 activityChats.getSelectAllIcon().setTag(Integer.valueOf((int) R.drawable.img_uncheck_single));
@@ -100,14 +100,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                         Toast.makeText(storagePermissionFragment.requireContext(), storagePermissionFragment.getString(R.string.storage_permission_already_taken), 1).show();
                         return;
                     } else {
-                        storagePermissionFragment.requestReadPermission();
+                        storagePermissionFragment.requestReadStoragePermission();
                         return;
                     }
                 } else if (ContextCompat.checkSelfPermission(storagePermissionFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Toast.makeText(storagePermissionFragment.requireContext(), storagePermissionFragment.getString(R.string.storage_permission_already_taken), 1).show();
                     return;
                 } else {
-                    storagePermissionFragment.requestWritePermission();
+                    storagePermissionFragment.requestWriteStoragePermission();
                     return;
                 }
             default:

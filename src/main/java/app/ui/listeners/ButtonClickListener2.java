@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
-import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityPurchaseBinding;
+import databinding.ActivityPurchaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

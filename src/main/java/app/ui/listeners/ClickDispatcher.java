@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // clears the selection.
                     if (!activityAppsHistory.allSelected) {
                         activityAppsHistory.allSelected = true;
-                        activityAppsHistory.getBinding().selectAllText.setText(activityAppsHistory.getString(R.string.txt_unselectall));
+                        activityAppsHistory.getBinding().selectAll.setText(activityAppsHistory.getString(R.string.txt_unselectall));
                         WeakReference weakReference = new WeakReference(activityAppsHistory);
                         AppsHistoryBinding getBinding = activityAppsHistory.getBinding();
                         WeakReference weakReference2 = new WeakReference(getBinding);
@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     activityAppsHistory.allSelected = false;
-                    activityAppsHistory.getBinding().selectAllText.setText(activityAppsHistory.getString(R.string.txt_selectall));
+                    activityAppsHistory.getBinding().selectAll.setText(activityAppsHistory.getString(R.string.txt_selectall));
                     // The clear task holds the application context, not the activity, unlike the
                     // select task above.
                     WeakReference weakReference4 = new WeakReference(activityAppsHistory.getApplicationContext());
@@ -124,13 +124,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activityChats.getSelectAllIcon().setTag(Integer.valueOf((int) R.drawable.tick));
                         // The two toggle branches differ only in the last argument, 44 versus 53.
                         activityChats.selectionState = new ChatSelectionState(activityChats, activityChats.chatList.size(), activityChats.selectedChats, null, 44);
-                        activityChats.getAdapter().refresh();
+                        activityChats.getAdapter().notifyDataSetChanged();
                         return;
                     } else if (Intrinsics.areEqual(activityChats.getSelectAllIcon().getTag(), Integer.valueOf((int) R.drawable.tick))) {
                         activityChats.getSelectAllIcon().setImageResource(R.drawable.img_uncheck_single);
                         activityChats.getSelectAllIcon().setTag(Integer.valueOf((int) R.drawable.img_uncheck_single));
                         activityChats.selectionState = new ChatSelectionState(activityChats, activityChats.chatList.size(), activityChats.selectedChats, null, 53);
-                        activityChats.getAdapter().refresh();
+                        activityChats.getAdapter().notifyDataSetChanged();
                         return;
                     } else {
                         return;
@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                     // The ad result goes to ResultObserver; the cast requires the fragment's
                     // context to be an AppCompatActivity.
-                    InterstitialAdManager.getInstance().showInterstitial((AppCompatActivity) storagePermissionFragment.requireContext(), new ResultObserver(storagePermissionFragment));
+                    InterstitialAdManager.getInstance().showInterstitial((g.d_2) storagePermissionFragment.requireContext(), new ResultObserver(storagePermissionFragment));
                     return;
                 default:
                     ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) obj;

@@ -56,10 +56,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
             }
             Toast.makeText(activity, activity.getString(R.string.txt_removed), 0).show();
-            activity.getBinding().selectedCountText.setText("");
-            activity.getBinding().selectAllText.setText(activity.getString(R.string.txt_selectall));
+            activity.getBinding().txtSelected.setText("");
+            activity.getBinding().selectAll.setText(activity.getString(R.string.txt_selectall));
             // 8 is View.GONE.
-            activity.getBinding().deleteButton.setVisibility(8);
+            activity.getBinding().deleteBtn.setVisibility(8);
             activity.allSelected = false;
             ContactAdapter contactAdapter = activity.adapter;
             if (contactAdapter == null) {
@@ -70,7 +70,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             activity.selectedCount = 0;
             ContactAdapter contactAdapter2 = activity.adapter;
             if (contactAdapter2 != null) {
-                contactAdapter2.refreshList();
+                contactAdapter2.resetSelection();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.dialog.AlertController;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPermissionsZed;
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    mainBinding.drawerLayout.c();
+                    mainBinding.drawerLayout.closeDrawers();
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                g.l_2 appCompatDialog = settingsFragment.appCompatDialog;
+                androidx.appcompat.app.AppCompatDialog appCompatDialog = settingsFragment.appCompatDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                     return;
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // The dialog is stored in progressDialog so that the button listeners can
                         // dismiss it later. It is not cancelable, so the user must press one of
                         // its buttons.
-                        Dialog permissionDialog = permissionDialogBuilder.a();
+                        androidx.appcompat.app.b_2 permissionDialog = permissionDialogBuilder.a();
                         activityDeletedMedia.progressDialog = permissionDialog;
                         permissionDialog.setCancelable(false);
                         Dialog dialog2 = activityDeletedMedia.progressDialog;
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 dialog4.show();
                             }
                         }
-                        dismissButton.setOnClickListener(new ActionClickListener3(activityDeletedMedia, 6));
+                        dismissButton.setOnClickListener(new ScreenActionClickListener(activityDeletedMedia, 6));
                         permissionButton.setOnClickListener(new MediaClickListener(activityDeletedMedia, 1));
                         return;
                     }
@@ -178,7 +178,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Toggles between selecting and clearing all keywords.
                 if (!activityTextWatcher.allSelected) {
                     activityTextWatcher.allSelected = true;
-                    activityTextWatcher.getBinding().selectAllText.setText(activityTextWatcher.getString(R.string.txt_unselectall));
+                    activityTextWatcher.getBinding().selectAll.setText(activityTextWatcher.getString(R.string.txt_unselectall));
                     WeakReference watcherReference = new WeakReference<>(activityTextWatcher);
                     WeakReference bindingReference = new WeakReference<>(activityTextWatcher.getBinding());
                     KeywordAdapter keywordAdapter = activityTextWatcher.adapter;
@@ -211,7 +211,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     activityTextWatcher.allSelected = false;
-                    activityTextWatcher.getBinding().selectAllText.setText(activityTextWatcher.getString(R.string.txt_selectall));
+                    activityTextWatcher.getBinding().selectAll.setText(activityTextWatcher.getString(R.string.txt_selectall));
                     WeakReference watcherReference = new WeakReference<>(activityTextWatcher);
                     WeakReference bindingReference = new WeakReference<>(activityTextWatcher.getBinding());
                     KeywordAdapter keywordAdapter = activityTextWatcher.adapter;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import billing.BillingConnector;
 import billing.BillingSetupListener;
 import billing.QueryParams;
-import callbacks.PurchaseCallback;
+import app.events.CallbackAdapter;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
 import kotlin.jvm.internal.Intrinsics;
 import store.ProductQuerier;
@@ -32,7 +32,7 @@ public final class FaqsInappPurchaseListener implements BillingSetupListener {
             queryParamsBuilder.productType = "inapp";
             QueryParams queryParams = queryParamsBuilder.build();
             ActivityFAQs activity = this.faqs;
-            PurchaseCallback callback = new PurchaseCallback(activity, 1);
+            CallbackAdapter callback = new CallbackAdapter(activity, 1);
             this.billingClient.queryProducts(queryParams, callback);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -41,8 +41,8 @@ public final class FragmentReplaceListener implements InterstitialAdManager.Resu
         supportFragmentManager.getClass();
         // Replace rather than add, so flFragment shows only this fragment; no back-stack entry is
         // requested here.
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        backStackRecord.d(R.id.flFragment, fragment2);
-        backStackRecord.f();
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+        backStackRecord.replace(R.id.flFragment, fragment2);
+        backStackRecord.commit();
     }
 }

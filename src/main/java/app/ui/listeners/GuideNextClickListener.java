@@ -33,10 +33,10 @@ public final class GuideNextClickListener implements View.OnClickListener {
    private static final void onClick$lambda$0(int[] $currentPage, ActivityGuide_zed this$0, ViewPager $finalMPager1, View view) {
       Log.d("pageTesting", "current page : " + $currentPage[0]);
       StringBuilder builder = (new StringBuilder()).append("current item : ");
-      Log.d("pageTesting", builder.append(this$0.binding.viewPager.getCurrentItem()).toString());
+      Log.d("pageTesting", builder.append(this$0.binding.pager.getCurrentItem()).toString());
 
       // Page index 3 is treated as the final page, while the counter is allowed to reach 4.
-      if (this$0.binding.viewPager.getCurrentItem() == 3) {
+      if (this$0.binding.pager.getCurrentItem() == 3) {
          if (this$0.fromSettings) {
             this$0.finish();
          } else {

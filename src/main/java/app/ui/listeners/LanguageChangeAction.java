@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages;
 
-import adapters.LanguageAdapter;
+import app.adapter.LanguageAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

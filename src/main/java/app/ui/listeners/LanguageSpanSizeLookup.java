@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages;
 
-import utils.NetworkUtils;
-import utils.PurchasePrefs;
+import app.statussaver.AppUtils;
+import app.statussaver.BillingPrefs;
 
 /**
  * Grid span rule for the language list that reserves full-width rows for ads.
@@ -21,13 +21,13 @@ public final class LanguageSpanSizeLookup extends GridLayoutManager.SpanSizeLook
    @Override
    public final int getSpanSize(int position) {
       int span = 1;
-      if (NetworkUtils.isNetworkConnected(this.activity)) {
+      if (AppUtils.isNetworkConnected(this.activity)) {
          // The instance is fetched before each static check, presumably so the preferences are
          // loaded first.
-         PurchasePrefs.getInstance(this.activity);
-         if (!PurchasePrefs.isPremiumPurchased()) {
-            PurchasePrefs.getInstance(this.activity);
-            if (!PurchasePrefs.isLifetimePurchased() && (position + 1) % 7 == 0) {
+         BillingPrefs.getInstance(this.activity);
+         if (!BillingPrefs.isPremiumPurchased()) {
+            BillingPrefs.getInstance(this.activity);
+            if (!BillingPrefs.isLifetimePurchased() && (position + 1) % 7 == 0) {
                span = 3;
             }
          }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import bindings.MainBinding;
+import databinding.MainBinding;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 
@@ -49,7 +49,7 @@ public final class MainActivityDialogClickListener implements View.OnClickListen
 
          // The binding must be set by this point or an uninitialized property exception is thrown
          // before the rating dialog opens.
-         binding.notificationLayout.refresh();
+         binding.drawerLayout.closeDrawers();
          mainActivity.showRatingDialog();
       }
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ads.InterstitialAdManager;
 import base.AppDialog;
-import bindings.MainBinding;
+import databinding.MainBinding;
 import app.ui.CallbackAdapter;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
@@ -49,7 +49,7 @@ public final class MainActivityPermissionClickListener implements View.OnClickLi
 
          // Refresh runs before the interstitial so the notification layout is up to date when the
          // ad closes and the callback returns to the activity.
-         binding.notificationLayout.refresh();
+         binding.drawerLayout.closeDrawers();
          InterstitialAdManager.getInstance().showInterstitial(mainActivity, new CallbackAdapter(mainActivity));
       }
    }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import base.AppDialog;
-import bindings.MainBinding;
+import databinding.MainBinding;
 import callbacks.ReviewFailureListener;
 import review.ReviewManager;
 import review.ReviewManagerFactory;
@@ -78,7 +78,7 @@ public final class MainActivityRateClickListener implements View.OnClickListener
                throw null;
             }
 
-            binding.notificationLayout.refresh();
+            binding.drawerLayout.closeDrawers();
             // The user has to toggle notification access off and on, so the settings screen opens
             // right after this hint.
             Toast.makeText(mainActivity, "Disable then again enable WAMR App", 0).show();

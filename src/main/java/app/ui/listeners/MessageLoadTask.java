@@ -17,13 +17,14 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.ChatAdapter;
-import data.ChatViewModel;
-import data.MessageEntity;
-import data.StudentEntity;
-import models.MessageItem;
-import models.ProfilePic;
+import app.student.StudentViewModel;
+import app.student.Student;
+import student.DisplayPicture;
+import app.model.ChatOneUserModel;
+import app.model.ChatDpModel;
 import app.statussaver.AppUtils;
-import utils.DataHolder;
+import app.statussaver.MediaRegistry;
+import app.statussaver.MediaLists;
 
 /**
  * Runs one chat operation chosen by params[0] off the UI thread; results are parked in fields and
@@ -35,8 +36,8 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
    public byte[] imageBytes;
    public final int action;
    public Integer resultCode;
-   public final List<MessageEntity> messageList;
-   public final ArrayList<MessageItem> selectedMessages;
+   public final List<Student> messageList;
+   public final ArrayList<ChatOneUserModel> selectedMessages;
    public String resultMessage;
    /**
     * Held weakly so a long load does not keep a finished activity alive; every use must tolerate
@@ -48,8 +49,8 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
    public MessageLoadTask(
       ChatOneUser context,
       int totalCount,
-      ArrayList<MessageItem> selectedMessages,
-      List<MessageEntity> messageList,
+      ArrayList<ChatOneUserModel> selectedMessages,
+      List<Student> messageList,
       int action) {
       super();
       this.messageList = messageList;
@@ -85,7 +86,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                   }
 
                   this.resultCode = 2;
-                  List<MessageItem> items = theme.userList;
+                  List<ChatOneUserModel> items = theme.userList;
 
                   try {
                      ChatOneUser current = this.contextRef.get();
@@ -96,8 +97,8 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
 
                      for (int i = 0; i < size; ++i) {
                         try {
-                           if (!items.get(i).checked) {
-                              items.get(i).checked = true;
+                           if (!items.get(i).isChecked) {
+                              items.get(i).isChecked = true;
                               // Items whose view type is 1 are marked checked but not added to
                               // selectedItems.
                               if (!(current != null && current.getAdapter().getItemViewType(i) == 1)) {
@@ -113,13 +114,13 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                   this.resultMessage = "Select All";
                } else {
                   this.resultCode = 1;
-                  ArrayList<MessageItem> selected = this.selectedMessages;
+                  ArrayList<ChatOneUserModel> selected = this.selectedMessages;
                   if (selected != null) {
-                     for (MessageItem item : selected) {
+                     for (ChatOneUserModel item : selected) {
                         // The view model is fetched per item; an empty or null selection deletes
                         // nothing but still clears the selection.
-                        ChatViewModel viewModel = (ChatViewModel) theme.lazyViewModel.getValue();
-                        viewModel.deleteOneStudent(AppUtils.userName, item.id);
+                        StudentViewModel viewModel = (StudentViewModel) theme.lazyViewModel.getValue();
+                        viewModel.deleteOneStudent(MediaRegistry.userName, item.id);
                      }
                   }
 
@@ -133,19 +134,19 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
 
             this.resultCode = 423;
             new ArrayList<>();
-            ArrayList<ProfilePic> pics = DataHolder.profilePicList;
+            ArrayList<ChatDpModel> pics = MediaLists.profilePicList;
             // Both checks test the same thing; an empty list leaves profileBitmap null and
             // onPostExecute returns early.
             if (pics.size() > 0 && !pics.isEmpty()) {
                try {
                   int index = 0;
-                  Iterator<ProfilePic> iterator = pics.iterator();
+                  Iterator<ChatDpModel> iterator = pics.iterator();
 
                   // Linear search for the first entry whose name equals AppUtils.userName; index
                   // becomes -1 when none matches.
                   while (true) {
                      if (iterator.hasNext()) {
-                        if (!Objects.equals(iterator.next().name, AppUtils.userName)) {
+                        if (!Objects.equals(iterator.next().name, MediaRegistry.userName)) {
                            ++index;
                            continue;
                         }
@@ -163,20 +164,20 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
             }
          } else {
             this.resultCode = 443;
-            ArrayList pending = theme.pendingItems;
+            ArrayList pending = theme.getPendingList();
             if (pending != null) {
                try {
                   // The shared list is refilled from the database each time, so earlier contents
                   // are discarded even if getAll throws afterwards.
                   pending.clear();
-                  pending.addAll(((ChatViewModel) theme.lazyViewModel.getValue()).repository.dao.getAll());
+                  pending.addAll(((StudentViewModel) theme.lazyViewModel.getValue()).repository.dao.getAll());
                   if (!pending.isEmpty()) {
                      int index = 0;
                      Iterator iterator = pending.iterator();
 
                      while (true) {
                         if (iterator.hasNext()) {
-                           if (!Objects.equals(((StudentEntity) iterator.next()).studentName, AppUtils.userName)) {
+                           if (!Objects.equals(((DisplayPicture) iterator.next()).name, MediaRegistry.userName)) {
                               ++index;
                               continue;
                            }
@@ -187,7 +188,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                      }
 
                      if (index != -1) {
-                        this.imageBytes = ((StudentEntity) pending.get(index)).studentBytes;
+                        this.imageBytes = ((DisplayPicture) pending.get(index)).dpImage;
                      }
                   }
                } catch (Exception ignored) {
@@ -206,7 +207,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
          return this.resultMessage;
       }
 
-      ArrayList<MessageEntity> messages = theme.messageList;
+      ArrayList<Student> messages = theme.getListModels();
       try {
          // Clearing first keeps repeated loads from accumulating duplicates in the activity's
          // lists.
@@ -216,7 +217,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
             messages.addAll(this.messageList);
          }
 
-         ArrayList<MessageItem> items = new ArrayList<>();
+         ArrayList<ChatOneUserModel> items = new ArrayList<>();
          int size = messages.size();
 
          // a single message, and the second-to-last one, are added twice
@@ -229,16 +230,16 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                }
 
                try {
-                  items.add(new MessageItem(messages.get(i).msg, messages.get(i).tt, messages.get(i).sentToday, false));
-                  items.add(new MessageItem(messages.get(i).msg, messages.get(i).tt, messages.get(i).sentToday, false));
+                  items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
+                  items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
                } catch (Exception ignored) {
                }
             } else if (i != messages.size() - 2) {
-               items.add(new MessageItem(messages.get(i).msg, messages.get(i).tt, messages.get(i).sentToday, false));
+               items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
             } else {
                try {
-                  items.add(new MessageItem(messages.get(i).msg, messages.get(i).tt, messages.get(i).sentToday, false));
-                  items.add(new MessageItem(messages.get(i).msg, messages.get(i).tt, messages.get(i).sentToday, false));
+                  items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
+                  items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
                } catch (Exception ignored) {
                }
             }
@@ -328,7 +329,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
 
             // A fresh adapter is built on every load so it points at the newly assigned userList.
             activity.adapter = new ChatAdapter(activity.userList, activity, activity);
-            activity.binding.recyclerView.setAdapter(activity.getAdapter());
+            activity.binding.chatOneRecyclerView.setAdapter(activity.getAdapter());
          }
       }
 
@@ -347,11 +348,11 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
          }
 
          if (this.action == 34) {
-            List<MessageEntity> messages = this.messageList;
+            List<Student> messages = this.messageList;
             if (messages != null) {
                try {
                   if (messages.size() > 100) {
-                     Log.i("chat_check", "pree_" + messages.size() + "____" + activity.messageList.size());
+                     Log.i("chat_check", "pree_" + messages.size() + "____" + activity.getListModels().size());
                      this.getProgressDialog().show();
                   }
                } catch (Exception ignored) {
@@ -370,7 +371,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
     * Unchecks every item and clears the activity's selection; any failure, such as a collected
     * activity, is swallowed and leaves the state partly reset.
     */
-   public final void resetSelection(List<MessageItem> messages) {
+   public final void resetSelection(List<ChatOneUserModel> messages) {
       try {
          ChatOneUser activity = this.contextRef.get();
          ChatAdapter.adLoaded = false;
@@ -378,8 +379,8 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
          int size = messages.size();
 
          for (int i = 0; i < size; ++i) {
-            if (messages.get(i).checked) {
-               messages.get(i).checked = false;
+            if (messages.get(i).isChecked) {
+               messages.get(i).isChecked = false;
             }
          }
 

@@ -62,7 +62,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(chats, "this$0");
          // Deleting asks for confirmation only when something is selected. Yes and No share one
          // listener, which tells them apart by the button it receives.
-         if (!chats.selectedItems.isEmpty()) {
+         if (!chats.selectedChats.isEmpty()) {
             ChatsDialogClickListener listener = new ChatsDialogClickListener(chats);
             AlertDialog.Builder builder = new AlertDialog.Builder(chats);
             String message = chats.getString(R.string.are_you_sure_you_want_to_delete);
@@ -95,7 +95,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
       }
       default: {
          ActivityTextWatcher watcher = (ActivityTextWatcher)this.target;
-         int defaultIndex = ActivityTextWatcher.DEFAULT_INDEX;
+         int defaultIndex = ActivityTextWatcher.INITIAL_INDEX;
          Intrinsics.checkNotNullParameter(watcher, "this$0");
          Dialog dialog = watcher.guideDialog;
          // The dismiss runs only while the guide dialog is showing; a null or hidden dialog is

@@ -21,15 +21,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.InterstitialAdManager;
 import base.BaseActivity;
-import bindings.ChatFragmentBinding;
-import bindings.DeletedMediaBinding;
-import blocklist.KeywordDao;
+import databinding.FragmentDirectChatBinding;
+import databinding.DeletedMediaBinding;
+import app.blocklist.KeywordDao;
 import app.blocklist.KeywordViewModel;
 import broadcast.LocalBroadcastHelper;
-import callbacks.MediaPickCallback;
-import fragments.DirectChatFragment;
+import app.events.MediaPickCallback;
+import app.permission.ui.DirectChatFragment;
 import app.permission.ui.ManageFolderClickListener;
-import fragments.PermissionDialogClickListener;
+import app.permission.ui.StorageAccessClickListener;
 import app.permission.ui.SettingsFragment;
 import app.permission.ui.StoragePermissionFragment;
 import app.keyword.ModelKeywordList;
@@ -108,9 +108,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 3: {
          DirectChatFragment fragment = (DirectChatFragment)this.target;
-         int requestCode = DirectChatFragment.REQUEST_CODE;
+         int requestCode = DirectChatFragment.$stable;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         ChatFragmentBinding binding = fragment.binding;
+         FragmentDirectChatBinding binding = fragment.binding;
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -157,14 +157,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // An empty trimmed number, or one the picker's e() check rejects, falls through to the
          // "enter correct number" toast.
          if (fullNumber.subSequence(start, end + 1).toString().length() != 0) {
-            ChatFragmentBinding pickerBinding = fragment.binding;
+            FragmentDirectChatBinding pickerBinding = fragment.binding;
             if (pickerBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            if (pickerBinding.countryCodePicker.e()) {
-               ChatFragmentBinding inputBinding = fragment.binding;
+            if (pickerBinding.countryCodePicker.isValidFullNumber()) {
+               FragmentDirectChatBinding inputBinding = fragment.binding;
                if (inputBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                if (storageDialog == null || !storageDialog.isShowing()) {
                   Log.d("permissionDialogTest", "shown");
                   FragmentActivity activity = fragment.requireActivity();
-                  AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                  androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
                   LayoutInflater inflater = fragment.getLayoutInflater();
 
                   View dialogView = inflater.inflate(R.layout.dialog_permission_path_main, null);
@@ -261,7 +261,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                   }
 
                   exitButton.setOnClickListener(new ManageFolderClickListener(fragment, 1));
-                  permissionButton.setOnClickListener(new PermissionDialogClickListener(fragment, 1));
+                  permissionButton.setOnClickListener(new StorageAccessClickListener(fragment, 1));
                }
             } else {
                InterstitialAdManager.getInstance().showInterstitial((BaseActivity)fragment.requireActivity(), new MediaPickCallback(fragment));
@@ -301,10 +301,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                throw null;
             }
 
-            binding.selectAllText.setText(media.getString(R.string.unselect_all));
+            binding.selectAllView.setText(media.getString(R.string.unselect_all));
             WeakReference reference = new WeakReference<>(media);
             task = new ActivityDeletedMedia.SelectAllTask(reference);
-            Collection cachedMedia = (Collection)LanguageUtils.cachedMedia;
+            Collection cachedMedia = (Collection)LanguageUtils.languages;
             // With no cached media, the flag and label are already flipped but the list and count
             // stay as they were.
             if (cachedMedia == null || cachedMedia.isEmpty()) {
@@ -314,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             try {
                // get() blocks the UI thread until the task finishes. If the task fails, mediaList
                // and selectedCount keep their old values.
-               List list = (List)task.execute(new List[]{LanguageUtils.cachedMedia}).get();
+               List list = (List)task.execute(new List[]{LanguageUtils.languages}).get();
                media.mediaList = list;
                Intrinsics.checkNotNull(list);
                media.selectedCount = list.size();
@@ -331,10 +331,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                throw null;
             }
 
-            binding.selectAllText.setText(media.getString(R.string.select_all));
+            binding.selectAllView.setText(media.getString(R.string.select_all));
             WeakReference reference = new WeakReference<>(media);
             task = new ActivityDeletedMedia.DeselectAllTask(reference);
-            task.execute(new List[]{LanguageUtils.cachedMedia});
+            task.execute(new List[]{LanguageUtils.languages});
 
             try {
                media.mediaList = (List)task.get();
@@ -349,7 +349,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       default: {
          ActivityTextWatcher watcher = (ActivityTextWatcher)this.target;
-         int defaultIndex = ActivityTextWatcher.DEFAULT_INDEX;
+         int defaultIndex = ActivityTextWatcher.INITIAL_INDEX;
          Intrinsics.checkNotNullParameter(watcher, "this$0");
          String keyword = watcher.getBinding().keywordInput.getText().toString();
          boolean isEmpty;
@@ -392,13 +392,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             new WeakReference<>(viewModel);
-            KeywordDao keywordDao = viewModel.keywordDao;
+            KeywordDao keywordDao = viewModel.dao;
             WeakReference daoReference = new WeakReference<>(keywordDao);
             boolean alreadyAdded;
 
             try {
                // If the lookup fails, the keyword is treated as new, which may insert a duplicate.
-               alreadyAdded = (Boolean)new KeywordViewModel.CheckKeywordTask(daoReference).execute(new String[]{lowerKeyword}).get();
+               alreadyAdded = (Boolean)new KeywordViewModel.ExistsTask(daoReference).execute(new String[]{lowerKeyword}).get();
             } catch (Exception e) {
                e.printStackTrace();
                alreadyAdded = false;
@@ -425,12 +425,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  WeakReference insertReference = new WeakReference<>(insertViewModel.keywordDao);
+                  WeakReference insertReference = new WeakReference<>(insertViewModel.dao);
 
                   try {
                      // The insert runs asynchronously and is not awaited, so the refresh broadcast
                      // and the success toast are sent before the row is written.
-                     new KeywordViewModel.InsertKeywordTask(insertReference).execute(new ModelKeywordList[]{keywordModel});
+                     new KeywordViewModel.InsertTask(insertReference).execute(new ModelKeywordList[]{keywordModel});
                   } catch (Exception e) {
                      e.printStackTrace();
                   }

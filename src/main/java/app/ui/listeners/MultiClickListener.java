@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.y0_2;
 
 import billing.BillingConnector;
-import callbacks.ListenerHolder;
+import app.ui.NullBillingListener;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityGuide_zed;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
@@ -20,13 +20,13 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery.ActivityDeletedMedia;
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcher;
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcherHistory;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import documents.MediaSource;
 import factories.LineFactory;
 import app.permission.ui.SettingsFragment;
 import app.permission.ui.StoragePermissionFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.statussaver.MediaScanner;
+import app.statussaver.MediaRegistry.MediaScanner;
 import text.StringHelper;
 
 // kind selects which screen action runs; target is the screen or fragment it acts on
@@ -52,11 +52,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The subscription connector is stored on the screen and then overwritten by the
                 // in-app connector below. After this click, billingClient holds the in-app
                 // connector.
-                BillingConnector subscriptionConnector = new BillingConnector(new LineFactory(), activityFAQs, new ListenerHolder());
-                activityFAQs.billingClient = subscriptionConnector;
+                BillingConnector subscriptionConnector = new BillingConnector(new LineFactory(), activityFAQs, new NullBillingListener());
+                activityFAQs.interstitialAd = subscriptionConnector;
                 subscriptionConnector.connect(new SubscriptionBillingListener(subscriptionConnector, activityFAQs));
                 BillingConnector inappConnector = new BillingConnector(new LineFactory(), activityFAQs, new y0_2());
-                activityFAQs.billingClient = inappConnector;
+                activityFAQs.interstitialAd = inappConnector;
                 inappConnector.connect(new FaqsInappPurchaseListener(inappConnector, activityFAQs));
                 return;
             case 1:
@@ -75,12 +75,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Below Android Q this branch does nothing. The dialog is closed but the guide is
                 // not finished.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (!MediaScanner.Companion.hasWhatsAppTreeAccess(contextA)) {
+                    if (!MediaScanner.hasWhatsAppTreeAccess(contextA)) {
                         Toast.makeText(contextA, "Select 'USE THIS FOLDER' to allow access", Toast.LENGTH_LONG).show();
                         String uriString;
                         // The regular WhatsApp media folder is used if that package is installed.
                         // Otherwise the Business folder is used.
-                        if (MediaScanner.Companion.isPackageInstalled(contextA, "com.whatsapp")) {
+                        if (MediaScanner.isPackageInstalled(contextA, "com.whatsapp")) {
                             uriString = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp";
                         } else {
                             uriString = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business";
@@ -113,7 +113,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
-                AppDialog appDialog = storagePermissionFragment.storageDialog;
+                AppCompatDialog appDialog = storagePermissionFragment.storageDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }

@@ -18,14 +18,14 @@ public final class PriceRunnable implements Runnable {
         int index = ActivityPurchase.INITIAL_INDEX;
         ActivityPurchase activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        TextView textView = activity.getBinding().monthlyPrice;
+        TextView textView = activity.getBinding().txtMonthAmount;
         ProductDetails productDetails = activity.planOne;
         String str = null;
         List list;
         ProductDetails.SubscriptionOffer subscriptionOffer;
         ProductDetails.PricingPhases pricingPhases;
         // Only the first offer and its first pricing phase are used for the monthly price.
-        if (productDetails != null && (list = productDetails.subscriptionOffers) != null && (subscriptionOffer = (ProductDetails.SubscriptionOffer) list.get(0)) != null) {
+        if (productDetails != null && (list = productDetails.subscriptionOfferDetails) != null && (subscriptionOffer = (ProductDetails.SubscriptionOffer) list.get(0)) != null) {
             pricingPhases = subscriptionOffer.pricingPhases;
         } else {
             pricingPhases = null;
@@ -35,7 +35,7 @@ public final class PriceRunnable implements Runnable {
         Intrinsics.checkNotNull(pricingPhases);
         // An empty offer list or phase list makes get(0) throw IndexOutOfBoundsException rather
         // than show a blank price.
-        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) pricingPhases.phaseList.get(0);
+        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) pricingPhases.pricingPhaseList.get(0);
         textView.setText(pricingPhase != null ? pricingPhase.formattedPrice : str);
     }
 

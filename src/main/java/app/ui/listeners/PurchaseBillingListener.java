@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 
-import billing.ProductDetailsCallback;
+import app.events.CallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class PurchaseBillingListener implements t2.c_2 {
         if (billingResult.a == 0) {
             ActivityPurchase activityPurchase = this.purchase;
             activityPurchase.getClass();
-            String tag = activityPurchase.TEST_TAG;
+            String tag = activityPurchase.testTag;
             // Query the two subscription plans.
             try {
                 t2.i_2.b_2.a_2 monthlyBuilder = new t2.i_2.b_2.a_2();
@@ -42,7 +42,7 @@ public final class PurchaseBillingListener implements t2.c_2 {
                 t2.i_2 queryParams = new t2.i_2(queryBuilder);
                 t2.b_2 billingClient = activityPurchase.billingClient;
                 Intrinsics.checkNotNull(billingClient);
-                billingClient.k(queryParams, new SubscriptionDetailsListener(activityPurchase));
+                billingClient.k(queryParams, new PurchaseListener(activityPurchase));
             } catch (Exception e) {
                 Log.d(tag, "Exception : " + e.getMessage());
             }
@@ -58,7 +58,7 @@ public final class PurchaseBillingListener implements t2.c_2 {
                 t2.i_2 queryParams = new t2.i_2(queryBuilder);
                 t2.b_2 billingClient = activityPurchase.billingClient;
                 Intrinsics.checkNotNull(billingClient);
-                billingClient.k(queryParams, new ProductDetailsCallback(activityPurchase, 2));
+                billingClient.k(queryParams, new CallbackAdapter(activityPurchase, 2));
             } catch (Exception e) {
                 Log.d(tag, "Exception : " + e.getMessage());
             }
@@ -72,6 +72,6 @@ public final class PurchaseBillingListener implements t2.c_2 {
         t2.b_2 billingClient = activityPurchase.billingClient;
         Intrinsics.checkNotNull(billingClient);
         billingClient.l(new PurchaseBillingListener(activityPurchase));
-        Log.d(activityPurchase.TEST_TAG, "onBillingServiceDisconnected");
+        Log.d(activityPurchase.testTag, "onBillingServiceDisconnected");
     }
 }

@@ -11,12 +11,11 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 
 import java.util.ArrayList;
 
-import actions.ActivityActionRunnable;
+import app.ui.DeferredUiAction;
 import ads.InterstitialAdManager;
 import app.statussaver.BillingPrefs;
 import billing.ProductDetails;
 import billing.ProductListener;
-import handlers.ActivityTaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -24,7 +23,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * One callback class serving several screens; each interface method casts block to the one screen
  * type that registers it for that callback, so a wrong host fails with ClassCastException.
  */
-public final class PurchaseListener implements ProductListener, InterstitialAdManager.ResultCallback, MaterialRatingBar.a_2 {
+public final class PurchaseListener implements ProductListener, InterstitialAdManager.ResultCallback, MaterialRatingBar.OnRatingChangeListener {
     public final KeyEvent.Callback block;
 
     @Override
@@ -104,7 +103,7 @@ public final class PurchaseListener implements ProductListener, InterstitialAdMa
                             builder2.append(str);
                             Log.d(testTag, builder2.toString());
                             try {
-                                purchase.runOnUiThread(new ActivityActionRunnable(purchase, 1));
+                                purchase.runOnUiThread(new DeferredUiAction(purchase, 2));
                             } catch (Exception e2) {
                                 Log.d("skuTest", "Error : " + e2.getMessage());
                             }
@@ -119,7 +118,7 @@ public final class PurchaseListener implements ProductListener, InterstitialAdMa
                         builder3.append(str);
                         Log.d(testTag, builder3.toString());
                         try {
-                            purchase.runOnUiThread(new ActivityTaskRunnable(purchase, 1));
+                            purchase.runOnUiThread(new app.ui.ActionRunnable(purchase, 1));
                         } catch (Exception e) {
                             Log.d("skuTest", "Error : " + e.getMessage());
                         }
@@ -131,5 +130,13 @@ public final class PurchaseListener implements ProductListener, InterstitialAdMa
 
     public PurchaseListener(KeyEvent.Callback block) {
         this.block = block;
+    }
+
+    /**
+     * The rating dialog's stars (ViewClickListener): the chosen rating is read when the rate
+     * button is pressed (RatingSubmitListener), so a change needs no action here.
+     */
+    @Override
+    public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
     }
 }

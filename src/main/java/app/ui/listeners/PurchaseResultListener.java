@@ -44,7 +44,7 @@ public final class PurchaseResultListener implements PurchaseListener, Interstit
                 // Only purchases in the purchased state that are not yet acknowledged are handled
                 if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1
                         && !purchase.c.optBoolean("acknowledged", true)) {
-                    activityPurchase.handlePurchase(purchase);
+                    activityPurchase.acknowledgePurchase(purchase);
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class PurchaseRunnable implements Runnable {
             case 0:
                 int i2 = ActivityPurchase.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityPurchase, "this$0");
-                activityPurchase.getBinding().progressBar.setVisibility(0);
+                activityPurchase.getBinding().iconDismiss.setVisibility(0);
                 return;
             default:
                 int i3 = ActivityPurchase.INITIAL_INDEX;

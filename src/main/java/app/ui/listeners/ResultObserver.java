@@ -27,12 +27,12 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
     @Override
     public final void onResult(boolean z) {
         StoragePermissionFragment fragment = (StoragePermissionFragment) this.block;
-        int index = StoragePermissionFragment.DEFAULT_INDEX;
+        int index = StoragePermissionFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a true ad result resets the action counter; the text watcher screen opens either
         // way.
         if (z) {
-            if (fragment.prefs == null) {
+            if (fragment.permissionTracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
@@ -45,18 +45,18 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
     public final void onChanged(Object o) {
         ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) this.block;
         List list = (List) o;
-        int index = ActivityAppsHistory.DEFAULT_INDEX;
+        int index = ActivityAppsHistory.DEFAULT_SELECTED;
         Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
         int size = list.size();
         Log.d("sizeTesting", "size : " + list.size());
         // An empty list hides the recycler and header and shows the empty layout; any items
         // reverse that.
         if (size > 0) {
-            activityAppsHistory.getBinding().historyRecycler.setVisibility(0);
+            activityAppsHistory.getBinding().recycleViewHistory.setVisibility(0);
             activityAppsHistory.getBinding().listHeader.setVisibility(0);
             activityAppsHistory.getBinding().emptyLayout.setVisibility(8);
         } else {
-            activityAppsHistory.getBinding().historyRecycler.setVisibility(8);
+            activityAppsHistory.getBinding().recycleViewHistory.setVisibility(8);
             activityAppsHistory.getBinding().listHeader.setVisibility(8);
             activityAppsHistory.getBinding().emptyLayout.setVisibility(0);
         }
@@ -67,8 +67,8 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
         }
         // The adapter takes the same list instance the activity keeps as its history.
         adapter.items = list;
-        adapter.e();
-        activityAppsHistory.historyList = list;
+        adapter.notifyDataSetChanged();
+        activityAppsHistory.historyItems = list;
     }
 
     public ResultObserver(Object block) {

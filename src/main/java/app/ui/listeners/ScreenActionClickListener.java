@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.HistoryAdapter;
-import bindings.ChatOneUserBinding;
-import bindings.TextWatcherHistoryBinding;
+import app.adapter.ContactAdapter;
+import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityChatOneUserBinding;
+import databinding.HistoryBinding;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages;
 import com.evsatix.wamr.recover.deleted.messages.wa.ChatOneUser;
@@ -17,7 +17,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityDirectChat;
 import com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery.ActivityDeletedMedia;
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcher;
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcherHistory;
-import dialogs.AppDialog;
+import base.AppDialog;
 import app.permission.ui.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.AppHistoryEntry;
@@ -78,7 +78,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     // once. It is stored before the branches so getLoadTask returns it.
                     MessageLoadTask task = new MessageLoadTask(chatOneUser, size, null, null, -1);
                     chatOneUser.loadTask = task;
-                    ChatOneUserBinding mChatDetailsBinding = chatOneUser.binding;
+                    ActivityChatOneUserBinding mChatDetailsBinding = chatOneUser.binding;
                     if (mChatDetailsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -86,21 +86,21 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     // The label text is the selection state. "Select all" runs mode 2, "unselect
                     // all" runs mode 3, and any other text runs no task.
                     if (Intrinsics.areEqual(
-                            mChatDetailsBinding.selectAllText.getText(),
+                            mChatDetailsBinding.selectAllOnly.getText(),
                             chatOneUser.getString(R.string.select_all))) {
                         mChatDetailsBinding = chatOneUser.binding;
                         if (mChatDetailsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        mChatDetailsBinding.selectionBar.setVisibility(View.VISIBLE);
+                        mChatDetailsBinding.delete.setVisibility(View.VISIBLE);
                         mChatDetailsBinding = chatOneUser.binding;
                         if (mChatDetailsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String string = chatOneUser.getString(R.string.unselect_all);
-                        TextView textView = mChatDetailsBinding.selectAllText;
+                        TextView textView = mChatDetailsBinding.selectAllOnly;
                         textView.setText(string);
                         MessageLoadTask task_0 = chatOneUser.getLoadTask();
                         Integer[] integerArray = new Integer[] {2};
@@ -112,33 +112,33 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (Intrinsics.areEqual(
-                                mChatDetailsBinding.selectAllText.getText(),
+                                mChatDetailsBinding.selectAllOnly.getText(),
                                 chatOneUser.getString(R.string.unselect_all))) {
                             mChatDetailsBinding = chatOneUser.binding;
                             if (mChatDetailsBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mChatDetailsBinding.selectionBar.setVisibility(View.GONE);
+                            mChatDetailsBinding.delete.setVisibility(View.GONE);
                             mChatDetailsBinding = chatOneUser.binding;
                             if (mChatDetailsBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            mChatDetailsBinding.selectAllText.setText(chatOneUser.getString(R.string.select_all));
+                            mChatDetailsBinding.selectAllOnly.setText(chatOneUser.getString(R.string.select_all));
                             MessageLoadTask task_0 = chatOneUser.getLoadTask();
                             Integer[] integerArray = new Integer[] {3};
                             task_0.execute(integerArray);
                             // A missing preference counts as true, so the selection is only hidden
                             // when it was saved as false.
-                            boolean b_0 = chatOneUser.getSelectionPrefs().getBoolean(chatOneUser.selectionKey, true);
+                            boolean b_0 = chatOneUser.getPrefSelectionLayout().getBoolean(chatOneUser.selectionKey, true);
                             if (!b_0) {
                                 chatOneUser.setSelectionVisibility(false);
                             }
                         }
                     }
                     // The adapter is notified even when neither label matched and no task ran.
-                    chatOneUser.getAdapter().e();
+                    chatOneUser.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {
                 }
                 return;
@@ -167,7 +167,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 6:
                 ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
                 Intrinsics.checkNotNullParameter(activityDeletedMedia, "this$0");
-                AppDialog appDialog_0 = activityDeletedMedia.progressDialog;
+                Dialog appDialog_0 = activityDeletedMedia.progressDialog;
                 if (appDialog_0 != null) {
                     appDialog_0.dismiss();
                     return;
@@ -175,7 +175,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ActivityTextWatcher activityTextWatcher = (ActivityTextWatcher) this.target;
-                int defaultCode = ActivityTextWatcher.DEFAULT_CODE;
+                int defaultCode = ActivityTextWatcher.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityTextWatcher, "this$0");
                 activityTextWatcher.showGuideDialog();
                 return;
@@ -187,16 +187,16 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 // click will take.
                 if (!activityTextWatcherHistory.allSelected) {
                     activityTextWatcherHistory.allSelected = true;
-                    TextWatcherHistoryBinding textWatcherHistoryBinding = activityTextWatcherHistory.getBinding();
+                    HistoryBinding textWatcherHistoryBinding = activityTextWatcherHistory.getBinding();
                     String string = activityTextWatcherHistory.getString(R.string.txt_unselectall);
-                    TextView textView = textWatcherHistoryBinding.selectAllText;
+                    TextView textView = textWatcherHistoryBinding.selectAll;
                     textView.setText(string);
                     // Weak references let the task avoid keeping the screen, binding or adapter
                     // alive.
                     WeakReference weakReference = new WeakReference(activityTextWatcherHistory);
-                    TextWatcherHistoryBinding textWatcherHistoryBinding_0 = activityTextWatcherHistory.getBinding();
+                    HistoryBinding textWatcherHistoryBinding_0 = activityTextWatcherHistory.getBinding();
                     WeakReference weakReference_0 = new WeakReference(textWatcherHistoryBinding_0);
-                    HistoryAdapter historyAdapter = activityTextWatcherHistory.adapter;
+                    ContactAdapter historyAdapter = activityTextWatcherHistory.adapter;
                     if (historyAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -227,15 +227,15 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     activityTextWatcherHistory.allSelected = false;
-                    TextWatcherHistoryBinding textWatcherHistoryBinding = activityTextWatcherHistory.getBinding();
+                    HistoryBinding textWatcherHistoryBinding = activityTextWatcherHistory.getBinding();
                     String string = activityTextWatcherHistory.getString(R.string.txt_selectall);
-                    TextView textView = textWatcherHistoryBinding.selectAllText;
+                    TextView textView = textWatcherHistoryBinding.selectAll;
                     textView.setText(string);
                     Context context = activityTextWatcherHistory.getApplicationContext();
                     WeakReference weakReference = new WeakReference(context);
-                    TextWatcherHistoryBinding textWatcherHistoryBinding_0 = activityTextWatcherHistory.getBinding();
+                    HistoryBinding textWatcherHistoryBinding_0 = activityTextWatcherHistory.getBinding();
                     WeakReference weakReference_0 = new WeakReference(textWatcherHistoryBinding_0);
-                    HistoryAdapter historyAdapter = activityTextWatcherHistory.adapter;
+                    ContactAdapter historyAdapter = activityTextWatcherHistory.adapter;
                     if (historyAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;

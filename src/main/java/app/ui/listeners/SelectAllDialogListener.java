@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import bindings.ChatOneUserBinding;
+import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityChatOneUserBinding;
 import com.evsatix.wamr.recover.deleted.messages.wa.ChatOneUser;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,25 +37,25 @@ public final class SelectAllDialogListener implements DialogInterface.OnClickLis
             }
             // The binding is read again before each use. An uninitialised binding throws instead
             // of returning null.
-            ChatOneUserBinding mChatDetailsBinding = chatOneUser.binding;
+            ActivityChatOneUserBinding mChatDetailsBinding = chatOneUser.binding;
             if (mChatDetailsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mChatDetailsBinding.selectionBar.setVisibility(8);
-            ChatOneUserBinding mChatDetailsBinding_0 = chatOneUser.binding;
+            mChatDetailsBinding.delete.setVisibility(8);
+            ActivityChatOneUserBinding mChatDetailsBinding_0 = chatOneUser.binding;
             if (mChatDetailsBinding_0 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String string = chatOneUser.getString(R.string.select_all);
-            mChatDetailsBinding_0.selectionLabel.setText(string);
-            ChatOneUserBinding mChatDetailsBinding_1 = chatOneUser.binding;
+            mChatDetailsBinding_0.selectAll.setText(string);
+            ActivityChatOneUserBinding mChatDetailsBinding_1 = chatOneUser.binding;
             if (mChatDetailsBinding_1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mChatDetailsBinding_1.selectAllText.setText(chatOneUser.getString(R.string.select_all));
+            mChatDetailsBinding_1.selectAllOnly.setText(chatOneUser.getString(R.string.select_all));
             // The task covers the whole user list with the selected items. Running it with 1
             // selects that load mode, as the select-all handler uses 2 and 3.
             chatOneUser.loadTask =
@@ -67,7 +67,7 @@ public final class SelectAllDialogListener implements DialogInterface.OnClickLis
                             -1);
             MessageLoadTask loadTask = chatOneUser.getLoadTask();
             loadTask.execute(new Integer[] {Integer.valueOf(1)});
-            SharedPreferences selectionPrefs = chatOneUser.getSelectionPrefs();
+            SharedPreferences selectionPrefs = chatOneUser.getPrefSelectionLayout();
             String selectionKey = chatOneUser.selectionKey;
             // A missing preference counts as true, so the selection stays visible unless it was
             // saved as false.

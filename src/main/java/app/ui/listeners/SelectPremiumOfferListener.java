@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
-import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityPurchaseBinding;
+import databinding.ActivityPurchaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

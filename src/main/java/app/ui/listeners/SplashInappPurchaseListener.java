@@ -3,7 +3,7 @@ package app.ui.listeners;
 import billing.BillingConnector;
 import billing.BillingSetupListener;
 import billing.QueryParams;
-import callbacks.PurchaseCallback;
+import app.events.CallbackAdapter;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash;
 import kotlin.jvm.internal.Intrinsics;
 import store.ProductQuerier;
@@ -33,7 +33,7 @@ public final class SplashInappPurchaseListener implements BillingSetupListener {
             queryParamsBuilder.productType = "inapp";
             QueryParams queryParams = queryParamsBuilder.build();
             ActivitySplash activity = this.splash;
-            PurchaseCallback callback = new PurchaseCallback(activity, 3);
+            CallbackAdapter callback = new CallbackAdapter(activity, 3);
             this.billingClient.queryProducts(queryParams, callback);
         }
     }

@@ -4,7 +4,7 @@ import billing.BillingConnector;
 import billing.BillingSetupListener;
 import billing.QueryParams;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash;
-import handlers.ControllerCallback;
+import scheduling.ControllerCallback;
 import kotlin.jvm.internal.Intrinsics;
 import store.ProductQuerier;
 

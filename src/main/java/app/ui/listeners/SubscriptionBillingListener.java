@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
 
-import callbacks.ControllerCallback;
+import scheduling.ControllerCallback;
 
 /**
  * When the billing connection is ready, asks for the user's existing subscription purchases and

@@ -31,10 +31,9 @@ import app.permission.ui.SettingsFragment;
 import app.permission.ui.StoragePermissionFragment;
 import app.statussaver.AppUtils;
 import app.statussaver.MediaRegistry;
-import callbacks.ModernResultCallback;
+import scheduling.CallbackHandler;
 import databinding.ActivityDirectChatBinding;
-import databinding.ChatOneUserBinding;
-import handlers.LegacyResultCallback;
+import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityChatOneUserBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,10 +137,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ChatOneUser chatOneUser = (ChatOneUser) block;
                 int index = ChatOneUser.NO_FLAG;
                 Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
-                ChatOneUserBinding binding3 = chatOneUser.binding;
+                ActivityChatOneUserBinding binding3 = chatOneUser.binding;
                 if (binding3 != null) {
-                    binding3.selectionBanner.setVisibility(8);
-                    chatOneUser.getSelectionPrefs().edit().putBoolean(chatOneUser.selectionKey, false).apply();
+                    binding3.layoutSelectAll.setVisibility(8);
+                    chatOneUser.getPrefSelectionLayout().edit().putBoolean(chatOneUser.selectionKey, false).apply();
                     chatOneUser.setSelectionVisibility(false);
                     return;
                 }
@@ -158,7 +157,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The main messenger package is always registered; the business package is added
                 // only when installed.
                 AppEntity entity = new AppEntity("com.whatsapp", 6);
-                WeakReference reference = new WeakReference<>(appViewModel.repository);
+                WeakReference reference = new WeakReference<>(appViewModel.dao);
                 try {
                     new AppViewModel.ViewModelAppInsertTask(reference).execute(new AppEntity[]{entity});
                 } catch (Exception e4) {
@@ -167,7 +166,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean isReady = MediaRegistry.isReady;
                 if (MediaRegistry.MediaScanner.isPackageInstalled(termsAndConditions, "com.whatsapp.w4b")) {
                     AppEntity businessEntity = new AppEntity("com.whatsapp.w4b", 6);
-                    WeakReference businessReference = new WeakReference<>(appViewModel.repository);
+                    WeakReference businessReference = new WeakReference<>(appViewModel.dao);
                     try {
                         new AppViewModel.ViewModelAppInsertTask(businessReference).execute(new AppEntity[]{businessEntity});
                     } catch (Exception e5) {
@@ -229,7 +228,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (binding5.countryCodePicker.e()) {
+                    if (binding5.countryCodePicker.isValidFullNumber()) {
                         ActivityDirectChatBinding binding6 = directChatActivity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +261,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 6: {
                 androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) block;
-                int index = StoragePermissionFragment.DEFAULT_INDEX;
+                int index = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 InterstitialAdManager manager;
                 g.d_2 hostActivity;
@@ -272,18 +271,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     manager = InterstitialAdManager.getInstance();
                     hostActivity = (g.d_2) fragment3.P();
-                    callback = new ModernResultCallback(fragment3, 2);
+                    callback = new CallbackHandler(fragment3, 2);
                 } else {
                     manager = InterstitialAdManager.getInstance();
                     hostActivity = (g.d_2) fragment3.P();
-                    callback = new LegacyResultCallback(fragment3, 7);
+                    callback = new CallbackHandler(fragment3, 7);
                 }
                 manager.showInterstitial(hostActivity, callback);
                 return;
             }
             case 7: {
                 androidx.fragment.app.o_2 settingsFragment = (SettingsFragment) block;
-                int index = SettingsFragment.DEFAULT_INDEX;
+                int index = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 String myDeveloperUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
                 // The store page is opened only with a network connection; otherwise a toast asks
@@ -302,14 +301,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8: {
                 ActivityTextWatcher watcher = (ActivityTextWatcher) block;
-                int index = ActivityTextWatcher.DEFAULT_INDEX;
+                int index = ActivityTextWatcher.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(watcher, "this$0");
-                watcher.onActionClick();
+                watcher.showGuideDialog();
                 return;
             }
             default: {
                 // Any type above 8 is treated as a dialog close button.
-                g.l_2 dialog = (androidx.appcompat.app.b_2) block;
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.b_2) block;
                 Intrinsics.checkNotNullParameter(dialog, "$finalDialog1");
                 dialog.dismiss();
                 return;

@@ -80,23 +80,23 @@ class ViewClickListener(private val target: Any?, private val type: Int) : View.
                     // The current label text sets the mode: select-all runs the task with 2,
                     // unselect-all with 3. If the text matches neither string, no task runs, but
                     // the adapter is still refreshed.
-                    if (binding.tvSelectAll.text == activity2.getString(R.string.select_all)) {
-                        binding.selectionActions.visibility = View.VISIBLE
-                        binding.tvSelectAll.text = activity2.getString(R.string.unselect_all)
+                    if (binding.selectAll.text == activity2.getString(R.string.select_all)) {
+                        binding.delete.visibility = View.VISIBLE
+                        binding.selectAll.text = activity2.getString(R.string.unselect_all)
                         activity2.loadTask.execute(2)
-                    } else if (binding.tvSelectAll.text == activity2.getString(R.string.unselect_all)) {
-                        binding.selectionActions.visibility = View.GONE
-                        binding.tvSelectAll.text = activity2.getString(R.string.select_all)
+                    } else if (binding.selectAll.text == activity2.getString(R.string.unselect_all)) {
+                        binding.delete.visibility = View.GONE
+                        binding.selectAll.text = activity2.getString(R.string.select_all)
                         activity2.loadTask.execute(3)
                         // The key defaults to true, so the selection bar is hidden only when the
                         // stored value is explicitly false.
-                        if (!activity2.selectionPrefs.getBoolean(
+                        if (!activity2.prefSelectionLayout.getBoolean(
                                 activity2.selectionKey,
                                 true
                             )
                         ) activity2.setSelectionVisibility(false)
                     }
-                    activity2.adapter.refresh()
+                    activity2.adapter.notifyDataSetChanged()
                 } catch (e: Exception) {
                 }
             }

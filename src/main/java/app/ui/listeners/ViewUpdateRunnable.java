@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
@@ -22,7 +22,7 @@ import app.ui.ActionRunnable;
 import app.ui.CallbackAdapter;
 import app.ui.DelegateCallback;
 import kotlin.jvm.internal.Intrinsics;
-import observer.FolderWatcher;
+import app.watchers.FolderWatcher;
 
 import java.util.ArrayList;
 
@@ -120,8 +120,8 @@ public final class ViewUpdateRunnable implements Runnable {
                 }
                 SavedVideoAdapter savedVideoAdapter = new SavedVideoAdapter(arrayList);
                 statusFragment.adapter = savedVideoAdapter;
-                savedVideoAdapter.listener = new StatusFragment.DeleteDialogListener(statusFragment);
-                statusFragment.binding.savedList.setAdapter(savedVideoAdapter);
+                savedVideoAdapter.listener = new app.filescan.DeleteDialogListener(statusFragment);
+                statusFragment.binding.savedRecycler.setAdapter(savedVideoAdapter);
                 statusFragment.binding.progressBar.setVisibility(8);
                 return;
             case 2:
@@ -129,22 +129,22 @@ public final class ViewUpdateRunnable implements Runnable {
                 // The non-empty path hides the progress bar; the empty path below leaves it as it
                 // was.
                 if (statusFragment2.statusItems.size() > 0) {
-                    statusFragment2.binding.noFilesText.setVisibility(8);
-                    statusFragment2.binding.statusList.setVisibility(0);
-                    statusFragment2.binding.actionLayout.setVisibility(0);
-                    statusFragment2.binding.noFilesText.setText("");
-                    statusFragment2.binding.emptyLayout.setVisibility(8);
-                    DeletedFilesAdapter deletedFilesAdapter = new DeletedFilesAdapter((AppCompatActivity) statusFragment2.getActivity(), statusFragment2.statusItems);
-                    statusFragment2.binding.statusList.setAdapter(deletedFilesAdapter);
+                    statusFragment2.binding.messageText.setVisibility(8);
+                    statusFragment2.binding.recyclerView.setVisibility(0);
+                    statusFragment2.binding.statusesLayout.setVisibility(0);
+                    statusFragment2.binding.messageText.setText("");
+                    statusFragment2.binding.noAccessLayout.setVisibility(8);
+                    DeletedFilesAdapter deletedFilesAdapter = new DeletedFilesAdapter((BaseActivity) statusFragment2.getActivity(), statusFragment2.statusItems);
+                    statusFragment2.binding.recyclerView.setAdapter(deletedFilesAdapter);
                     statusFragment2.binding.progressBar.setVisibility(8);
                     return;
                 }
                 Log.d("statusTest", "check 2.1");
-                statusFragment2.binding.noFilesText.setVisibility(0);
-                statusFragment2.binding.statusList.setVisibility(8);
-                statusFragment2.binding.emptyLayout.setVisibility(0);
-                statusFragment2.binding.noFilesText.setText(R.string.no_files_found);
-                statusFragment2.binding.emptyLayout.setVisibility(0);
+                statusFragment2.binding.messageText.setVisibility(0);
+                statusFragment2.binding.recyclerView.setVisibility(8);
+                statusFragment2.binding.noAccessLayout.setVisibility(0);
+                statusFragment2.binding.messageText.setText(R.string.no_files_found);
+                statusFragment2.binding.noAccessLayout.setVisibility(0);
                 return;
             default:
                 FolderWatcher folderWatcher = (FolderWatcher) obj;

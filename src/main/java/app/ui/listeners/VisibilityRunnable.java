@@ -7,7 +7,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import app.filescan.StatusFragment;
 import app.filescan.StatusFragment2;
 import kotlin.jvm.internal.Intrinsics;
-import observer.FolderWatcher;
+import app.watchers.FolderWatcher;
 
 /**
  * Runnable shared by several screens; kind picks the branch. Kinds 1 and 2 show the empty state,
@@ -44,11 +44,11 @@ public final class VisibilityRunnable implements Runnable {
             case 2:
                 StatusFragment2 statusFragment2 = (StatusFragment2) obj;
                 statusFragment2.binding.progressBar.setVisibility(8);
-                statusFragment2.binding.noFilesText.setVisibility(0);
-                statusFragment2.binding.statusList.setVisibility(8);
-                statusFragment2.binding.emptyLayout.setVisibility(0);
-                statusFragment2.binding.noFilesText.setText(R.string.no_files_found);
-                statusFragment2.binding.emptyLayout.setVisibility(0);
+                statusFragment2.binding.messageText.setVisibility(0);
+                statusFragment2.binding.recyclerView.setVisibility(8);
+                statusFragment2.binding.noAccessLayout.setVisibility(0);
+                statusFragment2.binding.messageText.setText(R.string.no_files_found);
+                statusFragment2.binding.noAccessLayout.setVisibility(0);
                 return;
             default:
                 FolderWatcher folderWatcher = (FolderWatcher) obj;

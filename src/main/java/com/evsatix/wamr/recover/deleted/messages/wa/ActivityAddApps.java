@@ -27,7 +27,7 @@ import app.ui.listeners.SwitchClickListener;
 
 import app.adapter.AppListAdapter;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import ads.BannerAd;
 
@@ -209,7 +209,7 @@ public final class ActivityAddApps extends BaseActivity {
                                         }
                                         RecyclerView recyclerView = layoutBinding.recycleViewApps;
                                         // 1 is RecyclerView.VERTICAL.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                         ActivityAddAppsBinding adapterBinding = this.binding;
                                         if (adapterBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -248,7 +248,7 @@ public final class ActivityAddApps extends BaseActivity {
                                                     AppEntity appEntity = currentApps.get(i);
                                                     String appName;
                                                     String lowerCase;
-                                                    if (appEntity != null && (appName = appEntity.name) != null) {
+                                                    if (appEntity != null && (appName = appEntity.appPackage) != null) {
                                                         // App names are lowered with the default locale and
                                                         // the query with Locale.getDefault(), so both sides
                                                         // match case-insensitively in the same locale.
@@ -280,7 +280,7 @@ public final class ActivityAddApps extends BaseActivity {
                                                     // so installedApps always keeps the full set for the
                                                     // next query.
                                                     appListAdapter.apps = filteredApps;
-                                                    appListAdapter.e();
+                                                    appListAdapter.notifyDataSetChanged();
                                                 }
                                             }
 
@@ -398,7 +398,7 @@ public final class ActivityAddApps extends BaseActivity {
                 if (appListAdapter != null) {
                     // The adapter is notified here as well because it may already hold the list
                     // when loading ends.
-                    appListAdapter.e();
+                    appListAdapter.notifyDataSetChanged();
                 }
             }
         }

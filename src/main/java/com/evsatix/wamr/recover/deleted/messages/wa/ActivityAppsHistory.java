@@ -4,7 +4,7 @@ import app.adapter.ContactAdapter;
 import app.history.db.AppViewModel;
 import app.model.AppHistoryEntry;
 import app.statussaver.LanguageUtils;
-import util.ViewFinder;
+import app.statussaver.MediaHelper;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.DialogClickListener;
@@ -67,37 +67,37 @@ public final class ActivityAppsHistory extends BaseActivity {
         AppsHistoryBinding inflatedBinding = null;
         // Each required view is looked up in turn; the first missing one is reported by its id
         int missingId = R.id.deletebtn;
-        LinearLayout deleteBtn = (LinearLayout) ViewFinder.findChildViewById(view, R.id.deletebtn);
+        LinearLayout deleteBtn = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.deletebtn);
         if (deleteBtn != null) {
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view, R.id.img_back);
+            ImageView imgBack = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.img_back);
             if (imgBack != null) {
                 missingId = R.id.layoutSelect;
-                LinearLayout layoutSelect = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutSelect);
+                LinearLayout layoutSelect = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutSelect);
                 if (layoutSelect != null) {
                     missingId = R.id.layoutTitle;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutTitle) != null) {
+                    if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                         missingId = R.id.lottieAnimationView;
-                        if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.lottieAnimationView) != null) {
+                        if ((LottieAnimationView) MediaHelper.findViewByIdRecursive(view, R.id.lottieAnimationView) != null) {
                             missingId = R.id.recycleViewHistory;
-                            RecyclerView recycleViewHistory = (RecyclerView) ViewFinder.findChildViewById(view,
+                            RecyclerView recycleViewHistory = (RecyclerView) MediaHelper.findViewByIdRecursive(view,
                                     R.id.recycleViewHistory);
                             if (recycleViewHistory != null) {
                                 missingId = R.id.select_all;
-                                TextView selectAll = (TextView) ViewFinder.findChildViewById(view, R.id.select_all);
+                                TextView selectAll = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.select_all);
                                 if (selectAll != null) {
                                     missingId = R.id.textCheck;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.textCheck) != null) {
+                                    if ((TextView) MediaHelper.findViewByIdRecursive(view, R.id.textCheck) != null) {
                                         missingId = R.id.txtNoHistory;
-                                        LinearLayout txtNoHistory = (LinearLayout) ViewFinder.findChildViewById(view,
+                                        LinearLayout txtNoHistory = (LinearLayout) MediaHelper.findViewByIdRecursive(view,
                                                 R.id.txtNoHistory);
                                         if (txtNoHistory != null) {
                                             missingId = R.id.txt_selected;
-                                            TextView txtSelected = (TextView) ViewFinder.findChildViewById(view,
+                                            TextView txtSelected = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                     R.id.txt_selected);
                                             if (txtSelected != null) {
                                                 missingId = R.id.txtTitle;
-                                                TextView txtTitle = (TextView) ViewFinder.findChildViewById(view,
+                                                TextView txtTitle = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                         R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                     inflatedBinding = new AppsHistoryBinding((RelativeLayout) view,
@@ -167,12 +167,12 @@ public final class ActivityAppsHistory extends BaseActivity {
         }
         // The query is keyed by the same pkg value, possibly null. The observer is tied to this
         // activity's lifecycle, so updates stop after it is destroyed.
-        LiveData<List<AppHistoryEntry>> mWordLiveData = dBViewModel2.dao.getHistoryForPackage(pkg);
+        LiveData<List<AppHistoryEntry>> mWordLiveData = dBViewModel2.dao.observeHistoryByPackage(pkg);
         if (mWordLiveData != null) {
             mWordLiveData.observe(this, new ResultObserver(this));
         }
 
-        getBinding().recycleViewHistory.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recycleViewHistory.setLayoutManager(new LinearLayoutManager(this, 1, false));
         getBinding().recycleViewHistory.setAdapter(this.adapter);
         getBinding().imgBack.setOnClickListener(new ActionClickListener(this, 0));
 
@@ -353,7 +353,7 @@ public final class ActivityAppsHistory extends BaseActivity {
             if (adapter != null) {
                 int i2 = 0;
                 while (i2 < adapter.items.size()) {
-                    adapter.items.get(i2).selectionMode = true;
+                    adapter.items.get(i2).isEnabled = true;
                     i2++;
                 }
                 adapter.notifyDataSetChanged();

@@ -1,9 +1,9 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import app.statussaver.LanguageUtils;
-import util.ViewFinder;
+import app.statussaver.MediaHelper;
 import app.ui.listeners.ActionClickListener2;
-import app.ui.listeners.ActionClickListener3;
+import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.SwitchClickListener;
@@ -49,61 +49,61 @@ public final class ActivityFAQs extends BaseActivity {
         // answer0Complete, answer0Short, btnDontKill and the layoutQuestion and layoutTop
         // containers are only checked for presence and are not kept in the binding. The layout
         // must still contain them, or creation throws.
-        if ((TextView) ViewFinder.findChildViewById(view, R.id.answer0Complete) != null) {
+        if ((TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer0Complete) != null) {
             missingId = R.id.answer0Short;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.answer0Short) != null) {
+            if ((TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer0Short) != null) {
                 missingId = R.id.answer1Complete;
-                TextView answer1Complete = (TextView) ViewFinder.findChildViewById(view, R.id.answer1Complete);
+                TextView answer1Complete = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer1Complete);
                 if (answer1Complete != null) {
                     missingId = R.id.answer1Short;
-                    TextView answer1Short = (TextView) ViewFinder.findChildViewById(view, R.id.answer1Short);
+                    TextView answer1Short = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer1Short);
                     if (answer1Short != null) {
                         missingId = R.id.answer2Complete;
-                        TextView answer2Complete = (TextView) ViewFinder.findChildViewById(view, R.id.answer2Complete);
+                        TextView answer2Complete = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer2Complete);
                         if (answer2Complete != null) {
                             missingId = R.id.answer2Short;
-                            TextView answer2Short = (TextView) ViewFinder.findChildViewById(view, R.id.answer2Short);
+                            TextView answer2Short = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.answer2Short);
                             if (answer2Short != null) {
                                 missingId = R.id.answer7Complete;
-                                TextView answer7Complete = (TextView) ViewFinder.findChildViewById(view,
+                                TextView answer7Complete = (TextView) MediaHelper.findViewByIdRecursive(view,
                                         R.id.answer7Complete);
                                 if (answer7Complete != null) {
                                     missingId = R.id.answer7Short;
-                                    TextView answer7Short = (TextView) ViewFinder.findChildViewById(view,
+                                    TextView answer7Short = (TextView) MediaHelper.findViewByIdRecursive(view,
                                             R.id.answer7Short);
                                     if (answer7Short != null) {
                                         missingId = R.id.btnDontKill;
-                                        if ((AppCompatButton) ViewFinder.findChildViewById(view, R.id.btnDontKill) != null) {
+                                        if ((AppCompatButton) MediaHelper.findViewByIdRecursive(view, R.id.btnDontKill) != null) {
                                             missingId = R.id.btnRestore;
-                                            AppCompatButton btnRestore = (AppCompatButton) ViewFinder.findChildViewById(view,
+                                            AppCompatButton btnRestore = (AppCompatButton) MediaHelper.findViewByIdRecursive(view,
                                                     R.id.btnRestore);
                                             if (btnRestore != null) {
                                                 missingId = R.id.img_back;
-                                                ImageView imgBack = (ImageView) ViewFinder.findChildViewById(view,
+                                                ImageView imgBack = (ImageView) MediaHelper.findViewByIdRecursive(view,
                                                         R.id.img_back);
                                                 if (imgBack != null) {
                                                     missingId = R.id.layoutQuestion0;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutQuestion0) != null) {
+                                                    if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutQuestion0) != null) {
                                                         missingId = R.id.layoutQuestion1;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutQuestion1) != null) {
+                                                        if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutQuestion1) != null) {
                                                             missingId = R.id.layoutQuestion2;
-                                                            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutQuestion2) != null) {
+                                                            if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutQuestion2) != null) {
                                                                 missingId = R.id.layoutTop;
-                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutTop) != null) {
+                                                                if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTop) != null) {
                                                                     missingId = R.id.question0;
-                                                                    TextView question0 = (TextView) ViewFinder.findChildViewById(view,
+                                                                    TextView question0 = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                             R.id.question0);
                                                                     if (question0 != null) {
                                                                         missingId = R.id.question1;
-                                                                        TextView question1 = (TextView) ViewFinder.findChildViewById(view,
+                                                                        TextView question1 = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                                 R.id.question1);
                                                                         if (question1 != null) {
                                                                             missingId = R.id.question2;
-                                                                            TextView question2 = (TextView) ViewFinder.findChildViewById(view,
+                                                                            TextView question2 = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                                     R.id.question2);
                                                                             if (question2 != null) {
                                                                                 missingId = R.id.question7;
-                                                                                TextView question7 = (TextView) ViewFinder.findChildViewById(view,
+                                                                                TextView question7 = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                                         R.id.question7);
                                                                                 if (question7 != null) {
                                                                                     inflatedBinding = new FaqsBinding((RelativeLayout) view,
@@ -143,11 +143,11 @@ public final class ActivityFAQs extends BaseActivity {
         // Each handler is built with this activity and an index argument. The index selects
         // behaviour inside the listener class, so changing it changes what the click does.
         getBinding().imgBack.setOnClickListener(new ButtonClickListener(this, 0));
-        getBinding().question0.setOnClickListener(new ActionClickListener2(this, 0));
+        getBinding().questionText.setOnClickListener(new ActionClickListener2(this, 0));
         getBinding().btnRestore.setOnClickListener(new MultiClickListener(this, 0));
-        getBinding().question1.setOnClickListener(new ViewClickListener(this, 0));
-        getBinding().question2.setOnClickListener(new ActionClickListener3(this, 0));
-        getBinding().question7.setOnClickListener(new SwitchClickListener(this, 1));
+        getBinding().tvToggle.setOnClickListener(new ViewClickListener(this, 0));
+        getBinding().toggleTitle.setOnClickListener(new ScreenActionClickListener(this, 0));
+        getBinding().titleView.setOnClickListener(new SwitchClickListener(this, 1));
     }
 
 

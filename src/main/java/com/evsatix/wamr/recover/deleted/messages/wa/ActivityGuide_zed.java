@@ -7,11 +7,11 @@ import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.GuideNextClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.ViewClickListener;
-import app.statussaver.AppUtils;
+import app.statussaver.MediaRegistry;
 import app.statussaver.GuideSlide;
 import app.statussaver.LanguageUtils;
 import app.statussaver.StatusFileUtils;
-import statussaver.ViewFinder;
+import app.statussaver.MediaHelper;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -70,7 +70,7 @@ public final class ActivityGuide_zed extends d_2 {
             getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The user can pick any folder, so access is checked again here. A wrong folder only
             // shows a toast and leaves the guide open.
-            if (AppUtils.Companion.hasWhatsAppTreeAccess(this)) {
+            if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
                 finishGuide();
             } else {
                 Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
@@ -82,24 +82,24 @@ public final class ActivityGuide_zed extends d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageUtils.Companion.loadSavedLanguage(this);
+        LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         View view = getLayoutInflater().inflate(R.layout.activity_guide_zed, null, false);
         // Bind the views of the layout; a missing one is reported by its resource name.
         int missingId = R.id.btnSkip;
         // missingId is moved ahead before each lookup, so the exception names the first view that
         // was not found.
-        TextView btnSkip = (TextView) ViewFinder.findChildViewById(view, R.id.btnSkip);
+        TextView btnSkip = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.btnSkip);
         if (btnSkip != null) {
             missingId = R.id.layoutBottom;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutBottom) != null) {
+            if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutBottom) != null) {
                 missingId = R.id.layoutNext;
-                LinearLayout layoutNext = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutNext);
+                LinearLayout layoutNext = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutNext);
                 if (layoutNext != null) {
                     missingId = R.id.pager;
-                    ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, R.id.pager);
+                    ViewPager pager = (ViewPager) MediaHelper.findViewByIdRecursive(view, R.id.pager);
                     if (pager != null) {
                         missingId = R.id.worm_dots_indicator;
-                        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewFinder.findChildViewById(view, R.id.worm_dots_indicator);
+                        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) MediaHelper.findViewByIdRecursive(view, R.id.worm_dots_indicator);
                         if (wormDotsIndicator != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             binding = new ActivityGuideBinding(root, btnSkip, layoutNext, pager, wormDotsIndicator);
@@ -119,7 +119,7 @@ public final class ActivityGuide_zed extends d_2 {
 
                             // PageChangeListener writes each newly selected position into
                             // currentPage[0].
-                            binding.pager.b(new PageChangeListener(currentPage, this));
+                            binding.pager.addOnPageChangeListener(new PageChangeListener(currentPage, this));
                             binding.wormDotsIndicator.setViewPager(binding.pager);
 
                             // No page change can have happened yet, so this always logs 0.
@@ -258,15 +258,15 @@ public final class ActivityGuide_zed extends d_2 {
 
         // Either the consumer or the business package being installed is enough to require folder
         // access.
-        if (AppUtils.Companion.isPackageInstalled(this, "com.whatsapp") || AppUtils.Companion.isPackageInstalled(this, "com.whatsapp.w4b")) {
+        if (MediaRegistry.MediaScanner.isPackageInstalled(this, "com.whatsapp") || MediaRegistry.MediaScanner.isPackageInstalled(this, "com.whatsapp.w4b")) {
             // From Android 11 on, only a granted tree permission counts as access.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                hasAccess = AppUtils.Companion.hasWhatsAppTreeAccess(this);
+                hasAccess = MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // On Android 10 a grant is needed only when the media folder exists. If it is
                 // absent, the guide proceeds without asking.
                 if (StatusFileUtils.waMediaDir.exists()) {
-                    hasAccess = AppUtils.Companion.hasWhatsAppTreeAccess(this);
+                    hasAccess = MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this);
                 } else {
                     hasAccess = true;
                 }

@@ -1,14 +1,14 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
-import adapter.LanguagesAdapter;
+import app.adapter.LanguageAdapter;
 import databinding.ActivityLanguagesBinding;
 import model.LanguageItem;
 import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
-import statussaver.NetworkUtils;
-import statussaver.ViewFinder;
+import app.statussaver.AppUtils;
+import app.statussaver.MediaHelper;
 import ui.NativeAdCallback;
-import listeners.ActionClickListener;
+import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.LanguageChangeAction;
 import app.ui.listeners.LanguageSelectAction;
 import app.ui.listeners.LanguageSpanSizeLookup;
@@ -62,7 +62,7 @@ public final class ActivityLanguages extends d_2 {
     public String selectedLanguage = "";
 
     public final ArrayList<LanguageItem> languages = new ArrayList<>();
-    public LanguagesAdapter adapter;
+    public LanguageAdapter adapter;
     public boolean fromSettings;
 
     public int lastPosition;
@@ -80,15 +80,15 @@ public final class ActivityLanguages extends d_2 {
             // missingId is moved ahead before each lookup, so the exception names the first view
             // that was not found.
             int missingId = R.id.btnBack;
-            ImageView btnBack = (ImageView) ViewFinder.findChildViewById(view, R.id.btnBack);
+            ImageView btnBack = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.btnBack);
             if (btnBack != null) {
                 missingId = R.id.layoutTitle;
-                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.layoutTitle) != null) {
+                if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                     missingId = R.id.recycleView;
-                    RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycleView);
+                    RecyclerView recycleView = (RecyclerView) MediaHelper.findViewByIdRecursive(view, R.id.recycleView);
                     if (recycleView != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                        TextView title = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.title);
                         if (title != null) {
                             return new ActivityLanguagesBinding((ConstraintLayout) view, btnBack, recycleView, title);
                         }
@@ -103,7 +103,7 @@ public final class ActivityLanguages extends d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LanguageUtils.Companion.loadSavedLanguage(this);
+        LanguageUtils.LocaleHelper.loadSavedLanguage(this);
 
         ActivityLanguagesBinding binding = (ActivityLanguagesBinding) this.binding.a();
         setContentView(binding.root);
@@ -141,20 +141,20 @@ public final class ActivityLanguages extends d_2 {
 
 
         SharedPreferences prefs2 = prefSettings;
-        adapter = new LanguagesAdapter(this, languages, prefs2);
+        adapter = new LanguageAdapter(this, languages, prefs2);
 
         // Three columns. LanguageSpanSizeLookup may give individual items a different span.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
         ((ActivityLanguagesBinding) this.binding.a()).recycleView.setHasFixedSize(false);
 
-        layoutManager.K = new LanguageSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new LanguageSpanSizeLookup(this));
         binding.recycleView.setLayoutManager(layoutManager);
         RecyclerView recyclerView = binding.recycleView;
         recyclerView.setAdapter(adapter);
 
 
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             // A native ad is preloaded only when the device is online and neither a premium nor a
             // lifetime purchase is recorded.
             if (!BillingPrefs.getInstance(this).isPremiumPurchased()  && !BillingPrefs.getInstance(this).isLifetimePurchased() ) {
@@ -195,15 +195,15 @@ public final class ActivityLanguages extends d_2 {
             }
         }
 
-        recyclerView.Z(prefSettings.getInt("selectedLanguagePosition", 1));
+        recyclerView.scrollToPosition(prefSettings.getInt("selectedLanguagePosition", 1));
 
         ActivityLanguagesBinding languagesBinding = (ActivityLanguagesBinding) this.binding.a();
 
-        LanguagesAdapter adp = adapter;
+        LanguageAdapter adp = adapter;
         // The selection callback is set after the adapter is attached. Taps that arrive before
         // this line have no handler.
         adp.onLanguageSelected = new LanguageSelectAction(this, languagesBinding);
-        languagesBinding.btnBack.setOnClickListener(new ActionClickListener(this, 1));
+        languagesBinding.btnBack.setOnClickListener(new ScreenActionClickListener(this, 1));
     }
 
     @Override

@@ -26,17 +26,17 @@ import billing.AcknowledgeParams;
 import billing.AcknowledgeRunnable;
 import billing.BillingConnector;
 import billing.BillingResults;
-import billing.PlanDetails;
+import billing.ProductDetails;
 import billing.QueryParams;
 import billing.TimeoutRunnable;
 import app.ui.BillingContext;
 import app.statussaver.LanguageUtils;
-import common.ViewFinder;
+import app.statussaver.MediaHelper;
 import compat.CompatUtils;
 import config.LineFactory;
 import databinding.ActivityPurchaseBinding;
 import functions.Function0;
-import handlers.PurchaseAcknowledger;
+import app.events.PurchaseAcknowledger;
 import intrinsics.Intrinsics;
 import intrinsics.Lambda;
 import lazy.LazyValue;
@@ -48,7 +48,7 @@ import app.ui.listeners.PurchaseRunnable;
 import app.ui.listeners.SelectBasicOfferListener;
 import app.ui.listeners.SelectPremiumOfferListener;
 import app.ui.listeners.ViewClickListener;
-import model.Language;
+import app.model.AppSetting;
 
 import java.util.List;
 
@@ -61,9 +61,9 @@ import org.json.JSONObject;
 public final class ActivityPurchase extends BaseActivity {
     public BillingConnector billingClient;
     public final String testTag = "inAppPurchaseTest";
-    public PlanDetails planOne;
-    public PlanDetails planTwo;
-    public PlanDetails planThree;
+    public ProductDetails planOne;
+    public ProductDetails planTwo;
+    public ProductDetails planThree;
     public final LazyValue binding;
     public boolean fromMainActivity = true;
     public Handler handler;
@@ -81,112 +81,112 @@ public final class ActivityPurchase extends BaseActivity {
         // Before each lookup, i holds the ID being checked. If a lookup fails, the exception names
         // the first missing view.
         int i = R.id.basic1;
-        if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic1) != null) {
+        if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic1) != null) {
           i = R.id.basic2;
-          if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic2) != null) {
+          if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic2) != null) {
             i = R.id.basic3;
-            if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic3) != null) {
+            if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic3) != null) {
               i = R.id.basic4;
-              if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic4) != null) {
+              if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic4) != null) {
                 i = R.id.basic5;
-                if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic5) != null) {
+                if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic5) != null) {
                   i = R.id.basic6;
-                  if ((ImageView) ViewFinder.findChildViewById(root, R.id.basic6) != null) {
+                  if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.basic6) != null) {
                     i = R.id.btnPlan1;
-                    LinearLayout btnPlan1 = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnPlan1);
+                    LinearLayout btnPlan1 = (LinearLayout) MediaHelper.findViewByIdRecursive(root, R.id.btnPlan1);
                     if (btnPlan1 != null) {
                       i = R.id.btnPlan2;
-                      LinearLayout btnPlan2 = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnPlan2);
+                      LinearLayout btnPlan2 = (LinearLayout) MediaHelper.findViewByIdRecursive(root, R.id.btnPlan2);
                       if (btnPlan2 != null) {
                         i = R.id.btnPlan3;
-                        LinearLayout btnPlan3 = (LinearLayout) ViewFinder.findChildViewById(root, R.id.btnPlan3);
+                        LinearLayout btnPlan3 = (LinearLayout) MediaHelper.findViewByIdRecursive(root, R.id.btnPlan3);
                         if (btnPlan3 != null) {
                           i = R.id.btnPurchase;
-                          AppCompatButton btnPurchase = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.btnPurchase);
+                          AppCompatButton btnPurchase = (AppCompatButton) MediaHelper.findViewByIdRecursive(root, R.id.btnPurchase);
                           if (btnPurchase != null) {
                             i = R.id.guideline1;
-                            if ((Guideline) ViewFinder.findChildViewById(root, R.id.guideline1) != null) {
+                            if ((Guideline) MediaHelper.findViewByIdRecursive(root, R.id.guideline1) != null) {
                               i = R.id.guideline3;
-                              if ((Guideline) ViewFinder.findChildViewById(root, R.id.guideline3) != null) {
+                              if ((Guideline) MediaHelper.findViewByIdRecursive(root, R.id.guideline3) != null) {
                                 i = R.id.icon1;
-                                if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon1) != null) {
+                                if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon1) != null) {
                                   i = R.id.icon2;
-                                  if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon2) != null) {
+                                  if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon2) != null) {
                                     i = R.id.icon3;
-                                    if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon3) != null) {
+                                    if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon3) != null) {
                                       i = R.id.icon4;
-                                      if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon4) != null) {
+                                      if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon4) != null) {
                                         i = R.id.icon5;
-                                        if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon5) != null) {
+                                        if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon5) != null) {
                                           i = R.id.icon6;
-                                          if ((ImageView) ViewFinder.findChildViewById(root, R.id.icon6) != null) {
+                                          if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.icon6) != null) {
                                             i = R.id.iconDismiss;
-                                            ImageView iconDismiss = (ImageView) ViewFinder.findChildViewById(root, R.id.iconDismiss);
+                                            ImageView iconDismiss = (ImageView) MediaHelper.findViewByIdRecursive(root, R.id.iconDismiss);
                                             if (iconDismiss != null) {
                                               i = R.id.iconTop;
-                                              if ((LottieAnimationView) ViewFinder.findChildViewById(root, R.id.iconTop) != null) {
+                                              if ((LottieAnimationView) MediaHelper.findViewByIdRecursive(root, R.id.iconTop) != null) {
                                                 i = R.id.layoutButtons;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.layoutButtons) != null) {
+                                                if ((LinearLayout) MediaHelper.findViewByIdRecursive(root, R.id.layoutButtons) != null) {
                                                   i = R.id.layoutFeatures;
-                                                  if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.layoutFeatures) != null) {
+                                                  if ((ConstraintLayout) MediaHelper.findViewByIdRecursive(root, R.id.layoutFeatures) != null) {
                                                     // The root view itself is the binding's root.
                                                     // Layout-level views are only checked to exist and
                                                     // are not kept.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                     i = R.id.plan2Layout;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.plan2Layout) != null) {
+                                                    if ((ConstraintLayout) MediaHelper.findViewByIdRecursive(root, R.id.plan2Layout) != null) {
                                                       i = R.id.premium1;
-                                                      if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium1) != null) {
+                                                      if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium1) != null) {
                                                         i = R.id.premium2;
-                                                        if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium2) != null) {
+                                                        if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium2) != null) {
                                                           i = R.id.premium3;
-                                                          if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium3) != null) {
+                                                          if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium3) != null) {
                                                             i = R.id.premium4;
-                                                            if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium4) != null) {
+                                                            if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium4) != null) {
                                                               i = R.id.premium5;
-                                                              if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium5) != null) {
+                                                              if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium5) != null) {
                                                                 i = R.id.premium6;
-                                                                if ((ImageView) ViewFinder.findChildViewById(root, R.id.premium6) != null) {
+                                                                if ((ImageView) MediaHelper.findViewByIdRecursive(root, R.id.premium6) != null) {
                                                                   i = R.id.text1;
-                                                                  TextView text1 = (TextView) ViewFinder.findChildViewById(root, R.id.text1);
+                                                                  TextView text1 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text1);
                                                                   if (text1 != null) {
                                                                     i = R.id.text2;
-                                                                    TextView text2 = (TextView) ViewFinder.findChildViewById(root, R.id.text2);
+                                                                    TextView text2 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text2);
                                                                     if (text2 != null) {
                                                                       i = R.id.text3;
-                                                                      TextView text3 = (TextView) ViewFinder.findChildViewById(root, R.id.text3);
+                                                                      TextView text3 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text3);
                                                                       if (text3 != null) {
                                                                         i = R.id.text4;
-                                                                        TextView text4 = (TextView) ViewFinder.findChildViewById(root, R.id.text4);
+                                                                        TextView text4 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text4);
                                                                         if (text4 != null) {
                                                                           i = R.id.text5;
-                                                                          TextView text5 = (TextView) ViewFinder.findChildViewById(root, R.id.text5);
+                                                                          TextView text5 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text5);
                                                                           if (text5 != null) {
                                                                             i = R.id.text6;
-                                                                            TextView text6 = (TextView) ViewFinder.findChildViewById(root, R.id.text6);
+                                                                            TextView text6 = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.text6);
                                                                             if (text6 != null) {
                                                                               i = R.id.txtBasic;
-                                                                              if ((TextView) ViewFinder.findChildViewById(root, R.id.txtBasic) != null) {
+                                                                              if ((TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtBasic) != null) {
                                                                                 i = R.id.txtDesc1;
-                                                                                if ((TextView) ViewFinder.findChildViewById(root, R.id.txtDesc1) != null) {
+                                                                                if ((TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtDesc1) != null) {
                                                                                   i = R.id.txtDesc2;
-                                                                                  if ((TextView) ViewFinder.findChildViewById(root, R.id.txtDesc2) != null) {
+                                                                                  if ((TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtDesc2) != null) {
                                                                                     i = R.id.txtDiscount;
-                                                                                    TextView txtDiscount = (TextView) ViewFinder.findChildViewById(root, R.id.txtDiscount);
+                                                                                    TextView txtDiscount = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtDiscount);
                                                                                     if (txtDiscount != null) {
                                                                                       i = R.id.txtLifeTimeAmount;
-                                                                                      TextView txtLifeTimeAmount = (TextView) ViewFinder.findChildViewById(root, R.id.txtLifeTimeAmount);
+                                                                                      TextView txtLifeTimeAmount = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtLifeTimeAmount);
                                                                                       if (txtLifeTimeAmount != null) {
                                                                                         i = R.id.txtMonthAmount;
-                                                                                        TextView txtMonthAmount = (TextView) ViewFinder.findChildViewById(root, R.id.txtMonthAmount);
+                                                                                        TextView txtMonthAmount = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtMonthAmount);
                                                                                         if (txtMonthAmount != null) {
                                                                                           i = R.id.txtPremium;
-                                                                                          if ((TextView) ViewFinder.findChildViewById(root, R.id.txtPremium) != null) {
+                                                                                          if ((TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtPremium) != null) {
                                                                                             i = R.id.txtYearAmount;
-                                                                                            TextView txtYearAmount = (TextView) ViewFinder.findChildViewById(root, R.id.txtYearAmount);
+                                                                                            TextView txtYearAmount = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtYearAmount);
                                                                                             if (txtYearAmount != null) {
                                                                                               i = R.id.txtYearPerMonth;
-                                                                                              TextView txtYearPerMonth = (TextView) ViewFinder.findChildViewById(root, R.id.txtYearPerMonth);
+                                                                                              TextView txtYearPerMonth = (TextView) MediaHelper.findViewByIdRecursive(root, R.id.txtYearPerMonth);
                                                                                               if (txtYearPerMonth != null) {
                                                                                                 return new ActivityPurchaseBinding(rootLayout, btnPlan1, btnPlan2, btnPlan3, btnPurchase, iconDismiss, text1, text2, text3, text4, text5, text6, txtDiscount, txtLifeTimeAmount, txtMonthAmount, txtYearAmount, txtYearPerMonth);
                                                                                               }
@@ -318,17 +318,17 @@ public final class ActivityPurchase extends BaseActivity {
           client.logResult(BillingResults.create(responseCode, 3, result));
           // Every failure branch ends here, so the listener is always told exactly once per
           // attempt.
-          acknowledgeListener.report(result);
+          acknowledgeListener.handleBillingResult(result);
        }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
-       List<Language> languages = LanguageUtils.languages;
+       List<AppSetting> languages = LanguageUtils.languages;
        // The saved language must be loaded before any view is inflated, so that the layout picks
        // up the localized strings.
-       LanguageUtils.Companion.loadSavedLanguage(this);
+       LanguageUtils.LocaleHelper.loadSavedLanguage(this);
        Window window = this.getWindow();
        Intrinsics.checkNotNullExpressionValue(window, "getWindow()");
        // These window flag changes are made before setStatusBarColor. The colour call has no
@@ -369,11 +369,11 @@ public final class ActivityPurchase extends BaseActivity {
        // Each plan layout has its own listener. The basic and premium selections use their own
        // classes, and the first plan uses the generic listener with mode 0.
        ButtonClickListener2 planOneListener = new ButtonClickListener2(0, purchaseBinding, this);
-       purchaseBinding.planOneLayout.setOnClickListener(planOneListener);
+       purchaseBinding.offerCardOne.setOnClickListener(planOneListener);
        SelectBasicOfferListener basicOfferListener = new SelectBasicOfferListener(purchaseBinding, this);
-       purchaseBinding.planTwoLayout.setOnClickListener(basicOfferListener);
+       purchaseBinding.offerCardTwo.setOnClickListener(basicOfferListener);
        SelectPremiumOfferListener premiumOfferListener = new SelectPremiumOfferListener(purchaseBinding, this);
-       purchaseBinding.planThreeLayout.setOnClickListener(premiumOfferListener);
+       purchaseBinding.offerCardThree.setOnClickListener(premiumOfferListener);
        this.getBinding().text1.setSelected(true);
        this.getBinding().text2.setSelected(true);
        this.getBinding().text3.setSelected(true);

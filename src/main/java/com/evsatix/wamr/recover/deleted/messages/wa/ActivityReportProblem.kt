@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.statussaver.LanguageUtils
 import app.statussaver.StatusFileUtils
-import app.statussaver.ViewUtils
+import app.statussaver.MediaHelper
 import app.ui.listeners.MultiActionListener
 import ads.InterstitialAdManager
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.ActivityReportProblemBinding
 import java.util.Date
 
@@ -302,7 +302,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
         // The same id variable is reused so the exception message always names the view that was
         // just looked up.
         var i = R.id.backBtn
-        val backBtn = (ViewUtils.findChildViewById(inflate, i) as ImageView?)?:  throw NullPointerException(
+        val backBtn = (MediaHelper.findViewByIdRecursive(inflate, i) as ImageView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
@@ -310,101 +310,101 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
         // Views checked without being kept are still required by the layout; a missing one stops
         // creation here.
         i = R.id.bottom_layout
-        (ViewUtils.findChildViewById(inflate, i) as LinearLayout?)?:  throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as LinearLayout?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
         i = R.id.btn1
-        val btn1 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        val btn1 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.btn2
-        val btn2 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        val btn2 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.btn4
-        val btn4 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?: throw NullPointerException(
+        val btn4 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.btn5
-        val btn5 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?: throw NullPointerException(
+        val btn5 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
         i = R.id.btn6
-        val btn6 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?: throw NullPointerException(
+        val btn6 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.btn7
-        val btn7 = (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        val btn7 = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.explain_txt
-        (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.howToUse
-        val howToUse = (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        val howToUse = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.layout1
-        (ViewUtils.findChildViewById(inflate, i) as LinearLayout?)?:  throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as LinearLayout?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.layout2
-        (ViewUtils.findChildViewById(inflate, i) as LinearLayout?)?:  throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as LinearLayout?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.layout3
-        (ViewUtils.findChildViewById(inflate, i) as LinearLayout?)?:  throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as LinearLayout?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.layoutTitle
-        (ViewUtils.findChildViewById(inflate, i) as RelativeLayout?)?: throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as RelativeLayout?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.note_crash
-        val noteCrash = (ViewUtils.findChildViewById(inflate, i) as EditText?)?:  throw NullPointerException(
+        val noteCrash = (MediaHelper.findViewByIdRecursive(inflate, i) as EditText?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.submit_btn
-        val submitBtn = (ViewUtils.findChildViewById(inflate, i) as TextView?)?:  throw NullPointerException(
+        val submitBtn = (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?:  throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.title
-        (ViewUtils.findChildViewById(inflate, i) as TextView?)?: throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as TextView?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 
 
         i = R.id.top_gud
 
-        (ViewUtils.findChildViewById(inflate, i) as Guideline?)?: throw NullPointerException(
+        (MediaHelper.findViewByIdRecursive(inflate, i) as Guideline?)?: throw NullPointerException(
             "Missing required view with ID: ".plus(inflate.resources.getResourceName(i))
         )
 

@@ -2,7 +2,7 @@ package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import app.statussaver.AppUtils;
 import app.statussaver.BillingPrefs;
-import app.statussaver.DebouncedClickListener;
+import app.statussaver.ThrottledClickListener;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
 import app.statussaver.MediaLists;
@@ -42,12 +42,12 @@ import app.ui.listeners.SplashSubsPurchaseListener;
 import f9.LazyValue;
 import f9.Unit;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import ads.InitializationListener;
 import ads.InterstitialAdManager;
 
-import h8.BillingManager;
+import ads.AdSdk;
 import h8.BillingSession;
 import h8.LoadPurchasesTask;
 
@@ -164,7 +164,7 @@ public final class ActivitySplash extends BaseActivity {
             subsLoader.startConnection(new SplashSubsPurchaseListener(subsLoader, this));
         }
         try {
-            BillingManager.Loader.initialize(this);
+            AdSdk.instance.initialize(this);
             StudentViewModel barrier = (StudentViewModel) this.koinLazy.getValue();
             BillingSession.viewModel = barrier;
 
@@ -186,7 +186,7 @@ public final class ActivitySplash extends BaseActivity {
         // From API 30 on, watching needs explicit access; below it, access is checked only when
         // the media folder exists, and without the folder the observer starts without a check.
         if (sdkInt >= 30) {
-            if (MediaRegistry.Observers.hasWaAccess(this)) {
+            if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
                 Reference observerRef = MediaRegistry.waObserverRef;
                 // A cleared weak or soft reference counts as not running, so the observer is
                 // started again.
@@ -198,7 +198,7 @@ public final class ActivitySplash extends BaseActivity {
                 }
             }
         } else if (StatusFileUtils.waMediaDir.exists()) {
-            if (MediaRegistry.Observers.hasWaAccess(this)) {
+            if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
                 Reference observerRef = MediaRegistry.waObserverRef;
                 if (observerRef == null || (WaFileObserver) observerRef.get() == null) {
                     Log.d("fileObserverTest", "file observer is null");
@@ -218,9 +218,9 @@ public final class ActivitySplash extends BaseActivity {
         }
         // The business-app observer is started only when that package is installed, and follows
         // the same access rules.
-        if (MediaRegistry.Observers.isPackageInstalled(this, "com.whatsapp.w4b")) {
+        if (MediaRegistry.MediaScanner.isPackageInstalled(this, "com.whatsapp.w4b")) {
             if (sdkInt >= 30) {
-                if (MediaRegistry.Observers.hasW4bAccess(this)) {
+                if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
                     Reference w4bRef = MediaRegistry.w4bObserverRef;
                     if (w4bRef == null || (W4bFileObserver) w4bRef.get() == null) {
                         Log.d("fileObserverTest", "W4B file observer is null");
@@ -230,7 +230,7 @@ public final class ActivitySplash extends BaseActivity {
                     }
                 }
             } else if (StatusFileUtils.waMediaDir.exists()) {
-                if (MediaRegistry.Observers.hasW4bAccess(this)) {
+                if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
                     Reference w4bRef = MediaRegistry.w4bObserverRef;
                     if (w4bRef == null || (W4bFileObserver) w4bRef.get() == null) {
                         Log.d("fileObserverTest", "W4B file observer is null");
@@ -272,14 +272,14 @@ public final class ActivitySplash extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        relativeLayout.setOnClickListener(new DebouncedClickListener(1200L, new NextClickAction()));
+        relativeLayout.setOnClickListener(new ThrottledClickListener(1200L, new NextClickAction()));
         // Only online users with no purchase and no subscription take the timeout path; everyone
         // else goes to the next screen after a fixed 2000 ms.
         if (AppUtils.isNetworkConnected(this)) {
             BillingPrefs.getInstance(this);
-            if (!BillingPrefs.isPremiumInApp()) {
+            if (!BillingPrefs.isLifetimePurchased()) {
                 BillingPrefs.getInstance(this);
-                if (!BillingPrefs.isPremiumSubscription()) {
+                if (!BillingPrefs.isPremiumPurchased()) {
                     Handler handler = this.nextScreenHandler;
                     if (handler != null) {
                         handler.postDelayed(this.timeoutRunnable, this.splashDelay);
@@ -366,14 +366,14 @@ public final class ActivitySplash extends BaseActivity {
         }
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
         BillingContext adListener = new BillingContext(this, 5);
-        interstitialAdManager.adListener = adListener;
-        interstitialAdManager.billingPrefs = BillingPrefs.getInstance(this);
+        interstitialAdManager.listener = adListener;
+        interstitialAdManager.adConfig = BillingPrefs.getInstance(this);
 
         // Leaving this block by break skips onAdFinished(false); the listener then waits for the
         // initialization callback.
         loadAd:
         {
-            if (!BillingPrefs.isPremiumInApp() && !BillingPrefs.isPremiumSubscription()
+            if (!BillingPrefs.isLifetimePurchased() && !BillingPrefs.isPremiumPurchased()
                     && BillingPrefs.preferences.getBoolean("isAdShow", true)) {
                 InitializationListener initializationListener = new InitializationListener(interstitialAdManager, this);
                 MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
@@ -386,7 +386,7 @@ public final class ActivitySplash extends BaseActivity {
                     }
                     if (settingManager.isInitialized) {
                         settingManager.getInitializationStatus();
-                        initializationListener.onInitialized();
+                        initializationListener.a();
                         break loadAd;
                     }
                     settingManager.isInitializing = true;

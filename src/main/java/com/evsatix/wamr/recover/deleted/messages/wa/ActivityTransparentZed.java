@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.ActionClickListener2;
 
-import g.BaseActivity;
+import base.BaseActivity;
 
 import j8.ActivityTransparentZedBinding;
 

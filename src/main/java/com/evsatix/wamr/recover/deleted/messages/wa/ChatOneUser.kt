@@ -30,14 +30,13 @@ import org.koin.android.ext.android.inject
 import app.statussaver.BillingPrefs
 import app.statussaver.LanguageUtils
 import app.statussaver.MediaLists
-import statussaver.NativeAdListener
-import statussaver.ObjectRegistry
+import app.statussaver.NativeAdListener
+import app.statussaver.MediaRegistry as ObjectRegistry
 
 import app.ui.BillingContext
 
 import app.ui.listeners.ActionClickListener
-import app.ui.listeners.ActionClickListener3
-import listeners.AdLoadListener
+import app.ui.listeners.ScreenActionClickListener
 import app.ui.listeners.MessageLoadTask
 import app.ui.listeners.MultiActionClickListener
 import app.ui.listeners.NativeAdLoadedListener
@@ -46,7 +45,7 @@ import app.ui.listeners.ViewClickListener
 
 import app.adapter.ChatAdapter
 
-import student.PendingItem
+import student.DisplayPicture as PendingItem
 import app.student.Student
 import app.student.StudentViewModel
 
@@ -60,8 +59,9 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
 
     // all
     lateinit var myTask: MessageLoadTask
+    lateinit var loadTask: MessageLoadTask
     lateinit var prefSelectionLayout: SharedPreferences
-    var userList: List<ChatOneUserModel> = ArrayList()
+    @JvmField var userList: List<ChatOneUserModel> = ArrayList()
     lateinit var adapter: ChatAdapter
 
     // ui
@@ -71,23 +71,25 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
     var fromNotification = false
 
     // selection
-    val selectedItems = ArrayList<ChatOneUserModel>()
-    val selectionKey = "SELECTION_KEY"
+    @JvmField val selectedItems = ArrayList<ChatOneUserModel>()
+    @JvmField val selectionKey = "SELECTION_KEY"
 
     // ads
     lateinit var loadedNativeAd: NativeAd
-    var adLoaded = false
+    @JvmField var adLoaded = false
 
     val listModels = ArrayList<Student>()
 
-    val viewModel: StudentViewModel by inject()
+    @JvmField
+    val lazyViewModel: Lazy<StudentViewModel> = inject()
+    val viewModel: StudentViewModel by lazyViewModel
 
     val pendingList = ArrayList<PendingItem>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LanguageUtils.loadLocale(this)
+        LanguageUtils.LocaleHelper.loadSavedLanguage(this)
         binding = ActivityChatOneUserBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
@@ -148,7 +150,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
         }
 
         binding.selectAll.setOnClickListener(ViewClickListener(this, 3))
-        binding.selectAllOnly.setOnClickListener(ActionClickListener3(this, 2))
+        binding.selectAllOnly.setOnClickListener(ScreenActionClickListener(this, 2))
         binding.layoutSelectionExit.setOnClickListener(SwitchClickListener(this, 3))
         binding.back.setOnClickListener(MultiActionClickListener(this, 1))
         binding.delete.setOnClickListener(ActionClickListener(this, 3))
@@ -159,7 +161,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
         try {
             val adLoader = AdLoader.Builder(this, resources.getString(R.string.native_advance_id))
                 .forNativeAd(NativeAdLoadedListener(adPlaceText, myTemplate, this@ChatOneUser))
-                .withAdListener(AdLoadListener())
+                .withAdListener(app.ui.listeners.NativeAdListener())
                 .build()
 
             adLoader.loadAd(AdRequest.Builder().build())
@@ -474,6 +476,8 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
         super.onStop()
     }
     companion object {
+        const val NO_FLAG = 0
+
         @JvmStatic
         fun setProfileBitmap(user: ChatOneUser, bmp: Bitmap?) {
             // Empty or zero-sized bitmaps are ignored, so the existing profile image stays in

@@ -55,7 +55,7 @@ public final class MyApplication extends BaseApplication {
                 throw new AlreadyStartedException();
             }
             GlobalKoin.current = appContainer;
-            koinInitializer.configure(appContainer);
+            koinInitializer.e(appContainer);
             LogPrinter logger = AppContainer.logger;
             if (logger.isEnabledFor(xa.LogLevel.DEBUG)) {
                 long nanoTime = System.nanoTime();

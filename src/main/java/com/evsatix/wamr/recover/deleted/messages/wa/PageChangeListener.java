@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps the shared page index in step with the pager. The scroll and state callbacks are
  * deliberately empty.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int[] pageIndex;
     public final ActivityGuide_zed guide;
 
@@ -16,15 +16,15 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Writes into the array shared with ActivityGuide_zed, so the Next click listener sees the
         // latest page.
         this.pageIndex[0] = position;

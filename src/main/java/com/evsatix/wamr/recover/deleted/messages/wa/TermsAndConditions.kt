@@ -159,4 +159,9 @@ class TermsAndConditions : AppCompatActivity() {
         }
     }
 
+    companion object {
+        // Read by the shared click listeners that serve this screen.
+        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE_PERMISSIONS = 100
+    }
 }

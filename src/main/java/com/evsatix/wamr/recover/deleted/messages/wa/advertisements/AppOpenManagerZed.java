@@ -78,11 +78,11 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
             return;
         }
 
-        if (BillingPrefs.sharedPreferences.getBoolean("isOpenAppShowAd", true)) {
+        if (BillingPrefs.preferences.getBoolean("isOpenAppShowAd", true)) {
             BillingPrefs.getInstance(context);
             // requestCount is never reset here, so once it reaches the configured cap (default 10)
             // no further loads happen for the life of this instance.
-            if (requestCount >= BillingPrefs.sharedPreferences.getInt("firebaseOpenAppAdCounter", 10)) {
+            if (requestCount >= BillingPrefs.preferences.getInt("firebaseOpenAppAdCounter", 10)) {
                 Log.d("AppOpenAdManager", "Req. counter ended.");
 
             } else {
@@ -123,7 +123,7 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
             if (!BillingPrefs.isPremiumPurchased()) {
                 if (InterstitialAdManager.loadState == 0) {
                     if (!(currentActivity instanceof ActivitySplash) && !(currentActivity instanceof TermsAndConditions) && !(currentActivity instanceof ActivityGuide_zed) && !(currentActivity instanceof ActivityPermissionsZed) && !MediaRegistry.isPaused && !MediaRegistry.isRunning) {
-                        if (BillingPrefs.sharedPreferences.getBoolean("isOpenAppShowAd", true)) {
+                        if (BillingPrefs.preferences.getBoolean("isOpenAppShowAd", true)) {
                             // Closes the loading dialog shown by onMoveToForeground, whether or
                             // not an ad ends up showing.
                             final AppOpenDismissListener appOpenDismissListener = new AppOpenDismissListener() {
@@ -210,7 +210,7 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
             if (!BillingPrefs.isPremiumPurchased()) {
                 if (InterstitialAdManager.loadState == 0) {
                     if (!(currentActivity instanceof ActivitySplash) && !(currentActivity instanceof TermsAndConditions) && !(currentActivity instanceof ActivityGuide_zed) && !(currentActivity instanceof ActivityPermissionsZed) && !MediaRegistry.isPaused && !MediaRegistry.isRunning) {
-                        if (BillingPrefs.sharedPreferences.getBoolean("isOpenAppShowAd", true)) {
+                        if (BillingPrefs.preferences.getBoolean("isOpenAppShowAd", true)) {
                             try {
                                 // The dialog appears only when an ad is ready, so users without an
                                 // ad see no blank wait.

@@ -161,7 +161,6 @@ public final class StudentDatabase_Impl extends StudentDatabase {
         }
     }
 
-    @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(StudentDao.class, Collections.emptyList());

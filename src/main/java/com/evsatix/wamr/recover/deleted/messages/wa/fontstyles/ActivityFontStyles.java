@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.databinding.ActivityFontStylesBinding;
 

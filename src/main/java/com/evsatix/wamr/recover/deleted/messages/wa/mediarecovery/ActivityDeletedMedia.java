@@ -1,10 +1,10 @@
 package com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery;
 
-import app.statussaver.EbDeleteChatState;
+import app.statussaver.EBDeleteChat;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
-import app.statussaver.ViewLookup;
+import app.statussaver.MediaHelper;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -45,7 +45,7 @@ import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.MiscActionClickListener;
 import app.ui.listeners.MultiActionListener;
 import app.ui.listeners.MultiClickListener;
-import app.ui.listeners.PurchaseProcessor;
+import app.ui.listeners.MultiActionClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -147,7 +147,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 Intrinsics.checkNotNull(list2);
                 Object appSetting = list2.get(i);
                 Intrinsics.checkNotNull(appSetting);
-                if (((AppSetting) appSetting).selected) {
+                if (((AppSetting) appSetting).c) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
                     Object appSetting2 = list3.get(i);
@@ -233,7 +233,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 // Every adapter item is marked, so when lists[0] is the adapter's own list, the
                 // count below equals its size.
                 for (int i = 0; i < mediaFilesAdapter.files.size(); i++) {
-                    mediaFilesAdapter.files.get(i).selected = true;
+                    mediaFilesAdapter.files.get(i).c = true;
                 }
             }
             if (activityDeletedMedia != null) {
@@ -252,7 +252,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             for (int i2 = 0; i2 < size; i2++) {
                 List list2 = lists[0];
                 Intrinsics.checkNotNull(list2);
-                if (((AppSetting) list2.get(i2)).selected) {
+                if (((AppSetting) list2.get(i2)).c) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
                     selectedItems.add(list3.get(i2));
@@ -479,52 +479,52 @@ public final class ActivityDeletedMedia extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_deleted_media, null, false);
         // Each lookup records its id so that a missing view can be reported below.
         int missingId = R.id.btnAllowPath;
-        AppCompatButton btnAllowPath = (AppCompatButton) ViewLookup.findChildView(view, R.id.btnAllowPath);
+        AppCompatButton btnAllowPath = (AppCompatButton) MediaHelper.findViewByIdRecursive(view, R.id.btnAllowPath);
         if (btnAllowPath != null) {
             missingId = R.id.btnHowItWorks;
-            TextView btnHowItWorks = (TextView) ViewLookup.findChildView(view, R.id.btnHowItWorks);
+            TextView btnHowItWorks = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.btnHowItWorks);
             if (btnHowItWorks != null) {
                 missingId = R.id.deletebtn;
-                AppCompatButton deletebtn = (AppCompatButton) ViewLookup.findChildView(view, R.id.deletebtn);
+                AppCompatButton deletebtn = (AppCompatButton) MediaHelper.findViewByIdRecursive(view, R.id.deletebtn);
                 if (deletebtn != null) {
                     missingId = R.id.img_back;
-                    ImageView imgBack = (ImageView) ViewLookup.findChildView(view, R.id.img_back);
+                    ImageView imgBack = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.img_back);
                     if (imgBack != null) {
                         missingId = R.id.imgGuide;
-                        ImageView imgGuide = (ImageView) ViewLookup.findChildView(view, R.id.imgGuide);
+                        ImageView imgGuide = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.imgGuide);
                         if (imgGuide != null) {
                             missingId = R.id.layoutContent;
-                            RelativeLayout layoutContent = (RelativeLayout) ViewLookup.findChildView(view, R.id.layoutContent);
+                            RelativeLayout layoutContent = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutContent);
                             if (layoutContent != null) {
                                 missingId = R.id.layoutData;
-                                RelativeLayout layoutData = (RelativeLayout) ViewLookup.findChildView(view, R.id.layoutData);
+                                RelativeLayout layoutData = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutData);
                                 if (layoutData != null) {
                                     missingId = R.id.layoutEmpty;
-                                    LinearLayout layoutEmpty = (LinearLayout) ViewLookup.findChildView(view, R.id.layoutEmpty);
+                                    LinearLayout layoutEmpty = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutEmpty);
                                     if (layoutEmpty != null) {
                                         missingId = R.id.layoutPermission;
-                                        LinearLayout layoutPermission = (LinearLayout) ViewLookup.findChildView(view, R.id.layoutPermission);
+                                        LinearLayout layoutPermission = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutPermission);
                                         if (layoutPermission != null) {
                                             missingId = R.id.layoutSwitch;
-                                            RelativeLayout layoutSwitch = (RelativeLayout) ViewLookup.findChildView(view, R.id.layoutSwitch);
+                                            RelativeLayout layoutSwitch = (RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutSwitch);
                                             if (layoutSwitch != null) {
                                                 missingId = R.id.layoutTitle;
-                                                if ((RelativeLayout) ViewLookup.findChildView(view, R.id.layoutTitle) != null) {
+                                                if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                                                     missingId = R.id.layoutTop;
-                                                    if ((LinearLayout) ViewLookup.findChildView(view, R.id.layoutTop) != null) {
+                                                    if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTop) != null) {
                                                         missingId = R.id.lottieAnimationView;
-                                                        if ((LottieAnimationView) ViewLookup.findChildView(view, R.id.lottieAnimationView)
+                                                        if ((LottieAnimationView) MediaHelper.findViewByIdRecursive(view, R.id.lottieAnimationView)
                                                                 != null) {
                                                             missingId = R.id.messageTextView;
-                                                            TextView messageTextView = (TextView) ViewLookup.findChildView(view,
+                                                            TextView messageTextView = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                     R.id.messageTextView);
                                                             if (messageTextView != null) {
                                                                 missingId = R.id.recycleView;
-                                                                RecyclerView recycleView = (RecyclerView) ViewLookup.findChildView(view,
+                                                                RecyclerView recycleView = (RecyclerView) MediaHelper.findViewByIdRecursive(view,
                                                                         R.id.recycleView);
                                                                 if (recycleView != null) {
                                                                     missingId = R.id.select_all;
-                                                                    TextView selectAll = (TextView) ViewLookup.findChildView(view,
+                                                                    TextView selectAll = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                             R.id.select_all);
                                                                     if (selectAll != null) {
                                                                         // The root view is the SwipeRefreshLayout itself. It
@@ -532,13 +532,13 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                         // and once as the refresh view.
                                                                         SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) view;
                                                                         missingId = R.id.switch_w_4_b;
-                                                                        SwitchButton switchW4b = (SwitchButton) ViewLookup.findChildView(view,
+                                                                        SwitchButton switchW4b = (SwitchButton) MediaHelper.findViewByIdRecursive(view,
                                                                                 R.id.switch_w_4_b);
                                                                         if (switchW4b != null) {
                                                                             missingId = R.id.title;
-                                                                            if ((TextView) ViewLookup.findChildView(view, R.id.title) != null) {
+                                                                            if ((TextView) MediaHelper.findViewByIdRecursive(view, R.id.title) != null) {
                                                                                 missingId = R.id.txtToggle;
-                                                                                TextView txtToggle = (TextView) ViewLookup.findChildView(view,
+                                                                                TextView txtToggle = (TextView) MediaHelper.findViewByIdRecursive(view,
                                                                                         R.id.txtToggle);
                                                                                 if (txtToggle != null) {
                                                                                     this.binding = new DeletedMediaBinding(rootLayout, btnAllowPath,
@@ -563,7 +563,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                     // isW4BEnabled and isDialogGuideShown flags that are
                                                                                     // read below.
                                                                                     this.preferences = getSharedPreferences("rating", 0);
-                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                     this.mediaList = new ArrayList();
                                                                                     // The business toggle is shown only when the
                                                                                     // com.whatsapp.w4b package is installed. Otherwise
@@ -593,7 +593,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         deletedMediaBinding.layoutSwitch.setVisibility(8);
                                                                                     }
                                                                                     deletedMediaBinding.deleteButton.setOnClickListener(new DeleteClickListener(this, 0));
-                                                                                    deletedMediaBinding.selectAllView.setOnClickListener(new PurchaseProcessor(this, 6));
+                                                                                    deletedMediaBinding.selectAllView.setOnClickListener(new MultiActionClickListener(this, 6));
                                                                                     deletedMediaBinding.swipeRefresh.setOnRefreshListener(new MultiActionListener(this, 3));
                                                                                     deletedMediaBinding.btnAllowPath.setOnClickListener(new DialogClickListener(this, 4));
                                                                                     SharedPreferences sharedPreferences3 = this.preferences;
@@ -1086,9 +1086,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
      * each time onStart registers this activity. Delivery happens on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public final void updateList(EbDeleteChatState model) {
+    public final void updateList(EBDeleteChat model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        if (model.isEbDeleteChat) {
+        if (model.isEBDeleteChat) {
             Log.d("updateTest", "called");
             Handler handler = this.mainHandler;
             if (handler != null) {

@@ -22,7 +22,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 // Without notification listener access nothing is started. Only a log line records
                 // it.
                 if (MediaRegistry.MediaScanner.isNotificationListenerEnabled(context)) {
-                    Reference fileObserverRef = MediaRegistry.fileObserverRef;
+                    Reference fileObserverRef = MediaRegistry.fileTaskRef;
                     // A cleared weak reference counts as no observer, so the file task is started
                     // again rather than assumed alive.
                     if (fileObserverRef == null || fileObserverRef.get() == null) {

@@ -30,19 +30,19 @@ public class ActivityStatus extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_status, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.img_back;
-        ImageView imgBack = (ImageView) MediaHelper.findChildViewById(view, R.id.img_back);
+        ImageView imgBack = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.img_back);
         // Each lookup first sets missingId to the view it is about to check. The first null lookup
         // leaves that id for the exception message after the nested ifs.
         if (imgBack != null) {
             missingId = R.id.layoutTitle;
-            if ((RelativeLayout) MediaHelper.findChildViewById(view, R.id.layoutTitle) != null) {
+            if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                 missingId = R.id.layoutTop;
-                if ((LinearLayout) MediaHelper.findChildViewById(view, R.id.layoutTop) != null) {
+                if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTop) != null) {
                     missingId = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) MediaHelper.findChildViewById(view, R.id.tabLayout);
+                    TabLayout tabLayout = (TabLayout) MediaHelper.findViewByIdRecursive(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         missingId = R.id.vpPager;
-                        ViewPager vpPager = (ViewPager) MediaHelper.findChildViewById(view, R.id.vpPager);
+                        ViewPager vpPager = (ViewPager) MediaHelper.findViewByIdRecursive(view, R.id.vpPager);
                         if (vpPager != null) {
                             // The root is cast only after every child lookup succeeds. That is why
                             // activity_status must have a RelativeLayout at its root.

@@ -4,11 +4,11 @@ import app.statussaver.AppUtils;
 import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
-import language.LanguageItem;
+import app.model.AppSetting;
 import app.keyword.ModelKeywordList;
 import app.blocklist.KeywordViewModel;
 import app.ui.listeners.ActionClickListener;
-import app.ui.listeners.ActionClickListener3;
+import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MiscActionClickListener;
 import app.ui.listeners.MultiActionClickListener;
@@ -18,12 +18,12 @@ import app.ui.listeners.ViewClickListener;
 import ads.BannerAd;
 import compat.CompatUtils;
 import base.BaseActivity;
-import observer.DataObserver;
+import scheduling.CallbackHandler;
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
-import bindings.ShimmerBinding;
+import r7.LayoutShimmerBinding;
 import text.StringUtils;
-import dialogs.GuideDismissListener;
+import app.ui.listeners.DismissLogger;
 import adapters.KeywordAdapter;
 
 import android.app.Dialog;
@@ -175,7 +175,7 @@ public final class ActivityTextWatcher extends BaseActivity {
      * This single observer instance is attached in onCreate and detached in onDestroy. Both calls
      * must use the same field for the removal to take effect.
      */
-    public final DataObserver dataObserver = new DataObserver(this, 4);
+    public final CallbackHandler dataObserver = new CallbackHandler(this, 4);
 
 
     static {
@@ -188,7 +188,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         // The saved language is applied before the layout is inflated, so the strings resolved
         // during inflation use that language.
         super.onCreate(savedInstanceState);
-        List<LanguageItem> languages = LanguageUtils.languages;
+        List<AppSetting> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // Every view below is looked up in turn. The first id that is not found is recorded in id
         // and reported in the exception at the end of this method. The binding and all later setup
@@ -236,7 +236,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                 LinearLayout linearLayout3 = (LinearLayout) viewByIdRecursive14;
                                                                 View viewByIdRecursive15 = MediaHelper.findViewByIdRecursive(inflate, R.id.layoutShimmer);
                                                                 if (viewByIdRecursive15 != null) {
-                                                                    ShimmerBinding shimmerBinding = ShimmerBinding.bind(viewByIdRecursive15);
+                                                                    LayoutShimmerBinding shimmerBinding = LayoutShimmerBinding.bind(viewByIdRecursive15);
                                                                     View viewByIdRecursive16 = (RelativeLayout) MediaHelper.findViewByIdRecursive(inflate, R.id.layoutTitle);
                                                                     if (viewByIdRecursive16 != null) {
                                                                         View viewByIdRecursive17 = (RelativeLayout) MediaHelper.findViewByIdRecursive(inflate, R.id.layoutTop);
@@ -303,7 +303,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                         BannerAd bannerAd = this.nativeAdLoader;
                                                                                                                         Intrinsics.checkNotNull(bannerAd);
                                                                                                                         ActivityBinding binding = getBinding();
-                                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().shimmerLayout.shimmerFrame;
+                                                                                                                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().shimmerLayout.shimmerLayout;
                                                                                                                         bannerAd.loadBanner(binding.layoutAd, shimmerFrameLayout);
                                                                                                                     } else {
                                                                                                                         getBinding().layoutBottomAd.setVisibility(8);
@@ -340,7 +340,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             // The repository may return null LiveData. In that
                                                                                                             // case nothing is observed, and the keyword list
                                                                                                             // stays as the empty list created above.
-                                                                                                            LiveData c = keywordViewModel.repository.getKeywords();
+                                                                                                            LiveData c = keywordViewModel.dao.observeAll();
                                                                                                             if (c != null) {
                                                                                                                 // Observing with the activity as lifecycle owner
                                                                                                                 // means updates arrive only while the activity is at
@@ -351,7 +351,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             // list and adapter exist, because its callback
                                                                                                             // dereferences both.
                                                                                                             getBinding().etSearch.addTextChangedListener(this.searchWatcher);
-                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                                             ActivityBinding listBinding = getBinding();
                                                                                                             KeywordAdapter listAdapter = this.adapter;
                                                                                                             if (listAdapter == null) {
@@ -511,7 +511,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     }
                                                                                                                 }
                                                                                                             };
-                                                                                                            getBinding().btnHowItWorks.setOnClickListener(new ActionClickListener3(this, 7));
+                                                                                                            getBinding().btnHowItWorks.setOnClickListener(new ScreenActionClickListener(this, 7));
                                                                                                             getBinding().imgGuide.setOnClickListener(new SwitchClickListener(this, 8));
                                                                                                             getBinding().btnSave.setOnClickListener(new MultiActionClickListener(this, 7));
                                                                                                             getBinding().deleteLayout.setOnClickListener(new ActionClickListener(this, 9));
@@ -607,7 +607,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         }
         // The same LiveData source is fetched again to detach the observer added in onCreate. If
         // the repository returns null here, there is nothing to remove.
-        LiveData c = keywordViewModel.repository.getKeywords();
+        LiveData c = keywordViewModel.dao.observeAll();
         if (c != null) {
             c.removeObserver(this.dataObserver);
         }
@@ -674,7 +674,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         Button btnCancel = dialog3 != null ? (Button) dialog3.findViewById(R.id.btnCancel) : null;
         Dialog dialog4 = this.guideDialog;
         if (dialog4 != null) {
-            dialog4.setOnDismissListener(new GuideDismissListener());
+            dialog4.setOnDismissListener(new DismissLogger());
         }
         if (btnCancel != null) {
             btnCancel.setOnClickListener(new MiscActionClickListener(this, 5));

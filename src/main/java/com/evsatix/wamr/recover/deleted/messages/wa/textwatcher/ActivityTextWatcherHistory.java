@@ -4,7 +4,7 @@ import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
 import app.model.AppHistoryEntry;
 import app.history.db.AppViewModel;
-import app.ui.listeners.ActionClickListener3;
+import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.ViewClickListener;
 
@@ -28,7 +28,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import base.BaseActivity;
 
-import observers.ItemsObserver;
+import scheduling.CallbackHandler;
 
 import databinding.HistoryBinding;
 
@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import historyadapter.HistoryAdapter;
+import app.adapter.ContactAdapter;
 
 public final class ActivityTextWatcherHistory extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -49,7 +49,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
     public boolean allSelected = false;
     public int selectedCount = 0;
     public List<AppHistoryEntry> selectedItems = new ArrayList<>();
-    public HistoryAdapter adapter;
+    public ContactAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -58,31 +58,31 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_text_watcher_history, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.deletebtn;
-        LinearLayout deleteButton = (LinearLayout) MediaHelper.findChildViewById(view, R.id.deletebtn);
+        LinearLayout deleteButton = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.deletebtn);
         if (deleteButton != null) {
             missingId = R.id.img_back;
-            ImageView imgBack = (ImageView) MediaHelper.findChildViewById(view, R.id.img_back);
+            ImageView imgBack = (ImageView) MediaHelper.findViewByIdRecursive(view, R.id.img_back);
             if (imgBack != null) {
                 missingId = R.id.layoutSelect;
-                LinearLayout layoutSelect = (LinearLayout) MediaHelper.findChildViewById(view, R.id.layoutSelect);
+                LinearLayout layoutSelect = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutSelect);
                 if (layoutSelect != null) {
                     missingId = R.id.layoutTitle;
-                    if ((RelativeLayout) MediaHelper.findChildViewById(view, R.id.layoutTitle) != null) {
+                    if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                         missingId = R.id.lottieAnimationView;
-                        if ((LottieAnimationView) MediaHelper.findChildViewById(view, R.id.lottieAnimationView) != null) {
+                        if ((LottieAnimationView) MediaHelper.findViewByIdRecursive(view, R.id.lottieAnimationView) != null) {
                             missingId = R.id.recycleViewHistory;
-                            RecyclerView recycleViewHistory = (RecyclerView) MediaHelper.findChildViewById(view, R.id.recycleViewHistory);
+                            RecyclerView recycleViewHistory = (RecyclerView) MediaHelper.findViewByIdRecursive(view, R.id.recycleViewHistory);
                             if (recycleViewHistory != null) {
                                 missingId = R.id.select_all;
-                                TextView selectAll = (TextView) MediaHelper.findChildViewById(view, R.id.select_all);
+                                TextView selectAll = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.select_all);
                                 if (selectAll != null) {
                                     missingId = R.id.textCheck;
-                                    if ((TextView) MediaHelper.findChildViewById(view, R.id.textCheck) != null) {
+                                    if ((TextView) MediaHelper.findViewByIdRecursive(view, R.id.textCheck) != null) {
                                         missingId = R.id.txtNoHistory;
-                                        LinearLayout txtNoHistory = (LinearLayout) MediaHelper.findChildViewById(view, R.id.txtNoHistory);
+                                        LinearLayout txtNoHistory = (LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.txtNoHistory);
                                         if (txtNoHistory != null) {
                                             missingId = R.id.txt_selected;
-                                            TextView txtSelected = (TextView) MediaHelper.findChildViewById(view, R.id.txt_selected);
+                                            TextView txtSelected = (TextView) MediaHelper.findViewByIdRecursive(view, R.id.txt_selected);
                                             if (txtSelected != null) {
                                                 binding = new HistoryBinding((RelativeLayout) view, deleteButton, imgBack,
                                                         layoutSelect, recycleViewHistory, selectAll, txtNoHistory, txtSelected);
@@ -92,7 +92,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 getSharedPreferences("rating", 0);
                                                 viewModel = new ViewModelProvider(this).get(AppViewModel.class);
                                                 getPackageManager();
-                                                adapter = new HistoryAdapter(ActivityTextWatcherHistory.this);
+                                                adapter = new ContactAdapter(ActivityTextWatcherHistory.this);
                                                 items = new ArrayList();
                                                 String getTitle = getIntent().getStringExtra("title");
                                                 AppViewModel appViewModel = viewModel;
@@ -111,11 +111,11 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                         str = getTitle.toLowerCase(locale);
                                                         Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
                                                     }
-                                                    LiveData<List<AppHistoryEntry>> liveData = appViewModel.dao.findByTitle(str);
+                                                    LiveData<List<AppHistoryEntry>> liveData = appViewModel.dao.searchHistory(str);
                                                     // If the DAO returns null LiveData, no observer is
                                                     // attached and the list simply stays empty.
                                                     if (liveData != null) {
-                                                        liveData.observe(ActivityTextWatcherHistory.this, new ItemsObserver(ActivityTextWatcherHistory.this, 5));
+                                                        liveData.observe(ActivityTextWatcherHistory.this, new CallbackHandler(ActivityTextWatcherHistory.this, 5));
                                                     }
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -123,10 +123,10 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 }
                                                 // 1 is LinearLayoutManager's vertical orientation
                                                 // constant.
-                                                binding.recycler.setLayoutManager(new LinearLayoutManager(1));
+                                                binding.recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                 binding.recycler.setAdapter(adapter);
                                                 binding.imgBack.setOnClickListener(new MultiClickListener(ActivityTextWatcherHistory.this, 7));
-                                                adapter.selectionListener = new HistoryAdapter.SelectionListener() {
+                                                adapter.listener = new ContactAdapter.SelectionListener() {
                                                     @Override
                                                     public final void onSelectionChanged(List list, boolean isSelected) {
                                                         Intrinsics.checkNotNull(list);
@@ -165,7 +165,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                     }
                                                 };
                                                 binding.deleteButton.setOnClickListener(new ViewClickListener(ActivityTextWatcherHistory.this, 7));
-                                                binding.selectAll.setOnClickListener(new ActionClickListener3(ActivityTextWatcherHistory.this, 8));
+                                                binding.selectAll.setOnClickListener(new ScreenActionClickListener(ActivityTextWatcherHistory.this, 8));
                                                 return;
                                             }
                                         }
@@ -188,10 +188,10 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         if (getBinding().deleteButton.isShown()) {
             getBinding().txtSelected.setText("");
             getBinding().selectAll.setText(getString(R.string.txt_selectall));
-            adapter.clearSelectedFlags();
+            adapter.clearSelection();
             getBinding().deleteButton.setVisibility(View.GONE);
             allSelected = false;
-            adapter.hideCheckBoxes();
+            adapter.resetSelection();
             // The tally is reset to 0 along with the adapter flags, so the next selection counts
             // from zero.
             selectedCount = DEFAULT_INDEX;
@@ -224,11 +224,11 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
          * The references are weak so a task that is still running does not keep a destroyed
          * activity, adapter or binding in memory. Each get() may return null.
          */
-        public final WeakReference<HistoryAdapter> adapterRef;
+        public final WeakReference<ContactAdapter> adapterRef;
         public final WeakReference<ActivityTextWatcherHistory> activityRef;
         public final WeakReference<HistoryBinding> bindingRef;
 
-        public SelectedItemsTask(WeakReference<ActivityTextWatcherHistory> activityRef, WeakReference<HistoryBinding> bindingRef, WeakReference<HistoryAdapter> adapterRef) {
+        public SelectedItemsTask(WeakReference<ActivityTextWatcherHistory> activityRef, WeakReference<HistoryBinding> bindingRef, WeakReference<ContactAdapter> adapterRef) {
             this.activityRef = activityRef;
             this.bindingRef = bindingRef;
             this.adapterRef = adapterRef;
@@ -245,22 +245,22 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             // params[0] must be a non-null list of AppHistoryEntry. checkNotNull throws otherwise.
             List[] paramLists = (List[]) params;
             Intrinsics.checkNotNullParameter(paramLists, "params");
-            HistoryAdapter adapter = this.adapterRef.get();
+            ContactAdapter adapter = this.adapterRef.get();
             List<AppHistoryEntry> selectedList = new ArrayList<>();
             int i = 0;
             if (adapter != null) {
                 int i2 = 0;
                 // Every adapter model is marked selected and then shown with a checkbox, in two
                 // passes, before the passed list is scanned.
-                while (i2 < adapter.models.size()) {
-                    adapter.models.get(i2).selected = true;
+                while (i2 < adapter.items.size()) {
+                    adapter.items.get(i2).selected = true;
                     i2++;
                 }
             }
             if (adapter != null) {
                 int i3 = 0;
-                while (i3 < adapter.models.size()) {
-                    adapter.models.get(i3).showCheckbox = true;
+                while (i3 < adapter.items.size()) {
+                    adapter.items.get(i3).isEnabled = true;
                     i3++;
                 }
                 adapter.notifyDataSetChanged();
@@ -323,11 +323,11 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
 
     // Clears the selection in the adapter and hides the selection controls.
     public static final class ClearSelectionTask extends AsyncTask {
-        public final WeakReference<HistoryAdapter> adapterRef;
+        public final WeakReference<ContactAdapter> adapterRef;
         public final WeakReference<Context> contextRef;
         public final WeakReference<HistoryBinding> bindingRef;
 
-        public ClearSelectionTask(WeakReference<Context> contextRef, WeakReference<HistoryBinding> bindingRef, WeakReference<HistoryAdapter> adapterRef) {
+        public ClearSelectionTask(WeakReference<Context> contextRef, WeakReference<HistoryBinding> bindingRef, WeakReference<ContactAdapter> adapterRef) {
             this.contextRef = contextRef;
             this.bindingRef = bindingRef;
             this.adapterRef = adapterRef;
@@ -343,15 +343,15 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         public final Object doInBackground(Object[] params) {
             List[] paramLists = (List[]) params;
             Intrinsics.checkNotNullParameter(paramLists, "params");
-            HistoryAdapter adapter = this.adapterRef.get();
+            ContactAdapter adapter = this.adapterRef.get();
             List<AppHistoryEntry> selectedList = new ArrayList<>();
             // Flags are cleared before the scan below, so entries shared with the adapter are no
             // longer marked selected when params[0] is read.
             if (adapter != null) {
-                adapter.clearSelectedFlags();
+                adapter.clearSelection();
             }
             if (adapter != null) {
-                adapter.hideCheckBoxes();
+                adapter.resetSelection();
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -376,7 +376,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         public final void onPostExecute(Object result) {
             Intrinsics.checkNotNullParameter((List) result, "modelList");
             HistoryBinding binding = this.bindingRef.get();
-            HistoryAdapter adapter = this.adapterRef.get();
+            ContactAdapter adapter = this.adapterRef.get();
             Context context = this.contextRef.get();
             TextView textView = binding != null ? binding.txtSelected : null;
             if (textView != null) {
@@ -385,15 +385,15 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             // The binding is optional here, but the adapter is required. If it has been collected,
             // checkNotNull throws.
             Intrinsics.checkNotNull(adapter);
-            adapter.clearSelectedFlags();
+            adapter.clearSelection();
             View view = binding != null ? binding.deleteButton : null;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
             // Clearing the flags again after hiding the checkboxes makes onPostExecute reset the
             // selection by itself, whatever doInBackground did.
-            adapter.hideCheckBoxes();
-            adapter.clearSelectedFlags();
+            adapter.resetSelection();
+            adapter.clearSelection();
         }
     }
 }

@@ -1,0 +1,38 @@
+// Stand-in for org.koin.core.Koin under the code's name, over a served Koin 2.2.3.
+package sa;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * Members: scopeTable is its scope registry and rootScope (also read as scope) its root scope.
+ */
+public class DependencyGraph {
+    /** The application that owns this Koin, or null when the Koin was only looked up. */
+    public final KoinApplication application;
+    public final Koin koin;
+    public final oa.ScopeTable scopeTable;
+    public final scope.DependencyScope rootScope;
+    public final scope.DependencyScope scope;
+
+    public DependencyGraph(KoinApplication application, Koin koin, oa.ScopeTable scopeTable, scope.DependencyScope rootScope) {
+        this.application = application;
+        this.koin = koin;
+        this.scopeTable = scopeTable;
+        this.rootScope = rootScope;
+        this.scope = rootScope;
+    }
+
+    /**
+     * Makes the application the global one (GlobalKoin.current is a plain field, so startKoin's
+     * GlobalContext registration is done here, where that start completes), then creates the
+     * eager singletons.
+     */
+    public void createEagerInstances() {
+        if (application != null && GlobalContext.INSTANCE.getOrNull() != koin) {
+            GlobalContext.INSTANCE.register(application);
+        }
+        koin.createEagerInstances$koin_core();
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for org.koin.core.KoinApplication under its R8 name.
+package sa;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+
+/**
+ * It holds a served Koin 2.2.3 application: a is its Koin, b the logger shared with it, and
+ * a(Iterable) loads modules into it.
+ */
+public class b_2 {
+    public static final xa.c_2 b = new xa.c_2();
+
+    public final KoinApplication application;
+    public final a_2 a;
+
+    public b_2() {
+        this.application = KoinApplication.init();
+        application.logger(b);
+        this.a = new a_2(application);
+    }
+
+    /**
+     * Loads the modules; the scope definitions they declare (besides the root one) are then
+     * listed in a.a.a by scope name.
+     */
+    public final b_2 a(Iterable<ya.a_2> modules) {
+        List<Module> served = new ArrayList<>();
+        for (ya.a_2 module : modules) {
+            served.add(module.module);
+        }
+        application.modules(served);
+        for (ScopeDefinition definition : application.getKoin().getScopeRegistry().getScopeDefinitions().values()) {
+            if (!definition.isRoot()) {
+                a.a.a.put(definition.getQualifier().getValue(), new cb.b_2(definition));
+            }
+        }
+        return this;
+    }
+}
