@@ -44,6 +44,13 @@ public final class StudentDaoImpl implements StudentDao {
     }
 
     @Override
+    public int getUnreadCount(String name) {
+        try (Cursor cursor = db.query(new SimpleSQLiteQuery("SELECT count FROM students WHERE name = ? ORDER BY id DESC LIMIT 1", new Object[]{name}))) {
+            return cursor.moveToFirst() ? Integer.parseInt(cursor.getString(0)) : 0;
+        }
+    }
+
+    @Override
     public void updateCounterToZero(String name) {
         write("UPDATE students SET count = '0' WHERE name = ?", name);
     }

@@ -21,6 +21,11 @@ public interface StudentDao {
      */
     LiveData<List<Student>> getAllStudents();
 
+    /**
+     * Count of the chat's newest message, 0 when the chat has none.
+     */
+    int getUnreadCount(String name);
+
     void updateCounterToZero(String name);
 
     void deleteOneStudent(String name, long id);

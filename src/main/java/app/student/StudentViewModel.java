@@ -28,8 +28,13 @@ public final class StudentViewModel extends ViewModel {
         this.executor = database.getQueryExecutor();
     }
 
+    /**
+     * Stores the message with its chat's unread count: one more than the chat's newest message
+     * has, so a chat opened in ChatOneUser (count set to 0) starts again from 1.
+     */
     public void insertStudent(Student student) {
-        repository.studentDao.insert(student);
+        String count = String.valueOf(repository.studentDao.getUnreadCount(student.name) + 1);
+        repository.studentDao.insert(new Student(student.name, student.message, student.time, count, student.id));
     }
 
     /**
