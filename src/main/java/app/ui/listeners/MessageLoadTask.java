@@ -127,6 +127,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                   this.resetSelection(theme.userList);
                   Log.i("message_selection", "CODE_DELETE");
                   this.resultMessage = "Messages deleted";
+                  publishProgress(this.resultMessage);
                }
 
                return this.resultMessage;
@@ -220,9 +221,10 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
          ArrayList<ChatOneUserModel> items = new ArrayList<>();
          int size = messages.size();
 
-         // a single message, and the second-to-last one, are added twice
+         // a single message, and the second one, are added twice: ChatAdapter shows its ad row at
+         // position 1, over the first copy
          for (int i = 0; i < size; ++i) {
-            // Example: with 5 messages, indexes 0,1,2,4 add one item and index 3 adds two, giving
+            // Example: with 5 messages, indexes 0,2,3,4 add one item and index 1 adds two, giving
             // 6 items.
             if (messages.size() == 1) {
                if (i != 0) {
@@ -234,7 +236,7 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
                   items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
                } catch (Exception ignored) {
                }
-            } else if (i != messages.size() - 2) {
+            } else if (i != 1) {
                items.add(new ChatOneUserModel(messages.get(i).message, messages.get(i).time, messages.get(i).id, false));
             } else {
                try {

@@ -42,6 +42,7 @@ public final class CaptureTestSupport {
         app.statussaver.BillingPrefs.instance = null;
         MediaLists.profilePicList = null;
         app.adapter.ChatAdapter.setSelectionMode(false);
+        ads.InterstitialAdManager.instance = null;
     }
 
     public static StatusBarNotification sbn(String pkg, boolean summary, String title, String text, String ticker, CharSequence... lines) {
