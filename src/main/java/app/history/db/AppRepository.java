@@ -56,7 +56,7 @@ public final class AppRepository {
         @Override
         public Object doInBackground(Object[] params) {
             // Only the first entity is deleted. This throws if the reference has been cleared.
-            daoRef.get().deleteApp(((AppEntity[]) params)[0]);
+            daoRef.get().deleteApp((AppEntity) params[0]);
             return null;
         }
     }
