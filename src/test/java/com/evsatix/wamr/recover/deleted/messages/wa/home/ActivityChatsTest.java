@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ public class ActivityChatsTest {
     @Before
     public void setUp() {
         service = Robolectric.buildService(NotificationService.class).create().get();
+    }
+
+    /** Runs before the first test's Application: a test class run earlier may have left Koin started. */
+    @BeforeClass
+    public static void clearEarlierTests() {
+        CaptureTestSupport.resetStatics();
     }
 
     @After

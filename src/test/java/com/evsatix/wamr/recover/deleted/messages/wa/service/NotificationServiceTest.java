@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,12 @@ public class NotificationServiceTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs before the first test's Application: a test class run earlier may have left Koin started. */
+    @BeforeClass
+    public static void clearEarlierTests() {
+        CaptureTestSupport.resetStatics();
     }
 
     @After
