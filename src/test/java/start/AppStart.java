@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,11 +41,18 @@ public class AppStart {
         for (String t : System.getProperty("taps", "").split(",")) {
             if (!t.isEmpty()) taps.add(t);
         }
+        // -Dlaunches=2 taps the launcher icon again after the first launch's way ends.
+        for (int launch = Integer.getInteger("launches", 1); launch > 0; launch--) {
+        if (launch < Integer.getInteger("launches", 1)) {
+            System.out.println("launcher again:");
+            intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        }
         for (int step = 0; intent != null && step < 20; step++) {
             Class<? extends Activity> cls =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // A few seconds pass on each screen, as for a user (the splash shows Next after 2 s).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             System.out.println("-> " + cls.getName() + (activity.isFinishing() ? " (finished)" : ""));
             printTexts(activity.getWindow().getDecorView(), "     ");
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -63,6 +71,7 @@ public class AppStart {
                 next = shadowOf(activity).getNextStartedActivity();
             }
             intent = next;
+        }
         }
     }
 

@@ -344,11 +344,11 @@ public final class ActivitySplash extends BaseActivity {
         RelativeLayout relativeLayout = this.btnNextLayout;
         relativeLayout.setVisibility(View.GONE);
 
-        // Offline, the app moves on after 1000 ms and no ad is loaded.
+        // Offline, the app moves on after 1000 ms (the Next button shows) and no ad is loaded.
         if (!AppUtils.isNetworkConnected(this)) {
             Handler handler2 = this.mainHandler;
             if (handler2 != null) {
-                handler2.postDelayed(this.nextScreenRunnable, 1000L);
+                handler2.postDelayed(this.timeoutRunnable, 1000L);
                 return;
             }
             return;
