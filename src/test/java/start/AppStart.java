@@ -13,6 +13,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,13 @@ public class AppStart {
             intent = next;
         }
         }
+    }
+
+    /** The app started Koin; a later test class's Application must be able to start it again. */
+    @After
+    public void stopKoin() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
     private static void printTexts(View view, String indent) {
