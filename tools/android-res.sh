@@ -16,6 +16,8 @@ for aar in *.aar; do
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} + 2>/dev/null || true
   fi
   [ -d "$d/res" ] && res_args+=(-S "$t/aars/$d/res")
+  # Libraries' assets (e.g. the phone-number metadata) go into the same package.
+  [ -d "$d/assets" ] && res_args+=(-A "$t/aars/$d/assets")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   [ -f "$d/classes.jar" ] && (mkdir -p "$t/classes" && cd "$t/classes" && unzip -qo "$t/aars/$d/classes.jar" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true)
 done
