@@ -2,12 +2,10 @@ package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -15,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.db.RoomDBDatabase;
@@ -30,6 +27,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +45,17 @@ import app.statussaver.BillingPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    /** Runs before the first test's Application, which another class may have left Koin to. */
+    @BeforeClass
+    public static void stopKoin() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
     @Before
     @After
     public void reset() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
-        org.koin.core.context.GlobalContext.INSTANCE.stop();
+        stopKoin();
         BillingPrefs.preferences = null;
         BillingPrefs.instance = null;
         billing.BillingConnector.clearPurchasesForTest();
