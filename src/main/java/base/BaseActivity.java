@@ -1,11 +1,13 @@
 package base;
 
-import android.app.Dialog;
+import android.view.ViewParent;
 import android.widget.ImageView;
 
-import app.model.StatusFile;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
+import app.adapter.DeletedFilesAdapter;
+import app.adapter.ItemClickListener;
+import app.model.StatusFile;
 
 import g.d_2;
 
@@ -15,16 +17,14 @@ import g.d_2;
 public class BaseActivity extends d_2 {
 
     /**
-     * Shows the status image full screen, starting from the thumbnail that was tapped; a tap on
-     * the image closes it.
+     * Opens the status dialog (preview with save, share and repost) of the list the tapped
+     * thumbnail belongs to, as its ItemClickListener does.
      */
     public void imagePreview(ImageView thumbnail, StatusFile statusFile) {
-        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        ImageView image = new ImageView(this);
-        image.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(image);
-        Object source = statusFile.document != null ? statusFile.document.getUri() : statusFile.file;
-        Glide.with(this).load(source).placeholder(thumbnail.getDrawable()).into(image);
-        dialog.show();
+        ViewParent parent = thumbnail.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            parent = parent.getParent();
+        }
+        new ItemClickListener((DeletedFilesAdapter) ((RecyclerView) parent).getAdapter(), statusFile).onClick(thumbnail);
     }
 }

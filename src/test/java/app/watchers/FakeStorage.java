@@ -18,7 +18,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.statussaver.MediaRegistry;
 
 /**
  * The system's storage providers as the tests need them, over the files under external storage:
@@ -29,10 +37,19 @@ public final class FakeStorage {
     public static void install() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Robolectric.setupContentProvider(Documents.class, "com.android.externalstorage.documents");
+        // Known to the system as a documents provider, so that its document URIs count as such.
+        ResolveInfo info = new ResolveInfo();
+        info.providerInfo = new ProviderInfo();
+        info.providerInfo.authority = "com.android.externalstorage.documents";
+        info.providerInfo.packageName = "com.android.externalstorage";
+        info.providerInfo.name = "ExternalStorageProvider";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
     }
 
     public static final class Media extends ContentProvider {
         public final Map<Long, File> rows = new HashMap<>();
+        public final Map<Long, Uri> tables = new HashMap<>();
 
         @Override public boolean onCreate() { return true; }
 
@@ -50,6 +67,7 @@ public final class FakeStorage {
             }
             long id = rows.size() + 1;
             rows.put(id, file);
+            tables.put(id, uri);
             return ContentUris.withAppendedId(uri, id);
         }
 
@@ -60,7 +78,19 @@ public final class FakeStorage {
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
 
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        /** The rows of the table, as the save-folder lookups read them. */
+        @Override
+        public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map.Entry<Long, File> row : rows.entrySet()) {
+                if (uri.equals(tables.get(row.getKey())) && row.getValue().exists()) {
+                    File file = row.getValue();
+                    String rel = file.getParentFile().getPath().substring(Environment.getExternalStorageDirectory().getPath().length() + 1) + "/";
+                    cursor.addRow(new Object[]{rel, file.getName(), row.getKey()});
+                }
+            }
+            return cursor;
+        }
         @Override public String getType(Uri uri) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { File f = rows.remove(ContentUris.parseId(uri)); return f != null && f.delete() ? 1 : 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
@@ -69,8 +99,10 @@ public final class FakeStorage {
     public static final class Documents extends ContentProvider {
         @Override public boolean onCreate() { return true; }
 
+        /** Under the storage root the app's folder paths were made from. */
         static File file(String documentId) {
-            return new File(Environment.getExternalStorageDirectory(), documentId.substring(documentId.indexOf(':') + 1));
+            File root = new File(MediaRegistry.whatsAppMediaPath).getParentFile().getParentFile();
+            return new File(root, documentId.substring(documentId.indexOf(':') + 1));
         }
 
         @Override

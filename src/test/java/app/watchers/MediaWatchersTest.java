@@ -65,6 +65,13 @@ public class MediaWatchersTest {
         FakeStorage.install();
     }
 
+    /** Koin that an earlier test class left started. */
+    @org.junit.BeforeClass
+    public static void stopKoin() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
     @After
     public void reset() {
         for (FileWatcher watcher : new ArrayList<>(FileWatcher.running)) {
