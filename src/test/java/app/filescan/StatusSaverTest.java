@@ -154,4 +154,21 @@ public class StatusSaverTest {
         assertTrue(!saved.exists());
         await(() -> fragment.adapter.getItemCount() == 0);
     }
+
+    @Test
+    public void noAccessThenMissingFolder() throws Exception {
+        ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
+        StatusFragment fragment = fragment(activity, StatusFragment.class);
+        assertEquals(View.VISIBLE, fragment.binding.noAccessLayout.getVisibility());
+        assertEquals(View.GONE, fragment.binding.statusesLayout.getVisibility());
+
+        // With the grant but no statuses folder, nothing is found.
+        FileUtils.deleteDirectory(StatusFileUtils.scopedStatusesDir);
+        app.getContentResolver().takePersistableUriPermission(Uri.parse(WA_TREE), 3);
+        activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
+        StatusFragment granted = fragment(activity, StatusFragment.class);
+        await(() -> granted.binding.messageText.getText().toString().equals(app.getString(R.string.no_files_found))
+                && granted.binding.recyclerView.getVisibility() == View.GONE);
+        assertTrue(granted.statusItems.isEmpty());
+    }
 }
