@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcherHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,8 @@ import app.keyword.ModelKeywordList;
 
 /**
  * Keyword list of ActivityTextWatcher. items is the whole list and filteredItems the rows shown,
- * which the search narrows; tapping a row toggles its selected flag.
+ * which the search narrows; a long press toggles a row's selected flag, as a tap does while some
+ * row is selected, and a tap otherwise opens the notifications that matched the keyword.
  */
 public final class KeywordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
@@ -92,14 +95,33 @@ public final class KeywordAdapter extends RecyclerView.Adapter<RecyclerView.View
         row.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // The flag is flipped first, so the listener sees the new state in the list.
-                item.selected = !item.selected;
-                row.card.setCardBackgroundColor(activity.getColor(item.selected ? R.color.selection_color : R.color.bg_color));
-                if (selectionListener != null) {
-                    selectionListener.onSelectionChanged(filteredItems, item.selected);
+                // While some row is selected a tap toggles this one; otherwise it opens the
+                // notifications that matched this keyword.
+                for (ModelKeywordList each : items) {
+                    if (each.selected) {
+                        toggle(row, item);
+                        return;
+                    }
                 }
+                activity.startActivity(new Intent(activity, ActivityTextWatcherHistory.class).putExtra("title", item.data));
             }
         });
+        row.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                toggle(row, item);
+                return true;
+            }
+        });
+    }
+
+    private void toggle(KeywordViewHolder row, ModelKeywordList item) {
+        // The flag is flipped first, so the listener sees the new state in the list.
+        item.selected = !item.selected;
+        row.card.setCardBackgroundColor(activity.getColor(item.selected ? R.color.selection_color : R.color.bg_color));
+        if (selectionListener != null) {
+            selectionListener.onSelectionChanged(filteredItems, item.selected);
+        }
     }
 
     /**

@@ -38,7 +38,7 @@ public final class AppViewModel extends AndroidViewModel {
         public Object doInBackground(Object[] params) {
             // Only the first entry is deleted. This throws if the weak reference has been cleared
             // or if no argument is passed.
-            daoRef.get().deleteHistory(((AppHistoryEntry[]) params)[0]);
+            daoRef.get().deleteHistory((AppHistoryEntry) params[0]);
             return null;
         }
     }
