@@ -1,0 +1,101 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static screens.TextWatcherTest.idle;
+import static screens.TextWatcherTest.row;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.evsatix.wamr.recover.deleted.messages.wa.fontstyles.ActivityFontStyles;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.statussaver.BillingPrefs;
+import fancytext.ShapeFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    @Before
+    public void reset() {
+        BillingPrefs.preferences = null;
+        BillingPrefs.instance = null;
+        billing.BillingConnector.clearPurchasesForTest();
+    }
+
+    @After
+    public void stopKoin() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
+
+    static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view) && view.isShown()) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), type, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void fontStylesShowTheTypedTextCopyShareAndTheStyleGate() {
+        ActivityFontStyles activity = Robolectric.buildActivity(ActivityFontStyles.class).setup().get();
+        idle();
+        // The emojis page lists its items.
+        RecyclerView emojis = all(activity.getWindow().getDecorView(), RecyclerView.class, new ArrayList<>()).get(0);
+        assertTrue(emojis.getAdapter().getItemCount() > 0);
+
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.vpPager)).setCurrentItem(1);
+        idle();
+        EditText input = all(activity.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
+        input.setText("Hi");
+        idle();
+        RecyclerView fonts = (RecyclerView) ((ViewGroup) input.getParent()).getChildAt(1);
+        assertEquals(12, fonts.getAdapter().getItemCount());
+        View first = row(fonts, 0);
+        assertEquals(ShapeFactory.toFontStyle0("Hi"), ((TextView) first.findViewById(R.id.text)).getText().toString());
+
+        first.findViewById(R.id.iconCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(ShapeFactory.toFontStyle0("Hi"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        first.findViewById(R.id.iconShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(share);
+        android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new android.content.pm.ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(activity.getPackageManager()).installPackage(whatsapp);
+        first.findViewById(R.id.iconWhapp).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("https://api.whatsapp.com/send?phone=&text=" + android.net.Uri.encode(ShapeFactory.toFontStyle0("Hi")), send.getData().toString());
+
+        // A style past the first sends an unpaid user to the purchase screen.
+        row(fonts, 1).findViewById(R.id.iconCopy).performClick();
+        assertEquals(ActivityPurchase.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
