@@ -98,4 +98,54 @@ public class ScreensTest {
         row(fonts, 1).findViewById(R.id.iconCopy).performClick();
         assertEquals(ActivityPurchase.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void reportProblemNeedsAnIssueAndANoteThenMailsBoth() throws Exception {
+        com.evsatix.wamr.recover.deleted.messages.wa.ActivityReportProblem activity =
+                Robolectric.buildActivity(com.evsatix.wamr.recover.deleted.messages.wa.ActivityReportProblem.class).setup().get();
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Please select your problem first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn1).performClick();
+        org.robolectric.shadows.ShadowToast.reset();
+        // The hint shows at most once in 2.5 s of wall-clock time: the last one is set back.
+        java.lang.reflect.Field last = activity.getClass().getDeclaredField("lastToastTime");
+        last.setAccessible(true);
+        last.setLong(activity, 0L);
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Please select your problem first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+        ((EditText) activity.findViewById(R.id.note_crash)).setText("Messages vanish");
+        activity.findViewById(R.id.submit_btn).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        String body = android.net.Uri.decode(mail.getData().toString());
+        assertTrue(mail.getData().toString().startsWith("mailto:feedback@support.example"));
+        assertTrue(body, body.contains("Deleted Chats") && body.contains("Messages vanish"));
+
+        // How to use: the interstitial gate, then the guide.
+        activity.findViewById(R.id.howToUse).performClick();
+        idle();
+        assertEquals(com.evsatix.wamr.recover.deleted.messages.wa.ActivityGuide_zed.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void choosingALanguageSavesAndAppliesItAndBackReturnsToMain() {
+        com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages activity = Robolectric.buildActivity(
+                com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages.class,
+                new Intent().putExtra("fromSettings", true)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        assertEquals(12, activity.languages.size());
+        assertTrue(activity.languages.get(1).isSelected);
+        row(list, 3).performClick();
+        assertEquals(3, activity.getSharedPreferences("prefVoiceChanger", 0).getInt("selectedLanguagePosition", 1));
+        assertEquals("es", activity.getSharedPreferences("prefWAMR", 0).getString("selectedLanguage", "en"));
+        assertEquals("es", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        activity.onBackPressed();
+        assertEquals(com.evsatix.wamr.recover.deleted.messages.wa.MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -221,8 +221,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
             }
             R.id.submit_btn -> {
                 // reportText is rebuilt from scratch on every submit so earlier submits do not
-                // leave duplicated issue lines; it is filled but the mail body below is built from
-                // the note and device data only.
+                // leave duplicated issue lines; the mail body below carries it before the note.
                 reportText = ""
                 val deviceName = Build.MANUFACTURER
                 val deviceModel = Build.MODEL
@@ -266,6 +265,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
                     // which case the Country line is left blank.
                     val myCountryCode = tMgr.getNetworkCountryIso()
                     reportSb.append(" Country : " + myCountryCode + " \n")
+                    reportSb.append(reportText)
                     reportSb.append(" " + object2 + " \n")
                     // The query string starts with "&" after "?", so the subject is the second,
                     // empty-named parameter slot; both subject and body are Uri.encode'd so
