@@ -20,6 +20,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,13 @@ import config.LineFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
+
+    /** A test class run before this one may have left Koin started. */
+    @BeforeClass
+    public static void noKoinYet() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     @Before
     public void reset() {

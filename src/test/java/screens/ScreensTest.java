@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,13 @@ import fancytext.ShapeFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    /** A test class run before this one may have left Koin started. */
+    @BeforeClass
+    public static void noKoinYet() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     @Before
     public void reset() {
@@ -59,6 +67,14 @@ public class ScreensTest {
         return found;
     }
 
+    static String style(int position, String text) {
+        try {
+            return (String) ShapeFactory.class.getMethod("toFontStyle" + position, String.class).invoke(null, text);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void fontStylesShowTheTypedTextCopyShareAndTheStyleGate() {
         ActivityFontStyles activity = Robolectric.buildActivity(ActivityFontStyles.class).setup().get();
@@ -74,6 +90,16 @@ public class ScreensTest {
         idle();
         RecyclerView fonts = (RecyclerView) ((ViewGroup) input.getParent()).getChildAt(1);
         assertEquals(12, fonts.getAdapter().getItemCount());
+        // Each row shows the text in its own style.
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int p = 0; p < 12; p++) {
+            RecyclerView.ViewHolder holder = fonts.getAdapter().createViewHolder(fonts, fonts.getAdapter().getItemViewType(p));
+            ((RecyclerView.Adapter) fonts.getAdapter()).bindViewHolder(holder, p);
+            String text = ((TextView) holder.itemView.findViewById(R.id.text)).getText().toString();
+            assertEquals(style(p, "Hi"), text);
+            shown.add(text);
+        }
+        assertEquals(12, shown.size());
         View first = row(fonts, 0);
         assertEquals(ShapeFactory.toFontStyle0("Hi"), ((TextView) first.findViewById(R.id.text)).getText().toString());
 

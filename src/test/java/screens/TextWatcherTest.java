@@ -35,6 +35,7 @@ import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,13 @@ import app.keyword.ModelKeywordList;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextWatcherTest {
+
+    /** A test class run before this one may have left Koin started. */
+    @BeforeClass
+    public static void noKoinYet() {
+        androidx.appcompat.widget.GlobalKoin.current = null;
+        org.koin.core.context.GlobalContext.INSTANCE.stop();
+    }
 
     @Before
     public void reset() {
