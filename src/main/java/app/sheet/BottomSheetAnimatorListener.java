@@ -2,7 +2,7 @@ package app.sheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior_2;
 
 import e7.f;
 
@@ -11,9 +11,9 @@ import e7.f;
  * only when the value actually changes.
  */
 public final class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final BottomSheetBehavior behavior;
+    public final BottomSheetBehavior_2 behavior;
 
-    public BottomSheetAnimatorListener(BottomSheetBehavior behavior) {
+    public BottomSheetAnimatorListener(BottomSheetBehavior_2 behavior) {
         this.behavior = behavior;
     }
 

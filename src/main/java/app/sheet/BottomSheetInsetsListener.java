@@ -2,7 +2,7 @@ package app.sheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior_2;
 
 import m0.x_2;
 
@@ -13,10 +13,10 @@ import y6.r_2;
  * records inset sizes on the behavior.
  */
 public final class BottomSheetInsetsListener implements r_2.b_2 {
-    public final BottomSheetBehavior behavior;
+    public final BottomSheetBehavior_2 behavior;
     public final boolean applyPadding;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior behavior, boolean applyPadding) {
+    public BottomSheetInsetsListener(BottomSheetBehavior_2 behavior, boolean applyPadding) {
         this.behavior = behavior;
         this.applyPadding = applyPadding;
     }

@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissBehavior_2;
 
 import java.util.WeakHashMap;
 
@@ -13,9 +13,9 @@ import n0.g_2;
 
 public final class SwipeDismissAnimator implements g_2 {
 
-  public final SwipeDismissBehavior behavior;
+  public final SwipeDismissBehavior_2 behavior;
 
-  public SwipeDismissAnimator(SwipeDismissBehavior behavior) {
+  public SwipeDismissAnimator(SwipeDismissBehavior_2 behavior) {
     this.behavior = behavior;
   }
 
