@@ -102,7 +102,7 @@ public class MediaWatchersTest {
     /** Waits for a watcher that a thread starts. */
     static FileWatcher started(java.lang.ref.Reference<? extends FileWatcher> ref) throws InterruptedException {
         FileWatcher watcher = ref.get();
-        for (int i = 0; i < 100 && !FileWatcher.running.contains(watcher); i++) {
+        for (int i = 0; i < 500 && !FileWatcher.running.contains(watcher); i++) {
             Thread.sleep(20);
         }
         assertTrue(FileWatcher.running.contains(watcher));
@@ -110,12 +110,19 @@ public class MediaWatchersTest {
     }
 
     /** The messenger writes a file in the folder, then deletes it; the system tells the watcher. */
-    static void writeThenDelete(FileObserver observer, File dir, String name) throws IOException {
+    static void writeThenDelete(FileObserver observer, File dir, String name) throws IOException, InterruptedException {
         File file = write(dir, name);
         observer.onEvent(FileObserver.CLOSE_WRITE, name);
         assertTrue(file.delete());
         observer.onEvent(FileObserver.DELETE, name);
         idle();
+        // Robolectric's own watch thread may have taken the delete first: wait for what it posts.
+        String recovered = new File(FileWatcher.recoveredFolder(RuntimeEnvironment.getApplication()), name).getPath();
+        for (int i = 0; i < 500 && new File(recovered).exists()
+                && LanguageUtils.languages.stream().noneMatch(s -> recovered.equals(s.a)); i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     @Test

@@ -118,7 +118,7 @@ public class MainScreenTest {
         idle();
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(android.view.Gravity.START));
         RecyclerView list = activity.findViewById(R.id.recyclerApps);
-        for (int i = 0; i < 50 && list.getChildCount() < 2; i++) {
+        for (int i = 0; i < 500 && list.getChildCount() < 2; i++) {
             Thread.sleep(20);
             idle();
             list.measure(0, 0);

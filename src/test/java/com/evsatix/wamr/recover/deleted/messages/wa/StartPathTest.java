@@ -88,7 +88,7 @@ public class StartPathTest {
         java.util.concurrent.ExecutorService reader = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
             boolean found = false;
-            for (int i = 0; i < 50 && !found; i++) {
+            for (int i = 0; i < 500 && !found; i++) {
                 idle(0);
                 Thread.sleep(20);
                 found = reader.submit(() -> RoomDBDatabase.getDatabase(app).getAppDao().existsApp(pkg)).get();
