@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.await;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -25,7 +26,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.statussaver.ActivityStatus;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -88,14 +88,6 @@ public class StatusSaverTest {
         }
         file.setLastModified(modified);
         return file;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static <T> T fragment(ActivityStatus activity, Class<T> type) {

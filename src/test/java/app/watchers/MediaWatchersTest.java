@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport;
+
 import app.statussaver.BillingPrefs;
 import app.statussaver.EBDeleteChat;
 import app.statussaver.LanguageUtils;
@@ -110,19 +112,15 @@ public class MediaWatchersTest {
     }
 
     /** The messenger writes a file in the folder, then deletes it; the system tells the watcher. */
-    static void writeThenDelete(FileObserver observer, File dir, String name) throws IOException, InterruptedException {
+    static void writeThenDelete(FileObserver observer, File dir, String name) throws IOException {
         File file = write(dir, name);
         observer.onEvent(FileObserver.CLOSE_WRITE, name);
         assertTrue(file.delete());
         observer.onEvent(FileObserver.DELETE, name);
-        idle();
         // Robolectric's own watch thread may have taken the delete first: wait for what it posts.
         String recovered = new File(FileWatcher.recoveredFolder(RuntimeEnvironment.getApplication()), name).getPath();
-        for (int i = 0; i < 500 && new File(recovered).exists()
-                && LanguageUtils.languages.stream().noneMatch(s -> recovered.equals(s.a)); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        CaptureTestSupport.await(() -> !new File(recovered).exists()
+                || LanguageUtils.languages.stream().anyMatch(s -> recovered.equals(s.a)));
     }
 
     @Test
