@@ -164,6 +164,12 @@ public class ScreensTest {
         RecyclerView list = activity.findViewById(R.id.recycleView);
         assertEquals(12, activity.languages.size());
         assertTrue(activity.languages.get(1).isSelected);
+        java.util.Set<Integer> flags = new java.util.HashSet<>();
+        for (model.LanguageItem item : activity.languages) {
+            flags.add(activity.getResources().getIdentifier(item.getFlagName(), "drawable", activity.getPackageName()));
+        }
+        assertEquals(12, flags.size());
+        assertTrue(!flags.contains(0));
         row(list, 3).performClick();
         assertEquals(3, activity.getSharedPreferences("prefVoiceChanger", 0).getInt("selectedLanguagePosition", 1));
         assertEquals("es", activity.getSharedPreferences("prefWAMR", 0).getString("selectedLanguage", "en"));
