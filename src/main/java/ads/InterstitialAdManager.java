@@ -60,6 +60,7 @@ public final class InterstitialAdManager {
             public void onAdLoaded(Object ad) {
                 super.onAdLoaded((y4.a_2) ad);
                 interstitialAd = (y4.a_2) ad;
+                loading = false;
                 // The full-screen callback has to be attached here so that closing or a show error
                 // clears the ad and the next load can start.
                 interstitialAd.setFullScreenContentCallback(fullScreenCallback);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -328,6 +329,22 @@ public class StartPathTest {
         assertEquals(MainActivity.class, next(offline));
     }
 
+    // J6 Next goes through the interstitial gate: after a failed show, the next show call loads a new ad.
+    @Test
+    public void interstitialShowFailureLetsTheNextShowLoadAgain() {
+        InterstitialAdManager ads = InterstitialAdManager.getInstance();
+        ads.loadInterstitial(app);
+        idle(0);
+        assertNotNull(ads.interstitialAd);
+        ads.fullScreenCallback.b(new n4.a_2("show failed"));
+        assertNull(ads.interstitialAd);
+        boolean[] shown = {true};
+        ads.showInterstitial(Robolectric.buildActivity(ActivityGuide_zed.class).setup().get(), adShown -> shown[0] = adShown);
+        assertFalse(shown[0]);
+        idle(0);
+        assertNotNull(ads.interstitialAd);
+    }
+
     // J28
     @Test
     public void appOpenAdShowsOnForegroundExceptOnLeftOutScreens() throws Exception {
@@ -349,6 +366,15 @@ public class StartPathTest {
             assertNull(manager.loadingDialog);
             assertNotSame(loaded, manager.appOpenAd);
             assertFalse(manager.isShowingAd);
+            // An interstitial coming up during the delay stops the show; the loading dialog goes too.
+            manager.onMoveToForeground();
+            Dialog waiting = manager.loadingDialog;
+            assertTrue(waiting.isShowing());
+            InterstitialAdManager.loadState = 1;
+            idle(1100);
+            InterstitialAdManager.loadState = 0;
+            assertFalse(waiting.isShowing());
+            assertNull(manager.loadingDialog);
             // A paying user sees none.
             BillingConnector.addPurchaseForTest("inapp", "lifetime", true);
             Robolectric.buildActivity(ActivitySplash.class).setup();

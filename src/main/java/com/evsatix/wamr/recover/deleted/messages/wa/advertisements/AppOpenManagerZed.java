@@ -189,7 +189,15 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
             }
         }
 
-
+        // A guard above stopped the show: the loading dialog from onMoveToForeground goes too.
+        try {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+                loadingDialog = null;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
     }
 
 
@@ -275,6 +283,9 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
