@@ -249,15 +249,16 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
                         openLink(userList[user].message)
                     } else {
                         Log.i("span_check", "enter")
-                        val strArray = userList[user].message.split(":")
+                        // Split once, where the link's scheme starts: the first piece is the text
+                        // before the link, the second the link with all its ':'.
+                        val strArray = userList[user].message.split(Regex("(?=https?://)"), 2)
 
                         var linkUrl: String? = ""
-                        // Counts the pieces appended so far. The first piece after the prefix is
-                        // assigned as it is, and each later one is joined with the ':' that the
-                        // split removed.
+                        // Counts the pieces appended so far. The split leaves one piece after the
+                        // prefix, the link, and it is assigned as it is.
                         var urlValidationFilter = 0
 
-                        // skip the text before the first ':' and join the rest back together
+                        // skip the text before the link and keep the rest
                         for (j in 0..<strArray.size) {
                             if (j > 0) {
                                 if (urlValidationFilter == 0) {
@@ -437,7 +438,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
         if (fromNotification) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             )
             startActivity(intent)
         }

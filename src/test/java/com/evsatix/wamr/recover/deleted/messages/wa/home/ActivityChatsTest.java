@@ -181,6 +181,22 @@ public class ActivityChatsTest {
     }
 
     @Test
+    public void aTapOnAMessageWithTextBeforeItsLinkOpensTheLink() {
+        post("Eve", "see https://example.com/a", "Note: read http://example.org:8080/b");
+        await(() -> studentCount() == 2);
+        ChatOneUser chat = Robolectric.buildActivity(ChatOneUser.class, new Intent().putExtra("name", "Eve")).setup().get();
+        await(() -> chat.userList.size() == 3);
+        List<String> opened = new ArrayList<>();
+        for (int position = 0; position < 3; position++) {
+            if (position == 1) continue; // the ad row
+            row(chat.binding.chatOneRecyclerView, position).performClick();
+            Intent chooser = shadowOf(chat).getNextStartedActivity();
+            opened.add(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        }
+        assertEquals(List.of("http://example.org:8080/b", "https://example.com/a"), opened);
+    }
+
+    @Test
     public void chosenMessagesAreDeletedAndBackFromANotificationGoesHome() {
         post("Eve", "m1", "m2", "m3");
         await(() -> studentCount() == 3);
