@@ -108,17 +108,21 @@ public class NotificationServiceTest {
         service.onNotificationPosted(sbn("com.whatsapp.w4b", true, "WhatsApp", "2 messages from 2 chats", null,
                 "Bob: first", "Cid: second"));
         await(() -> students().size() == 2);
+        // A group line's chat is the group named in the ticker, without the ticker's message.
+        service.onNotificationPosted(sbn("com.whatsapp", true, "Family", "2 messages", "Ann @ Family: hi again",
+                "Ann: hi again"));
+        await(() -> students().size() == 3);
         // Lines without a sender belong to the title's chat.
         service.onNotificationPosted(sbn("com.whatsapp", true, "Dan", "2 new messages", null, "one", "two"));
-        await(() -> students().size() == 3);
+        await(() -> students().size() == 4);
         // The app's own "WhatsApp" notification is no chat.
         service.onNotificationPosted(sbn("com.whatsapp", true, "WhatsApp", "Checking for new messages", null));
         // The same message twice is two rows, and the chat counts two.
         service.onNotificationPosted(sbn("com.whatsapp", true, "Eve", "again", null));
         service.onNotificationPosted(sbn("com.whatsapp", true, "Eve", "again", null));
-        await(() -> students().size() == 5);
+        await(() -> students().size() == 6);
         settle();
-        assertEquals(List.of("Family | Ann : hi all | 1", "Cid | second | 1", "Dan | two | 1",
+        assertEquals(List.of("Family | Ann : hi all | 1", "Cid | second | 1", "Family | Ann : hi again | 2", "Dan | two | 1",
                 "Eve | again | 1", "Eve | again | 2"), students());
     }
 
@@ -146,16 +150,18 @@ public class NotificationServiceTest {
 
         service.onNotificationPosted(sbn("com.listed.app", false, "Shop", "Opening hours", null));
         service.onNotificationPosted(sbn("com.unlisted.app", false, "News", "Nothing to see", null));
-        await(() -> history().size() == 1);
+        // A group summary: the chat is the group, without the ticker's message.
+        service.onNotificationPosted(sbn("com.listed.app", true, "Team", "2 messages", "Ann @ Team: see you", "Ann: see you"));
+        await(() -> history().size() == 2);
         settle();
-        assertEquals(List.of("com.listed.app | Shop | Opening hours"), history());
+        assertEquals(List.of("com.listed.app | Shop | Opening hours", "com.listed.app | Team | Ann : see you"), history());
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
 
         // A keyword in the text, in another case, from an app that is not listed.
         service.onNotificationPosted(sbn("com.unlisted.app", false, "Market", "Big SALE today", null));
-        await(() -> history().size() == 2);
-        assertEquals("com.unlisted.app | market | big sale today", history().get(1));
+        await(() -> history().size() == 3);
+        assertEquals("com.unlisted.app | market | big sale today", history().get(2));
         assertNotNull(shadowOf(manager).getNotification(3));
     }
 
