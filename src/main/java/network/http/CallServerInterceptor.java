@@ -49,9 +49,11 @@ public final class CallServerInterceptor implements Interceptor {
         httpCodec.writeRequestHeaders(request);
         boolean permitsRequestBody = ObjectUtils.permitsRequestBody(request.method);
         StreamAllocation streamAllocation = chain.streamAllocation;
-        // No request body is written even when the method permits one; only the headers go out.
-        if (permitsRequestBody) {
-            request.getClass();
+        // When the method permits a body and the request has one, it is written after the headers.
+        if (permitsRequestBody && request.request.body() != null) {
+            Buffer buffer = new Buffer();
+            request.request.body().writeTo(buffer.buffer);
+            new TrackingSink(httpCodec.createRequestBody(request, request.request.body().contentLength())).write(buffer, buffer.buffer.size());
         }
         httpCodec.finishRequest();
         Response.Builder readResponseHeaders = httpCodec.readResponseHeaders(false);

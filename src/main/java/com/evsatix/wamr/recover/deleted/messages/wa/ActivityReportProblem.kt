@@ -250,9 +250,8 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
                     return
                 }
 
-                // Any failure while building or launching the mail intent, including no app able
-                // to handle ACTION_SENDTO, is swallowed here, so the user gets no feedback in that
-                // case.
+                // A failure while building or launching the mail intent, such as no app able to
+                // handle ACTION_SENDTO, is told to the user, as the report was not sent.
                 try {
                     val reportSb = StringBuilder()
                     // The version written in the report is fixed text and does not read the
@@ -277,6 +276,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
 
                     this.startActivity(mMailto)
                 } catch (unused: java.lang.Exception) {
+                    Toast.makeText(this, "No mail app found, report not sent", 0).show()
                 }
 
             }

@@ -57,6 +57,7 @@ import app.student.StudentViewModel;
 
 import j4.PurchasesResponseHandler;
 
+import java.io.File;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,7 @@ public final class ActivitySplash extends BaseActivity {
     public SharedPreferences prefs;
     public BillingPrefs adSplashHelper;
     public BillingConnector adLoader;
+    public BillingConnector inAppLoader;
     public boolean isClickHandled;
 
     public final LazyValue koinLazy = new LazyValue<>(new ActivitySplashServiceLookup(this));
@@ -152,14 +154,13 @@ public final class ActivitySplash extends BaseActivity {
             b0.BillingParams builder = new b0.BillingParams();
             PurchasesResponseHandler adInfo = new PurchasesResponseHandler(2);
             BillingConnector inAppLoader = new BillingConnector(builder, this, adInfo);
-            this.adLoader = inAppLoader;
+            this.inAppLoader = inAppLoader;
             inAppLoader.startConnection(new SplashInappPurchaseListener(inAppLoader, this));
 
             b0.BillingParams builder2 = new b0.BillingParams();
             c2.SubsResponseHandler adInfo2 = new c2.SubsResponseHandler();
             BillingConnector subsLoader = new BillingConnector(builder2, this, adInfo2);
-            // This overwrites the in-app connector, so onDestroy ends only the subscription
-            // connection.
+            // The subscription connector is kept apart from the in-app one; onDestroy ends both.
             this.adLoader = subsLoader;
             subsLoader.startConnection(new SplashSubsPurchaseListener(subsLoader, this));
         }
@@ -229,7 +230,7 @@ public final class ActivitySplash extends BaseActivity {
                         Log.d("fileObserverTest", "W4B file observer is not null");
                     }
                 }
-            } else if (StatusFileUtils.waMediaDir.exists()) {
+            } else if (new File(MediaRegistry.businessAndroidMediaPath).exists()) {
                 if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
                     Reference w4bRef = MediaRegistry.w4bObserverRef;
                     if (w4bRef == null || (W4bFileObserver) w4bRef.get() == null) {
@@ -309,14 +310,13 @@ public final class ActivitySplash extends BaseActivity {
         }
         BillingConnector billingConnector = this.adLoader;
         if (billingConnector != null) {
-            // A connector that is not ready is neither ended nor cleared.
-            if (billingConnector.isReady()) {
-                BillingConnector billingConnector2 = this.adLoader;
-                if (billingConnector2 != null) {
-                    billingConnector2.endConnection();
-                }
-                this.adLoader = null;
-            }
+            // Ended and cleared whether or not its setup has finished.
+            billingConnector.endConnection();
+            this.adLoader = null;
+        }
+        if (this.inAppLoader != null) {
+            this.inAppLoader.endConnection();
+            this.inAppLoader = null;
         }
         Handler handler3 = this.nextScreenHandler;
         if (handler3 != null) {
