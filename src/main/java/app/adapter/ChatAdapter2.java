@@ -172,8 +172,7 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             )
                     );
                 }
-                // The position captured here goes stale if the list changes without a rebind, such
-                // as after filtering before notify runs.
+                // The position captured here goes stale if the list changes without a rebind.
                 cardView.setOnClickListener(new ChatClickListener(this, position));
                 cardView.setOnLongClickListener(new ChatLongClickListener(this, position));
             } else {
@@ -218,16 +217,17 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         return new Filter() {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
-                // Filter runs this on a worker thread, yet it writes users directly, so the list
-                // can change under the UI before publishResults posts it.
+                // Filter runs this on a worker thread, so the result is only handed back here and
+                // users changes in publishResults on the UI thread.
                 Intrinsics.checkNotNullParameter(constraint, "constraint");
                 Log.i("_lstMsgggg"," enter: ");
                 String charString = constraint.toString();
+                List<ChatAllUserModel> filtered;
 
                 // An empty query brings back the full list object, the same one passed to the
                 // constructor.
                 if (charString.length() == 0) {
-                    users = allUsers;
+                    filtered = allUsers;
                 }else {
                     ArrayList<ChatAllUserModel> filteredList = new ArrayList<>();
                     List<ChatAllUserModel> users2 = allUsers;
@@ -252,10 +252,10 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                             filteredList.add(user);
                         } catch (Exception ignored) { }
                     }
-                    users = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults results = new FilterResults();
-                results.values = users;
+                results.values = filtered;
                 return results;
             }
 
@@ -265,8 +265,8 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intrinsics.checkNotNullParameter(results, "results");
                 try {
                     Object obj = results.values;
-                    // A null result is swallowed by the catch below, leaving the list as
-                    // performFiltering already set it and not calling notify.
+                    // A null result is swallowed by the catch below, leaving the list as it was
+                    // and not calling notify.
                     Intrinsics.checkNotNull(obj);
                     users = (List<ChatAllUserModel>) obj;
                     Log.i("_lstMsgggg"," UserList: ");

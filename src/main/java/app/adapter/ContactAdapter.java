@@ -34,13 +34,14 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         final Context context = this.context;
         final int pos = holder.getAdapterPosition();
         final AppHistoryEntry entry = this.items.get(pos);
-        // A package that is no longer installed only logs the error; the image view keeps whatever
-        // icon the recycled holder showed before.
+        // A package that is no longer installed gets the unknown-app icon, so a recycled holder
+        // does not keep the previous row's icon.
         try {
             Drawable drawable = context.getPackageManager().getApplicationIcon(entry.appPackage);
             Glide.with(context).load(drawable).into(((ContactViewHolder) holder).profileImage);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            Glide.with(context).load(R.drawable.ic_icon_unknown).into(((ContactViewHolder) holder).profileImage);
         }
         ContactViewHolder cv = (ContactViewHolder) holder;
         cv.usernameText.setText(entry.title);

@@ -1,9 +1,11 @@
 package app.adapter;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.model.StatusFile;
 
@@ -21,8 +23,11 @@ public final class ImageShareClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         this.dialog.dismiss();
         Intent share = new Intent("android.intent.action.SEND");
-        share.setType("image/mp4");
-        share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + this.media.file.getAbsolutePath()));
+        share.setType("image/*");
+        // The file goes out as a content URI of the app's provider, readable by the chosen app.
+        Context context = this.fragment.context;
+        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", this.media.file));
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.fragment.context.startActivity(Intent.createChooser(share, "Share image"));
     }
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
@@ -85,10 +86,10 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       try {
          String formetType = FileUtils.getExtension(file);
 
-         // The match is case-sensitive: "MKV" matches but "mkv" and "JPG" fall to 0. "gif" is
-         // grouped with video and gets the play icon. A null extension throws here and is caught,
+         // The match ignores case, so "MKV", "mkv" and "JPG" are all known. "gif" is grouped
+         // with video and gets the play icon. A null extension throws here and is caught,
          // leaving 0.
-         switch (formetType) {
+         switch (formetType.toLowerCase(Locale.ROOT)) {
             case "png":
             case "jpg":
             case "jpeg":
@@ -97,7 +98,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                break;
             case "gif":
             case "mp4":
-            case "MKV":
+            case "mkv":
             case "3gpp":
                i = 2;
                break;
@@ -132,10 +133,12 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       RelativeLayout mediaLayout = fileViewHolder.mediaLayout;
       RelativeLayout filesLayout = fileViewHolder.filesLayout;
       ImageView fileIconView = fileViewHolder.fileIconView;
-      // Type 0 changes no visibility, so a recycled holder keeps whatever layout and image it
+      // Type 0 hides both layouts, so a recycled holder does not keep the layout and image it
       // showed before.
       switch (i) {
          case 0:
+            mediaLayout.setVisibility(View.GONE);
+            filesLayout.setVisibility(View.GONE);
             break;
          case 2:
             mediaLayout.setVisibility(View.VISIBLE);
@@ -234,7 +237,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                   try {
                      // The authority must match a FileProvider declared as "<package>.provider".
                      // The chooser is started without a new-task flag, so context must be able to
-                     // start activities. Any failure is silently dropped.
+                     // start activities. Any failure is told in a toast.
                      String GLOBAL_AUTHORITY = mContext.getPackageName() + ".provider";
                      File f = new File(filePath);
                      Uri fileUri = FileProvider.getUriForFile(mContext, GLOBAL_AUTHORITY, f);
@@ -250,6 +253,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         mContext.startActivity(shareIntent);
                      }
                   } catch (Exception error) {
+                     Toast.makeText(mContext, "No app found to open this file", Toast.LENGTH_SHORT).show();
                   }
                }
 

@@ -89,8 +89,9 @@ class MessageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         !splitOnce[0].contains("🎤") &&
                         !splitOnce[0].contains("🎵")
                     ) {
-                        val name = "<font color=" + "#545454>" + splitOnce[0] + "</font>"
-                        var url = "<font color=" + "#3A7CDD><u>" + r + "</u></font>"
+                        // The text is escaped so angle brackets and ampersands show as typed.
+                        val name = "<font color=" + "#545454>" + Html.escapeHtml(splitOnce[0]) + "</font>"
+                        var url = "<font color=" + "#3A7CDD><u>" + Html.escapeHtml(r) + "</u></font>"
                         messageView.text = Html.fromHtml("$name : $url")
                     } else {
                         // Each of these emoji takes two UTF-16 chars, so starting at 2 leaves the

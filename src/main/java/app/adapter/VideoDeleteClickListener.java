@@ -6,8 +6,8 @@ import android.view.View;
 import app.model.StatusFile;
 
 /**
- * The delete button in the video dialog: it reports the position through onItemSelected, the same
- * call a long press makes, then closes the dialog.
+ * The delete button in the video dialog: it reports the position through onAction, the same call
+ * a long press makes, then closes the dialog.
  */
 public final class VideoDeleteClickListener implements View.OnClickListener {
 

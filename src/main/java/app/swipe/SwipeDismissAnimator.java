@@ -2,6 +2,7 @@ package app.swipe;
 
 import android.view.View;
 
+import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissBehavior_2;
 
 import java.util.WeakHashMap;
@@ -32,9 +33,13 @@ public boolean a(View child) {
     if (towardsLeft) {
       width = -width;
     }
-    // Shifts the view by one full width so it sits off screen, then hides it.
+    // Shifts the view by one full width so it sits off screen, hides it and reports the dismissal.
     child.offsetLeftAndRight(width);
     child.setAlpha(0.0f);
+    SwipeDismissBehavior.OnDismissListener listener = this.behavior.getListener();
+    if (listener != null) {
+      listener.onDismiss(child);
+    }
     return true;
   }
   return false;

@@ -159,8 +159,8 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("btnNext");
                 return;
             }
-            // Switches the status list between its empty state and the adapter. When the list is
-            // empty, the progress bar is left as it is.
+            // Switches the status list between its empty state and the adapter; both end the
+            // progress bar.
             case 3 -> {
                 StatusFragment fragment = (StatusFragment) target;
                 if (fragment.statusItems.size() == 0) {
@@ -170,6 +170,7 @@ public final class ActionRunnable implements Runnable {
                     fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
                     fragment.binding.messageText.setText(R.string.no_files_found);
                     fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     fragment.binding.messageText.setVisibility(View.GONE);

@@ -66,8 +66,8 @@ public final class DeferredUiAction implements Runnable {
                     // Replaces the cleared list with files found under the fixed media tree URI;
                     // the null check afterwards picks the refresh or empty-state task.
                     statusFragment.statusItems = MediaRegistry.MediaScanner.collectFiles(parse, statusFragment.g());
-                    Log.d("statusTest", "1 : " + statusFragment.statusItems.size());
                     if (statusFragment.statusItems != null) {
+                        Log.d("statusTest", "1 : " + statusFragment.statusItems.size());
                         statusFragment.handler.post(new SplashActionRunnable(statusFragment, 2));
                     }
                     else {

@@ -71,6 +71,7 @@ public final class SplashActionRunnable implements Runnable {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
                     fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
                     fragment.binding.messageText.setText(R.string.no_files_found);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Log.d("statusTest", "5");
@@ -97,6 +98,7 @@ public final class SplashActionRunnable implements Runnable {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
                     fragment.binding.noAccessLayout.setVisibility(View.VISIBLE);
                     fragment.binding.messageText.setText(R.string.no_files_found);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
                     Log.d("statusTest", "5");

@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,8 @@ import com.evsatix.wamr.recover.deleted.messages.wa.statussaver.ActivityStatus;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -39,17 +42,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.model.StatusFile;
 import app.statussaver.BillingPrefs;
+import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
 import app.watchers.FakeStorage;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     static final String WA_TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp";
+    static final String W4B_TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business";
 
     Application app;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         BillingPrefs.preferences = null;
         BillingPrefs.instance = null;
@@ -66,6 +71,10 @@ public class StatusSaverTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW), viewer);
         FileUtils.deleteDirectory(StatusFileUtils.scopedStatusesDir);
         StatusFileUtils.scopedStatusesDir.mkdirs();
+        // The share provider keeps the storage folder of the test that first used it.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Koin that an earlier test class left started. */
@@ -162,5 +171,42 @@ public class StatusSaverTest {
         await(() -> granted.binding.messageText.getText().toString().equals(app.getString(R.string.no_files_found))
                 && granted.binding.recyclerView.getVisibility() == View.GONE);
         assertTrue(granted.statusItems.isEmpty());
+    }
+
+    @Test
+    public void businessStatusesShowOnTheirTab() throws Exception {
+        PackageInfo w4b = new PackageInfo();
+        w4b.packageName = "com.whatsapp.w4b";
+        shadowOf(app.getPackageManager()).installPackage(w4b);
+        app.getContentResolver().takePersistableUriPermission(Uri.parse(W4B_TREE), 3);
+        File statuses = new File(MediaRegistry.businessAndroidMediaPath, ".Statuses");
+        FileUtils.deleteDirectory(statuses);
+        statuses.mkdirs();
+        write(statuses, "biz.jpg", 1_000_000L);
+        ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
+        StatusFragment2 fragment = fragment(activity, StatusFragment2.class);
+        await(() -> fragment.binding.recyclerView.getAdapter() != null);
+        assertEquals("biz.jpg", ((StatusFile) fragment.statusItems.get(0)).fileName);
+    }
+
+    @Test
+    public void savedFilesAreSharedThroughTheProviderAsImageOrVideo() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/WAMRStatusSaver");
+        FileUtils.deleteDirectory(folder);
+        folder.mkdirs();
+        write(folder, "a.jpg", 1_000_000L);
+        write(folder, "b.mp4", 2_000_000L);
+        ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
+        StatusFragment fragment = fragment(activity, StatusFragment.class);
+        await(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
+        String[] types = {"image/*", "video/*"};
+        for (int i = 0; i < 2; i++) {
+            item(fragment.binding.savedRecycler, i).findViewById(R.id.img).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.layoutShare).performClick();
+            Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(types[i], send.getType());
+            assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        }
     }
 }

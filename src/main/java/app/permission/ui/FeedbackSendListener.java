@@ -47,11 +47,15 @@ public final class FeedbackSendListener implements View.OnClickListener {
                 // URI; e.g. a space becomes %20.
                 String mailUri = "mailto:feedback@mail.example?&subject=" + Uri.encode("WAMR Feedback") + "&body="
                         + Uri.encode(body);
-                // SENDTO with mailto limits handlers to mail apps. If none exists, the exception
-                // is caught and logged.
+                // SENDTO with mailto limits handlers to mail apps. If none exists, the dialog
+                // comes back with the typed feedback and a toast says why.
                 context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(mailUri)));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (feedbackDialog != null) {
+                    feedbackDialog.show();
+                }
+                Toast.makeText(context, "No email app found", 0).show();
             }
         } else {
             // Duration 0 is LENGTH_SHORT.

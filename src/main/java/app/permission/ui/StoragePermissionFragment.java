@@ -56,8 +56,8 @@ import runtime.Intrinsics;
 
 /**
  * Fragment that checks and requests storage, media and notification permissions and shows a dialog
- * with one allow button per permission. The three request-code fields below share the value 4, so
- * a result for any of them enters all three request-code branches in the result handler.
+ * with one allow button per permission. Each request has its own code, so a result enters only
+ * the branch of the request it answers.
  */
 public final class StoragePermissionFragment extends o_2 {
     public BillingPrefs permissionTracker;
@@ -77,13 +77,13 @@ public final class StoragePermissionFragment extends o_2 {
     public String pendingAction = "";
 
     /**
-     * All three codes are 4, so which branch matches cannot tell the storage, read and media
-     * requests apart.
+     * One code per request, so the result handler can tell the storage, read and media requests
+     * apart.
      */
-    public final int writeStorageRequestCode = 4;
+    public final int writeStorageRequestCode = 1;
 
-    public final int readStorageRequestCode = 4;
-    public final int mediaRequestCode = 4;
+    public final int readStorageRequestCode = 2;
+    public final int mediaRequestCode = 3;
 
     public HomeBinding binding;
 
@@ -126,8 +126,8 @@ public final class StoragePermissionFragment extends o_2 {
                 if (button5 != null) {
                     button5.setEnabled(false);
                 }
-                // Below API 33 hasNotificationPermission always returns false, so the dialog is
-                // reopened here whenever this branch runs on those versions.
+                // Only media requests reach this branch, and they are made from API 33, where
+                // hasNotificationPermission reads the real grant.
                 if (!hasNotificationPermission()) {
                     showPermissionDialog();
                 } else if (!MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {

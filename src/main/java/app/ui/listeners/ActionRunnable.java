@@ -10,7 +10,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import ads.InterstitialAdManager;
 import app.filescan.EmptyStateTask;
-import app.filescan.StatusFragment;
+import app.filescan.StatusFragment2;
 import app.statussaver.MediaRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +44,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                StatusFragment fragment = (StatusFragment) activity;
-                androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
+                StatusFragment2 fragment = (StatusFragment2) activity;
+                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
                 try {
                     fragment.statusItems.clear();
@@ -53,14 +53,14 @@ public final class ActionRunnable implements Runnable {
                     // The list is cleared then replaced with a fresh scan of the business status
                     // folder; a NullPointerException during the scan is only logged.
                     fragment.statusItems = MediaRegistry.MediaScanner.collectFiles(uri, fragment.g());
-                    Log.d("statusTest", "1 : " + fragment.statusItems.size());
                     Handler handler;
                     Runnable runnable;
-                    // A non-null result shows the files, including an empty list; only null shows
-                    // the empty state.
+                    // A non-null result shows the files, or the empty state for an empty list; null
+                    // shows the empty state.
                     if (fragment.statusItems != null) {
+                        Log.d("statusTest", "1 : " + fragment.statusItems.size());
                         handler = fragment.handler;
-                        runnable = new app.ui.ActionRunnable(fragment, 3);
+                        runnable = new ViewUpdateRunnable(fragment, 2);
                     } else {
                         handler = fragment.handler;
                         runnable = new EmptyStateTask(1, fragment);

@@ -57,7 +57,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
             String concat = "mailto:feedback@mail.example?&subject=" + Uri.encode("WAMR Feedback") + "&body=" + Uri.encode(str);
             context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse(concat)));
         } catch (Exception e) {
+            // No mail app: the dialog comes back with the typed feedback and a toast says why.
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.show();
+            }
+            Toast.makeText(context, "No email app found", 0).show();
         }
     }
 }

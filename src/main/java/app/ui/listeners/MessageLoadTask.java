@@ -64,9 +64,11 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
    // 423 find the cached profile picture, 1 delete selected, 2 select all, 3 unselect all
    @Override
    public final String doInBackground(Integer... params) {
-      // May be null if the activity was collected; only the load branch checks this, the others
-      // fall into their catch blocks or throw.
+      // Null if the activity was collected; then no operation runs and onPostExecute does nothing.
       ChatOneUser theme = this.contextRef.get();
+      if (theme == null) {
+         return this.resultMessage;
+      }
       if (params[0] == null || params[0] != 34) {
          if (params[0] == null || params[0] != 443) {
             if (params[0] == null || params[0] != 423) {
@@ -136,9 +138,10 @@ public final class MessageLoadTask extends AsyncTask<Integer, String, String> {
             this.resultCode = 423;
             new ArrayList<>();
             ArrayList<ChatDpModel> pics = MediaLists.profilePicList;
-            // Both checks test the same thing; an empty list leaves profileBitmap null and
-            // onPostExecute returns early.
-            if (pics.size() > 0 && !pics.isEmpty()) {
+            // The list is set by the splash screen, so it is null in a process that started on
+            // this screen. A null or empty list leaves profileBitmap null and onPostExecute
+            // returns early.
+            if (pics != null && pics.size() > 0 && !pics.isEmpty()) {
                try {
                   int index = 0;
                   Iterator<ChatDpModel> iterator = pics.iterator();

@@ -251,6 +251,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             directChatActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                             return;
                         } catch (Exception e) {
+                            Toast.makeText(directChatActivity, message, 0).show();
                             return;
                         }
                     }

@@ -126,8 +126,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 return;
             case 2:
                 StatusFragment2 statusFragment2 = (StatusFragment2) obj;
-                // The non-empty path hides the progress bar; the empty path below leaves it as it
-                // was.
+                // Both the non-empty path and the empty path below hide the progress bar.
                 if (statusFragment2.statusItems.size() > 0) {
                     statusFragment2.binding.messageText.setVisibility(8);
                     statusFragment2.binding.recyclerView.setVisibility(0);
@@ -145,6 +144,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 statusFragment2.binding.noAccessLayout.setVisibility(0);
                 statusFragment2.binding.messageText.setText(R.string.no_files_found);
                 statusFragment2.binding.noAccessLayout.setVisibility(0);
+                statusFragment2.binding.progressBar.setVisibility(8);
                 return;
             default:
                 FolderWatcher folderWatcher = (FolderWatcher) obj;

@@ -212,6 +212,16 @@ public class MainScreenTest {
         assertEquals(ActivityDeletedMedia.class.getName(), target(click(activity, R.id.btnMedia)));
     }
 
+    // J8: a denied media request is answered by its own branch only, with one dialog.
+    @Test
+    public void deniedMediaRequestShowsOneDialog() {
+        MainActivity activity = startMain();
+        StoragePermissionFragment home = (StoragePermissionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        int shown = ShadowDialog.getShownDialogs().size();
+        home.onRequestPermissionsResult(home.mediaRequestCode, new String[]{"android.permission.READ_MEDIA_AUDIO"}, new int[]{-1});
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
     // J9: the number check and the premium gate of direct chat.
     @Test
     public void directChatChecksNumberThenPurchase() throws Exception {

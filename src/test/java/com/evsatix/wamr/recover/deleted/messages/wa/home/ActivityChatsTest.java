@@ -6,6 +6,7 @@ import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.sb
 import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.settle;
 import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.studentDb;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
+import android.os.AsyncTask;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import com.evsatix.wamr.recover.deleted.messages.wa.ChatOneUser;
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import com.evsatix.wamr.recover.deleted.messages.wa.service.NotificationService;
+
+import app.ui.listeners.MessageLoadTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,6 +182,21 @@ public class ActivityChatsTest {
         assertEquals(List.of("m4", "m3", "m2", "m1"), shown);
         await(() -> rows(studentDb(), "SELECT count FROM students WHERE name = 'Eve' AND count != '0'").isEmpty());
         assertEquals(List.of("1"), rows(studentDb(), "SELECT count FROM students WHERE name = 'Ann'"));
+    }
+
+    // A chat reopened in a fresh process loads without the chat list's pictures; select,
+    // unselect and delete tasks end quietly when the chat screen is already gone.
+    @Test
+    public void chatTasksOutliveTheirScreen() {
+        ChatOneUser chat = Robolectric.buildActivity(ChatOneUser.class, new Intent().putExtra("name", "Eve")).setup().get();
+        await(() -> chat.myTask.getStatus() == AsyncTask.Status.FINISHED);
+        // A task whose work threw ends as cancelled.
+        assertFalse(chat.myTask.isCancelled());
+        for (int code : new int[]{1, 2, 3, 443}) {
+            MessageLoadTask task = new MessageLoadTask(chat, 0, new ArrayList<>(), null, code);
+            task.contextRef.clear();
+            task.doInBackground(code);
+        }
     }
 
     @Test
