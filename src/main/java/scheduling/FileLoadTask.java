@@ -44,9 +44,10 @@ public final class FileLoadTask implements Runnable {
 
                 try {
                     Log.d("statusTest", "check 1 : ");
-                    // listFiles() returns null for a path that is not a readable directory.
-                    // Reading its length then throws, and the catch below skips the refresh reset.
+                    // listFiles() returns null for a path that is not a readable directory, which
+                    // is treated like an empty one, so the empty state shows and refreshing stops.
                     File[] list1 = sdCardStatus.listFiles();
+                    if (list1 == null) list1 = new File[0];
                     // Cleared first so each load replaces the previous items instead of appending
                     // to them.
                     statusFragment2.statusItems.clear();

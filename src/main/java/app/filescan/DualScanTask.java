@@ -41,9 +41,10 @@ public final class DualScanTask implements Runnable {
                 fragment.getClass();
                 try {
                     Log.d("statusTest", "check 1 : ");
-                    // No null check here: a missing directory throws inside the try and is only
-                    // logged, so no UI update is posted and refreshing is not stopped.
+                    // listFiles() returns null for a missing or unreadable directory, which is
+                    // treated like an empty one, so the empty state shows and refreshing stops.
                     File[] files = scanDir.listFiles();
+                    if (files == null) files = new File[0];
 
                     fragment.statusItems.clear();
                     Log.d("statusTest", "list size : " + files.length);
@@ -88,7 +89,7 @@ public final class DualScanTask implements Runnable {
                 r_2 launcher = StatusFragment2.documentTreeLauncher;
                 fragment.getClass();
 
-                // Unlike kind 0, a null listing falls through to the empty-state task.
+                // As in kind 0, a null listing falls through to the empty-state task.
                 File[] files = scanDir.listFiles();
                 final ArrayList<StatusFile> standaloneFiles = fragment.savedStatuses;
                 standaloneFiles.clear();
@@ -102,8 +103,8 @@ public final class DualScanTask implements Runnable {
                         final StatusFile status = new StatusFile(file.getName(), file.getAbsolutePath(), file);
                         Log.d("saveFileTest", "name : " + file.getAbsolutePath());
 
-                        // Substring test on the whole path, not the file extension.
-                        if (file.getAbsolutePath().contains(".jpg") || file.getAbsolutePath().contains("mp4")) {
+                        // Only files whose name ends in .jpg or .mp4 are listed.
+                        if (file.getName().endsWith(".jpg") || file.getName().endsWith(".mp4")) {
                             standaloneFiles.add(status);
                         }
                     }

@@ -46,9 +46,8 @@ public final class ScanDirectoryTask implements Runnable {
             Arrays.sort(statuses);
             for (File file : statuses) {
                 StatusFile status = new StatusFile(file.getName(), file.getAbsolutePath(), file);
-                // Matches by substring anywhere in the path, so a folder name containing ".jpg"
-                // also matches.
-                if (file.getAbsolutePath().contains(".jpg") || file.getAbsolutePath().contains("mp4")) {
+                // Only files whose name ends in .jpg or .mp4 are listed.
+                if (file.getName().endsWith(".jpg") || file.getName().endsWith(".mp4")) {
                     standaloneFiles.add(status);
                 }
             }

@@ -374,6 +374,8 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
         ImageView exitView = view.findViewById(R.id.exit);
         Button permissionButton = view.findViewById(R.id.btnPermission);
 
+        // The dialog of an earlier call, which the toggle below hides if it is still showing
+        Dialog dialog = fragment.permissionDialog;
         try {
             // Create the dialog and assign it to the fragment's permissionDialog variable
             fragment.permissionDialog = builder.a();
@@ -394,12 +396,11 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
             e.printStackTrace();
         }
 
-        // Check if the dialog is already showing, if so, dismiss it; otherwise, show the dialog
-        Dialog dialog = fragment.permissionDialog;
+        // Check if the earlier dialog is still showing, if so, dismiss it; otherwise, show the new one
         if (dialog != null && dialog.isShowing()) {
-            fragment.permissionDialog.dismiss();
-        } else if (dialog != null) {
-            dialog.show();
+            dialog.dismiss();
+        } else if (fragment.permissionDialog != null) {
+            fragment.permissionDialog.show();
         }
 
         // Set click listener for the exit view
@@ -530,6 +531,8 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
     @Override
     public void x() {
         super.x();
+        // The static launcher is bound to this fragment; released so it does not outlive it.
+        deleteRequestLauncher = null;
     }
 
 }

@@ -132,8 +132,8 @@ public class StatusFragment2 extends o_2 {
     }
 
     /**
-     * Static helper that builds the permission dialog on every call; if the newly built dialog is
-     * already showing it is dismissed instead of shown.
+     * Static helper that builds the permission dialog on every call; if the dialog of an earlier
+     * call is still showing it is dismissed instead, so the call works as a toggle.
      */
     public static void showPermissionDialog(StatusFragment2 fragment) {
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
@@ -147,6 +147,7 @@ public class StatusFragment2 extends o_2 {
         builder.a.p = dialogView;
         ImageView ivExit = dialogView.findViewById(R.id.exit);
         Button btnPermission = dialogView.findViewById(R.id.btnPermission);
+        androidx.appcompat.app.b_2 previous = fragment.permissionDialog;
         try {
             fragment.permissionDialog = builder.a();
             if (fragment.permissionDialog.getWindow() != null) {
@@ -159,8 +160,8 @@ public class StatusFragment2 extends o_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (fragment.permissionDialog != null && fragment.permissionDialog.isShowing()) {
-            fragment.permissionDialog.dismiss();
+        if (previous != null && previous.isShowing()) {
+            previous.dismiss();
         } else if (fragment.permissionDialog != null) {
             fragment.permissionDialog.show();
         }
@@ -210,6 +211,8 @@ public class StatusFragment2 extends o_2 {
     @Override
     public final void x() {
         this.I = true;
+        // The static launcher is bound to this fragment; released so it does not outlive it.
+        documentTreeLauncher = null;
     }
 
     @Override
@@ -235,7 +238,7 @@ public class StatusFragment2 extends o_2 {
         binding.actionButton.setOnClickListener(new WhatsAppW4bClickListener(this));
         OpenDocumentTreeContract contract = new OpenDocumentTreeContract();
         // This launcher is registered here rather than in the constructor, so a delete request
-        // sent before the view exists finds a null or earlier-fragment launcher.
+        // sent before the view exists finds no launcher; x() releases it again.
         documentTreeLauncher = (r_2) O(new CallbackAdapter(this), contract);
     }
 

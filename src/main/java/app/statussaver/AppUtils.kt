@@ -191,21 +191,22 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         @SuppressLint("HardwareIds")
         @JvmStatic
         fun md5AndroidId(splash: ActivitySplash): String {
-            val androidId = Settings.Secure.getString(
+            // Settings.Secure may return null for ANDROID_ID; there is then no id to hash, as
+            // when MD5 is missing.
+            val androidId: String = Settings.Secure.getString(
                 splash.contentResolver,
-                Settings.Secure.ANDROID_ID )
+                Settings.Secure.ANDROID_ID ) ?: return ""
 
             return try {
                 val digest = MessageDigest.getInstance("MD5")
-                // Settings.Secure may return null for ANDROID_ID; toByteArray would then throw
-                // here, outside the NoSuchAlgorithmException catch.
                 digest.update(androidId.toByteArray(charset("UTF-8")))
                 val messageDigest = digest.digest()
                 val hexString = java.lang.StringBuffer()
                 for (aMessageDigest in messageDigest) {
-                    // Each byte is masked to 0..255 but not zero-padded, so a byte 0x0A appends
-                    // "a", not "0a"; the result can be shorter than 32 hex characters.
+                    // Each byte is masked to 0..255 and zero-padded, so a byte 0x0A appends "0a"
+                    // and the result is always 32 hex characters.
                     var h = Integer.toHexString(0xFF and aMessageDigest.toInt())
+                    while (h.length < 2) h = "0$h"
                     hexString.append(h)
                 }
                 // Uppercasing uses the default locale, so the same id can format differently under

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.zzbxt;
 import com.google.android.gms.internal.ads.zzbzc;
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -36,6 +37,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
 import w9.p0_2;
@@ -50,8 +53,8 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     public static final MediaHelper OTHER_INSTANCE = new MediaHelper();
 
     /**
-     * Returns a bitmap of the drawable's intrinsic size. A BitmapDrawable whose size already
-     * matches gives back its own bitmap, not a copy.
+     * Returns a bitmap of the drawable's intrinsic size. A BitmapDrawable whose bitmap already has
+     * that pixel size gives back its own bitmap, not a copy; otherwise the bitmap is scaled.
      */
     public static Bitmap toBitmap(Drawable drawable) {
         Bitmap bitmap;
@@ -73,7 +76,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             drawable.draw(new Canvas(bitmap));
             drawable.setBounds(left, top, right, bottom);
             p9.Intrinsics.d(bitmap, "bitmap");
-        } else if (intrinsicWidth == ((BitmapDrawable) drawable).getIntrinsicWidth() && intrinsicHeight == ((BitmapDrawable) drawable).getIntrinsicHeight()) {
+        } else if (intrinsicWidth == ((BitmapDrawable) drawable).getBitmap().getWidth() && intrinsicHeight == ((BitmapDrawable) drawable).getBitmap().getHeight()) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
             p9.Intrinsics.d(bitmap, "bitmap");
         } else {
@@ -173,14 +176,18 @@ public class MediaHelper implements p2.e0_2, zzbzc {
 
     /**
      * Copies the content at uri into a new MediaStore video entry in the user's chosen folder
-     * under DCIM. An IOException is only logged.
+     * under DCIM. On an IOException the user is told, the new entry is removed and the failure is
+     * thrown on to the caller.
      */
     public static void saveVideoFromUri(Uri uri, String fileName, Context context) {
         p9.Intrinsics.e(uri, "uri");
         p9.Intrinsics.e(context, "context");
+        ParcelFileDescriptor inputDescriptor = null;
+        ParcelFileDescriptor outputDescriptor = null;
+        Uri outputUri = null;
         try {
             Log.i("coping", "coming");
-            ParcelFileDescriptor inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             p9.Intrinsics.c(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
             p9.Intrinsics.d(contentResolver, "context.contentResolver");
@@ -189,7 +196,6 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
             String string = context.getSharedPreferences("prefStatusSettings", 0).getString("folderName", "WAMRStatusSaver");
-            Uri outputUri;
             // From API 29 the location is given as relative_path. Older versions write the
             // absolute path into _data.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -216,7 +222,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             // A null insert result or descriptor throws a NullPointerException here, which the
             // IOException catch does not handle.
             p9.Intrinsics.c(outputUri);
-            ParcelFileDescriptor outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
+            outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
             p9.Intrinsics.c(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
@@ -232,7 +238,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
-                    // outputDescriptor is not closed here, and an IOException skips every close.
+                    outputDescriptor.close();
                     inputDescriptor.close();
                     return;
                 }
@@ -241,6 +247,13 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             StringBuilder message = new StringBuilder("saveAnswerFileFromUri: exception : ");
             message.append(e.getMessage());
             Log.i("coping", message.toString());
+            Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
+            if (outputUri != null) {
+                context.getContentResolver().delete(outputUri, null, null);
+            }
+            throw new IllegalStateException(e);
+        } finally {
+            IOUtils.closeQuietly(inputDescriptor, outputDescriptor);
         }
     }
 
@@ -248,12 +261,14 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Same as saveVideoFromUri but inserts into the Images collection, with no mime_type set.
      */
     public static void saveImageFromUri(Uri uri, String fileName, Context context) {
-        Uri outputUri;
+        Uri outputUri = null;
         p9.Intrinsics.e(uri, "uri");
         p9.Intrinsics.e(context, "context");
+        ParcelFileDescriptor inputDescriptor = null;
+        ParcelFileDescriptor outputDescriptor = null;
         try {
             Log.i("coping", "coming");
-            ParcelFileDescriptor inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
+            inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             p9.Intrinsics.c(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
             p9.Intrinsics.d(contentResolver, "context.contentResolver");
@@ -282,7 +297,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                 outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
             p9.Intrinsics.c(outputUri);
-            ParcelFileDescriptor outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
+            outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
             p9.Intrinsics.c(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
@@ -296,6 +311,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
+                    outputDescriptor.close();
                     inputDescriptor.close();
                     return;
                 }
@@ -304,6 +320,13 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             StringBuilder message = new StringBuilder("saveAnswerFileFromUri: exception : ");
             message.append(e.getMessage());
             Log.i("coping", message.toString());
+            Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
+            if (outputUri != null) {
+                context.getContentResolver().delete(outputUri, null, null);
+            }
+            throw new IllegalStateException(e);
+        } finally {
+            IOUtils.closeQuietly(inputDescriptor, outputDescriptor);
         }
     }
 

@@ -157,9 +157,7 @@ object MediaRegistry {
                     if (mediaFile.getName() == "Media" || mediaFile.getName() == folderName) {
                         Log.d("voiceTest", "name: " + mediaFile.getName())
                         counter = counter + 1
-                        // A match found in this recursive call is copied but its Uri is not
-                        // returned to the caller, so the top-level result is null unless the file
-                        // sits in the folder scanned at this level.
+                        // A match found in this recursive call is returned to the caller.
                         findVoiceFile(
                             counter,
                             context,
@@ -167,14 +165,14 @@ object MediaRegistry {
                             fileToFind,
                             folderName,
                             destFolder
-                        )
+                        )?.let { return it }
                     } else {
                         continue
                     }
                 } else {
                     // Below depth 2 subfolders are searched recursively at the same counter, so
-                    // the search reaches any depth under folderName; the first name match is
-                    // copied and ends this level's loop.
+                    // the search reaches any depth under folderName; the first name match that is
+                    // copied ends the search.
                     if (!mediaFile.isDirectory) {
                         if (mediaFile.getName() == fileToFind) {
                             Log.d("voiceTest", "name ---------- : " + mediaFile.getName())
@@ -184,9 +182,9 @@ object MediaRegistry {
                                 "founded*************************************************** : " + mediaFile.getName()
                             )
                             val voiceUri = mediaFile.uri!!
-                            copyFile(context, voiceUri, fileToFind, destFolder)
-
-                            return voiceUri
+                            if (copyFile(context, voiceUri, fileToFind, destFolder)) {
+                                return voiceUri
+                            }
                         }
                     } else {
                         findVoiceFile(
@@ -196,7 +194,7 @@ object MediaRegistry {
                             fileToFind,
                             folderName,
                             destFolder
-                        )
+                        )?.let { return it }
                     }
                 }
             }
@@ -225,9 +223,8 @@ object MediaRegistry {
                     if (mediaFile.getName() == "Media" || mediaFile.getName() == folderName) {
                         Log.d("pdfTest", "name: " + mediaFile.getName())
                         counter = counter + 1
-                        // As with voice files, the recursive result is dropped, so callers only
-                        // see a match found at this level.
-                        findPdfFile(counter, context, mediaFile.uri!!, fileToFind, folderName, destFolder)
+                        // As with voice files, a match found in the recursive call is returned.
+                        findPdfFile(counter, context, mediaFile.uri!!, fileToFind, folderName, destFolder)?.let { return it }
                     }
                 } else {
                     // Unlike findVoiceFile, no directory check or deeper recursion happens here,
@@ -240,9 +237,9 @@ object MediaRegistry {
                         Log.d("pdfTest", "uri ---------- : " + pdfUri)
                         Log.d("pdfTest", "destFile ---------- : " + destFolder.absolutePath)
 
-                        copyFile(context, pdfUri, fileToFind, destFolder)
-
-                        return pdfUri
+                        if (copyFile(context, pdfUri, fileToFind, destFolder)) {
+                            return pdfUri
+                        }
                     }
                 }
             }
@@ -672,9 +669,10 @@ object MediaRegistry {
         }
 
         /**
-         * An existing file with the same name in destFolder is overwritten.
+         * An existing file with the same name in destFolder is overwritten. Returns whether the
+         * whole content was copied.
          */
-        fun copyFile(context: Context, uri: Uri?, fileName: String, destFolder: File) {
+        fun copyFile(context: Context, uri: Uri?, fileName: String, destFolder: File): Boolean {
             val internalFile = File(destFolder, fileName)
 
             Log.d("pdfTest", "uri : " + uri)
@@ -694,11 +692,12 @@ object MediaRegistry {
                 while (inputStream!!.read(buffer).also { bytesRead = it } != -1) {
                     outputStream!!.write(buffer, 0, bytesRead)
                 }
-
+                return true
             } catch (e: Exception) {
                 Log.d("pdfTest", "copy error : " + e.message)
 
                 e.printStackTrace()
+                return false
             } finally {
                 inputStream?.close()
                 // If closing the input throws, the output stream is not closed.

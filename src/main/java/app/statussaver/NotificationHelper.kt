@@ -137,20 +137,23 @@ object NotificationHelper {
             val mIntent = Intent(context, ActivitySplash::class.java)
             Log.d("___noti_test", "videoName Noti : $videoName")
             val name = videoName
+            var requestCode = 0
             // A null videoName leaves out the "type" extra; any value not containing
             // "deletedchats" is sent as "hiddenchats".
             if (name != null) {
                 if (StringUtils.contains(name, "deletedchats")){
                     mIntent.putExtra("type", "deletedchats")
+                    requestCode = 2
                 }else{
                     mIntent.putExtra("type", "hiddenchats")
+                    requestCode = 1
                 }
             }
-            // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one
-            // PendingIntent, whose extras are overwritten by the latest call. From API 31 a
+            // Each kind has its own request code (its notification id), so FLAG_UPDATE_CURRENT
+            // replaces only the extras of the same kind's PendingIntent. From API 31 a
             // mutability flag is required, hence FLAG_IMMUTABLE there.
             return PendingIntent.getActivity(context,
-                0,
+                requestCode,
                 mIntent,
                 if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         }

@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import java.io.File;
 
@@ -51,7 +54,8 @@ public final class RefreshDialogClickListener implements View.OnClickListener {
                         return;
                     }
                     Log.d("downloadTest", "check 2");
-                    // A failed copy returns without notifying, and the dialog stays open.
+                    // A failed copy returns with the dialog open; a copy that fails while writing
+                    // has already told the user.
                     if (!StatusFileUtils.copyFromUri(this.context, Uri.parse(uriString), true)) {
                         return;
                     }
@@ -70,6 +74,7 @@ public final class RefreshDialogClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this.context, R.string.error_occurred_try_again_later, Toast.LENGTH_SHORT).show();
             }
         } else if (path != null && StatusFileUtils.copyToSaveFolder(this.context, new File(path), name, true)) {
 

@@ -21,6 +21,10 @@ import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.apache.commons.io.IOUtils;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
 /**
  * Copies the image at filePath into DCIM/DeletedWAMR through MediaStore, then toasts and dismisses
  * the dialog only on success.
@@ -54,8 +58,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // the dialog open.
         int successState = 0;
 
-        OutputStream fos;
+        OutputStream fos = null;
         Uri pathToFile;
+        ParcelFileDescriptor pfd = null;
+        InputStream in = null;
 
         try {
             try {
@@ -86,18 +92,17 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     pathToFile = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 }
                 // insert can return null; this check throws, and the outer catch turns that into a
-                // silent failure.
+                // failure, which the user is told of below.
                 Intrinsics.checkNotNull(pathToFile);
                 // Open a specific media item using ParcelFileDescriptor.
                 Log.d("MediaTesting", "checkpoint");
 
                 try {
-                    ParcelFileDescriptor pfd = mContext.getContentResolver().openFileDescriptor(pathToFile, "w");
+                    pfd = mContext.getContentResolver().openFileDescriptor(pathToFile, "w");
                     Intrinsics.checkNotNull(pfd);
                     fos = new FileOutputStream(pfd.getFileDescriptor());
                     Log.d("MediaTesting", "src path : " + file_pth.getAbsolutePath());
                     Log.d("MediaTesting", "des path : " + pfd);
-                    InputStream in;
                     in = new FileInputStream(file_pth);
                     byte[] buf = new byte[8192];
                     int len;
@@ -120,11 +125,15 @@ public final class SaveImageClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     Log.d("MediaTesting", "Error : " + e.getMessage());
 
+                } finally {
+                    IOUtils.closeQuietly(fos, in, pfd);
                 }
 
-                // Runs after both a successful and a failed copy, clearing IS_PENDING so the item
-                // becomes visible in either case.
-                if (Build.VERSION.SDK_INT >= 29) {
+                // A failed copy removes its entry, so no empty or partial file shows in the
+                // gallery.
+                if (successState == 0) {
+                    mContext.getContentResolver().delete(pathToFile, (String) null, (String[]) null);
+                } else if (Build.VERSION.SDK_INT >= 29) {
                     contentValues.clear();
                     contentValues.put(MediaStore.Audio.Media.IS_PENDING, 0);
                     mContext.getContentResolver().update(pathToFile, contentValues, (String) null, (String[]) null);
@@ -141,6 +150,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
         if (successState == 1) {
             Toast.makeText(this.context, "Saved successfully", 0).show();
             dialog.dismiss();
+        } else {
+            Toast.makeText(this.context, R.string.error_occurred_try_again_later, 0).show();
         }
     }
 }

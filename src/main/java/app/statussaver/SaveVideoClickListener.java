@@ -21,6 +21,10 @@ import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.apache.commons.io.IOUtils;
+
+import com.evsatix.wamr.recover.deleted.messages.wa.R;
+
 /**
  * Copies the video at filePath into DCIM/DeletedWAMR through MediaStore, then toasts and dismisses
  * the dialog only on success.
@@ -53,8 +57,10 @@ public final class SaveVideoClickListener implements View.OnClickListener {
         // Set to 1 only when the copy loop reaches end of input; every other path leaves it at 0.
         int successState = 0;
 
-        OutputStream fos;
+        OutputStream fos = null;
         Uri pathToFile;
+        ParcelFileDescriptor pfd = null;
+        InputStream in = null;
 
         try {
             try {
@@ -87,19 +93,18 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
                     pathToFile = mContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
                 }
-                // A null from insert throws here and is swallowed by the outer catch, so nothing
-                // is shown to the user.
+                // A null from insert throws here and is caught by the outer catch as a failure,
+                // which the user is told of below.
                 Intrinsics.checkNotNull(pathToFile);
                 // Open a specific media item using ParcelFileDescriptor.
                 Log.d("MediaTesting", "checkpoint");
 
                 try {
-                    ParcelFileDescriptor pfd = mContext.getContentResolver().openFileDescriptor(pathToFile, "w");
+                    pfd = mContext.getContentResolver().openFileDescriptor(pathToFile, "w");
                     Intrinsics.checkNotNull(pfd);
                     fos = new FileOutputStream(pfd.getFileDescriptor());
                     Log.d("MediaTesting", "src path : " + file_pth.getAbsolutePath());
                     Log.d("MediaTesting", "des path : " + pfd);
-                    InputStream in;
                     in = new FileInputStream(file_pth);
                     byte[] buf = new byte[8192];
                     int len;
@@ -122,11 +127,15 @@ public final class SaveVideoClickListener implements View.OnClickListener {
                     e.printStackTrace();
                     Log.d("MediaTesting", new StringBuilder().append("Error : ").append(e.getMessage()).toString());
 
+                } finally {
+                    IOUtils.closeQuietly(fos, in, pfd);
                 }
 
-                // Clears IS_PENDING even when the copy failed, so a partial file can become
-                // visible.
-                if (Build.VERSION.SDK_INT >= 29) {
+                // A failed copy removes its entry, so no empty or partial file shows in the
+                // gallery.
+                if (successState == 0) {
+                    mContext.getContentResolver().delete(pathToFile, (String) null, (String[]) null);
+                } else if (Build.VERSION.SDK_INT >= 29) {
                     contentValues.clear();
                     contentValues.put(MediaStore.Audio.Media.IS_PENDING, 0);
                     mContext.getContentResolver().update(pathToFile, contentValues, (String) null, (String[]) null);
@@ -143,6 +152,8 @@ public final class SaveVideoClickListener implements View.OnClickListener {
         if (successState == 1) {
             Toast.makeText(this.context, "Saved successfully", 0).show();
             dialog.dismiss();
+        } else {
+            Toast.makeText(this.context, R.string.error_occurred_try_again_later, 0).show();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("image/mp4");
+        shareIntent.setType("image/*");
         String imagePath;
 
         // On API 29 and later the scoped folder is preferred when it exists, and the name then

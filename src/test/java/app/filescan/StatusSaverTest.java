@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.await;
+import static com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport.settle;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -162,5 +163,25 @@ public class StatusSaverTest {
         await(() -> granted.binding.messageText.getText().toString().equals(app.getString(R.string.no_files_found))
                 && granted.binding.recyclerView.getVisibility() == View.GONE);
         assertTrue(granted.statusItems.isEmpty());
+    }
+
+    @Test
+    public void folderGoneAtTheScanStopsTheRefreshAndFindsNothing() {
+        ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
+        StatusFragment fragment = fragment(activity, StatusFragment.class);
+        StatusFragment2 business = fragment(activity, StatusFragment2.class);
+        settle();
+        // The folder was there when checked, but is gone (or unreadable) when listed.
+        File gone = new File(StatusFileUtils.scopedStatusesDir, "gone");
+        fragment.binding.swipeRefresh.setRefreshing(true);
+        business.binding.swipeRefresh.setRefreshing(true);
+        fragment.loadStatusesFrom(gone);
+        business.loadStatusFiles(gone);
+        String none = app.getString(R.string.no_files_found);
+        await(() -> !fragment.binding.swipeRefresh.isRefreshing() && !business.binding.swipeRefresh.isRefreshing()
+                && none.equals(fragment.binding.messageText.getText().toString())
+                && none.equals(business.binding.messageText.getText().toString()));
+        assertEquals(View.GONE, fragment.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, business.binding.recyclerView.getVisibility());
     }
 }

@@ -262,4 +262,18 @@ public class MediaWatchersTest {
         assertTrue(business.folders.isEmpty());
         assertTrue(FileWatcher.running.contains(business));
     }
+
+    @Test
+    public void voiceNoteAndDocumentAreFoundFromTheTreeRoot() throws Exception {
+        File media = new File(MediaRegistry.whatsAppAndroidMediaPath);
+        write(new File(media, "WhatsApp Voice Notes/202401"), "PTT-1.opus");
+        write(new File(media, "WhatsApp Documents"), "notes.pdf");
+        File dest = app.getFilesDir();
+        Uri root = Uri.parse(WA_TREE);
+        MediaRegistry.MediaScanner scanner = MediaRegistry.MediaScanner.INSTANCE;
+        assertNotNull(scanner.findVoiceFile(0, app, root, "PTT-1.opus", "WhatsApp Voice Notes", dest));
+        assertNotNull(scanner.findPdfFile(0, app, root, "notes.pdf", "WhatsApp Documents", dest));
+        assertTrue(new File(dest, "PTT-1.opus").isFile());
+        assertTrue(new File(dest, "notes.pdf").isFile());
+    }
 }

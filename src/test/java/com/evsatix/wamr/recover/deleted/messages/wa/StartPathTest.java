@@ -304,6 +304,8 @@ public class StartPathTest {
     // J6 rules: a bought subscription and no network
     @Test
     public void splashPremiumAndOffline() throws Exception {
+        // Some devices and emulators give no android id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, null);
         BillingConnector.addPurchaseForTest("subs", "monthly", true);
         Robolectric.buildActivity(ActivitySplash.class).setup();
         idle(100);

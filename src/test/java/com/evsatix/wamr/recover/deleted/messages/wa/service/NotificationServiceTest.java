@@ -28,6 +28,7 @@ import app.history.db.AppViewModel;
 import app.keyword.ModelKeywordList;
 import app.model.AppEntity;
 import app.statussaver.MediaRegistry;
+import app.statussaver.NotificationHelper;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport;
 import com.evsatix.wamr.recover.deleted.messages.wa.db.RoomDBDatabase;
@@ -133,6 +134,27 @@ public class NotificationServiceTest {
         assertEquals(List.of("Ann | blob"), rows(studentDb(), "SELECT name, dp_image FROM display_picture"));
         // A chat notification is not a summary: no message is stored from it.
         assertEquals(0, students().size());
+    }
+
+    @Test
+    public void hiddenChatAndDeletedMediaNotificationsKeepTheirOwnTaps() {
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        StatusBarNotification chat = sbn("com.whatsapp", false, "Ann", "hello", null);
+        chat.getNotification().extras.putParcelable("android.largeIcon",
+                Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        service.onNotificationPosted(chat);
+        await(() -> NotificationService.Companion.getPendingBitmap() != null);
+        service.onNotificationPosted(sbn("com.whatsapp", true, "Ann", "hello", null));
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(manager).getNotification(1) != null);
+        // Then the watcher recovers a deleted file.
+        NotificationHelper.Notifier.showDeletedNotification(context, "Deleted media recovered", "IMG-1.jpg");
+        assertEquals("hiddenchats", tapType(shadowOf(manager).getNotification(1)));
+        assertEquals("deletedchats", tapType(shadowOf(manager).getNotification(2)));
+    }
+
+    private static String tapType(android.app.Notification notification) {
+        return shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("type");
     }
 
     @Test
