@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
+import com.evsatix.wamr.recover.deleted.messages.wa.CaptureTestSupport;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import com.evsatix.wamr.recover.deleted.messages.wa.db.RoomDBDatabase;
 import com.evsatix.wamr.recover.deleted.messages.wa.service.NotificationService;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,8 +147,14 @@ public class TextWatcherTest {
         assertEquals("bob", history.items.get(0).title);
         assertEquals("hello", history.items.get(0).desc);
 
+        AtomicBoolean offMain = CaptureTestSupport.changedOffMain(history.adapter);
+        history.findViewById(R.id.select_all).performClick();
         history.findViewById(R.id.select_all).performClick();
         idle();
+        assertEquals(View.GONE, history.findViewById(R.id.deletebtn).getVisibility());
+        history.findViewById(R.id.select_all).performClick();
+        idle();
+        assertFalse(offMain.get());
         history.findViewById(R.id.deletebtn).performClick();
         confirm();
         assertEquals(0, history.items.size());
@@ -190,8 +199,14 @@ public class TextWatcherTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("");
         assertEquals(2, activity.adapter.getItemCount());
 
+        AtomicBoolean offMain = CaptureTestSupport.changedOffMain(activity.adapter);
+        activity.findViewById(R.id.select_all).performClick();
         activity.findViewById(R.id.select_all).performClick();
         idle();
+        assertEquals(View.GONE, activity.getBinding().deleteLayout.getVisibility());
+        activity.findViewById(R.id.select_all).performClick();
+        idle();
+        assertFalse(offMain.get());
         assertEquals(2, activity.selectedCount);
         activity.findViewById(R.id.deletebtn).performClick();
         confirm();

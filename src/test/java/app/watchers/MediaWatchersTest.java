@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -207,6 +208,45 @@ public class MediaWatchersTest {
         idle();
         assertFalse(recovered.exists());
         assertEquals(View.VISIBLE, activity.binding.layoutEmpty.getVisibility());
+    }
+
+    @Test
+    public void selectAllOneOffUnselectAllAndBackLeaveSelectionMode() throws Exception {
+        File images = new File(MediaRegistry.whatsAppAndroidMediaPath, "WhatsApp Images");
+        images.mkdirs();
+        WaFileObserver observer = new WaFileObserver(app);
+        observer.startWatching();
+        idle();
+        writeThenDelete(observer.folders.get(0), images, "IMG-1.jpg");
+        writeThenDelete(observer.folders.get(0), images, "IMG-2.jpg");
+        app.getSharedPreferences("rating", 0).edit().putBoolean("isDialogGuideShown", true).apply();
+        app.getContentResolver().takePersistableUriPermission(Uri.parse(WA_TREE), 3);
+        ActivityDeletedMedia activity = Robolectric.buildActivity(ActivityDeletedMedia.class).setup().get();
+        AtomicBoolean offMain = CaptureTestSupport.changedOffMain(activity.adapter);
+        item(activity, 0).performLongClick();
+        activity.binding.selectAllView.performClick();
+        CaptureTestSupport.await(() -> activity.binding.deleteButton.getText().toString().equals("Delete ( 2 )"));
+        item(activity, 1).performClick();
+        assertEquals("Delete (1)", activity.binding.deleteButton.getText().toString());
+        assertTrue(activity.adapter.selectionMode);
+        activity.binding.selectAllView.performClick();
+        activity.binding.selectAllView.performClick();
+        CaptureTestSupport.await(() -> activity.binding.deleteButton.getVisibility() == View.GONE);
+        assertFalse(offMain.get());
+
+        // Back while selecting leaves selection mode, as the last item's tap-off would.
+        item(activity, 0).performLongClick();
+        activity.onBackPressed();
+        assertFalse(activity.adapter.selectionMode);
+        assertEquals(View.GONE, activity.binding.selectAllView.getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    static View item(ActivityDeletedMedia activity, int position) {
+        RecyclerView list = activity.binding.recycleView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layoutBackground);
     }
 
     @Test

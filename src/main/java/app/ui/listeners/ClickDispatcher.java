@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.chats.ChatSelectionState;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Click handler shared by several screens; kind selects the branch and target must match that
@@ -64,19 +64,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("list");
                             throw null;
                         }
-                        // The task is started and then joined with get() on the calling thread, so
-                        // the UI thread blocks until it finishes.
+                        // The task is not waited on: its onPostExecute stores the selection and its
+                        // count on the UI thread.
                         selectedItemsTask.execute(list);
-                        try {
-                            List<AppHistoryEntry> list2 = (List) selectedItemsTask.get();
-                            Intrinsics.checkNotNullExpressionValue(list2, "asyncTaskSelectAll.get()");
-                            activityAppsHistory.selectedList = list2;
-                            activityAppsHistory.selectedCount = list2.size();
-                            return;
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                            return;
-                        }
+                        return;
                     }
                     activityAppsHistory.allSelected = false;
                     activityAppsHistory.getBinding().selectAll.setText(activityAppsHistory.getString(R.string.txt_selectall));
@@ -98,21 +89,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         throw null;
                     }
                     clearSelectionTask.execute(list3);
-                    try {
-                        List<AppHistoryEntry> list4 = (List) clearSelectionTask.get();
-                        Intrinsics.checkNotNullExpressionValue(list4, "asyncTaskDeselectAll.get()");
-                        activityAppsHistory.selectedList = list4;
-                        // The count is forced to 0 rather than taken from the returned list's
-                        // size.
-                        activityAppsHistory.selectedCount = 0;
-                        return;
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                        return;
-                    } catch (ExecutionException e2) {
-                        e2.printStackTrace();
-                        return;
-                    }
+                    // The task clears every flag, so nothing is left selected and the count is 0
+                    // without waiting for it.
+                    activityAppsHistory.selectedList = new ArrayList<>();
+                    activityAppsHistory.selectedCount = 0;
+                    return;
                 case 1:
                     ActivityChats activityChats = (ActivityChats) obj;
                     int i3 = ActivityChats.DEFAULT_VALUE;
@@ -155,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    // Rethrows checked exceptions (such as InterruptedException from get()) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

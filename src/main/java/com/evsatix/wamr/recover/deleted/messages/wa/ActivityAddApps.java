@@ -37,7 +37,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
 
 import p9.Intrinsics;
 
@@ -165,24 +164,15 @@ public final class ActivityAddApps extends BaseActivity {
                                         // The task holds the activity only weakly, so a pending
                                         // task does not keep a destroyed activity alive.
                                         this.loadTask = new LoadAppsTask(new WeakReference(this), this);
-                                        try {
-                                            LoadAppsTask loadAppsTask = this.loadTask;
-                                            // get() blocks onCreate until doInBackground returns,
-                                            // so the list is complete before the adapter is built.
-                                            AsyncTask task = loadAppsTask.execute(new Void[0]);
-                                            // On interruption or an execution failure
-                                            // installedApps keeps the empty list, so the size
-                                            // check below sees 0.
-                                            this.installedApps = task != null ? (ArrayList) task.get() : null;
-                                        } catch (InterruptedException e) {
-                                            e.printStackTrace();
-                                        } catch (ExecutionException e) {
-                                            e.printStackTrace();
-                                        }
+                                        // onCreate does not wait for the load: the task's
+                                        // onPostExecute adds the apps to installedApps, the list
+                                        // the adapter below is built over, and shows the list.
+                                        this.loadTask.execute(new Void[0]);
                                         ArrayList<AppEntity> loadedApps = this.installedApps;
                                         Intrinsics.checkNotNull(loadedApps);
-                                        // An empty result hides the list entirely instead of
-                                        // showing an empty RecyclerView.
+                                        // An empty list hides the list entirely instead of
+                                        // showing an empty RecyclerView, until onPostExecute
+                                        // shows the loaded apps.
                                         if (loadedApps.size() <= 0) {
                                             ActivityAddAppsBinding emptyBinding = this.binding;
                                             if (emptyBinding == null) {
@@ -392,12 +382,13 @@ public final class ActivityAddApps extends BaseActivity {
                     // 8 is View.GONE, ending the loading state started in onPreExecute.
                     progressView.setVisibility(8);
                 }
+                activityAddApps.installedApps.addAll(result);
+                activityAddAppsBinding.recycleViewApps.setVisibility(result.isEmpty() ? 8 : 0);
             }
             if (activityAddApps != null) {
                 AppListAdapter appListAdapter = activityAddApps.adapter;
                 if (appListAdapter != null) {
-                    // The adapter is notified here as well because it may already hold the list
-                    // when loading ends.
+                    // The adapter holds installedApps, so it shows the loaded apps once notified.
                     appListAdapter.notifyDataSetChanged();
                 }
             }

@@ -255,16 +255,10 @@ public final class ActivityAppsHistory extends BaseActivity {
             ContactAdapter adapter = adapterRef.get();
             List listItems = new ArrayList();
 
-            if (adapter != null) {
-                adapter.resetSelection();
-            }
-
+            // Only the flags are cleared on this worker thread; onPostExecute resets the marks
+            // and redraws the rows on the main thread.
             if (adapter != null) {
                 adapter.clearSelection();
-            }
-
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
             }
 
             List<? extends AppHistoryEntry> list = params[0];
@@ -303,7 +297,10 @@ public final class ActivityAppsHistory extends BaseActivity {
                 binding.txtSelected.setText("");
             }
 
-            Intrinsics.checkNotNull(adapter);
+            // A collected adapter means the screen is gone, with nothing left to reset.
+            if (adapter == null) {
+                return;
+            }
 
             adapter.resetSelection();
             // Hiding the delete button here matches the zero-count state the selection listener
@@ -356,7 +353,6 @@ public final class ActivityAppsHistory extends BaseActivity {
                     adapter.items.get(i2).isEnabled = true;
                     i2++;
                 }
-                adapter.notifyDataSetChanged();
             }
 
             Log.d("testingListSelected","original size : " + ((params[0])!=null? params[0].size(): null));
@@ -396,6 +392,17 @@ public final class ActivityAppsHistory extends BaseActivity {
 
             AppsHistoryBinding binding = this.bindingRef.get();
             ActivityAppsHistory context = this.activityRef.get();
+            ContactAdapter adapter = this.adapterRef.get();
+
+            // The rows are redrawn here, on the main thread, and the selection is stored for the
+            // delete button; the click that started the task does not wait for it.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            if (context != null) {
+                context.selectedList = (List) listItems;
+                context.selectedCount = listItems.size();
+            }
 
             if (!listItems.isEmpty()) {
                 Object obj = null;
@@ -404,7 +411,9 @@ public final class ActivityAppsHistory extends BaseActivity {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
 
-                Intrinsics.checkNotNull(binding);
+                if (binding == null) {
+                    return;
+                }
                 // Example: 4 selected entries give the selected-items string followed by " (4)".
                 String string = (context != null ? context.getString(R.string.txt_selecteditems) : obj) + " (" + listItems.size() + ')';
                 binding.txtSelected.setText(string);

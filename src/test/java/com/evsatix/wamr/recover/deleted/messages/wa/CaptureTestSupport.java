@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import app.statussaver.MediaLists;
@@ -20,6 +21,7 @@ import dao.StudentDaoImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.koin.java.KoinJavaComponent;
@@ -81,6 +83,18 @@ public final class CaptureTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Turns true once the adapter tells its list of a change from any thread but the main one. */
+    public static AtomicBoolean changedOffMain(RecyclerView.Adapter<?> adapter) {
+        AtomicBoolean offMain = new AtomicBoolean();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (Looper.myLooper() != Looper.getMainLooper()) offMain.set(true);
+            }
+        });
+        return offMain;
     }
 
     public static RoomDatabase studentDb() {

@@ -31,6 +31,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.service.NotificationService;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +113,7 @@ public class MonitoredAppsTest {
         install("com.chat.plus", "Chat Plus", ApplicationInfo.FLAG_INSTALLED);
         install("com.whatsapp", "WhatsApp", ApplicationInfo.FLAG_INSTALLED);
         ActivityAddApps activity = Robolectric.buildActivity(ActivityAddApps.class).setup().get();
+        await(() -> !activity.adapter.apps.isEmpty());
         List<String> listed = packages(activity.adapter.apps);
         assertTrue(listed.contains("com.chat.plus"));
         assertFalse(listed.contains("com.whatsapp"));
@@ -131,6 +133,7 @@ public class MonitoredAppsTest {
                 ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP | ApplicationInfo.FLAG_INSTALLED);
         monitor("com.mail.box");
         ActivityAddApps activity = Robolectric.buildActivity(ActivityAddApps.class).setup().get();
+        await(() -> !activity.adapter.apps.isEmpty());
         List<String> listed = packages(activity.adapter.apps);
         assertFalse(listed.contains("com.vendor.clock"));
         assertTrue(listed.contains("com.vendor.store"));
@@ -192,12 +195,13 @@ public class MonitoredAppsTest {
         assertEquals("Ben", text(row(list, 1), R.id.textViewUsername));
         assertEquals("Amy", text(row(list, 2), R.id.textViewUsername));
 
+        AtomicBoolean offMain = CaptureTestSupport.changedOffMain(history.adapter);
         history.getBinding().selectAll.performClick();
-        await(() -> true);
-        assertEquals(3, history.selectedCount);
+        await(() -> history.selectedCount == 3);
         history.getBinding().selectAll.performClick();
-        await(() -> true);
+        await(() -> history.getBinding().deleteBtn.getVisibility() == View.GONE);
         assertEquals(0, history.selectedCount);
+        assertFalse(offMain.get());
 
         row(list, 0).performClick();
         row(list, 2).performClick();

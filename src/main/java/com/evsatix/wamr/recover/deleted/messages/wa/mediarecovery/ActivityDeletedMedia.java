@@ -133,10 +133,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
             if (mediaFilesAdapter2 != null) {
                 mediaFilesAdapter2.selectionMode = false;
             }
-            RecyclerView.Adapter adapter = activityDeletedMedia != null ? activityDeletedMedia.adapter : null;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
             // lists[0] must not be null. The items are scanned after resetSelection, so the
             // returned list contains only the items that are still marked as selected.
             List list = lists[0];
@@ -162,6 +158,12 @@ public final class ActivityDeletedMedia extends BaseActivity {
         public final void onPostExecute(Object result) {
             List list = (List) result;
             ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
+            // The rows are redrawn here, on the main thread, with the flags cleared in
+            // doInBackground.
+            RecyclerView.Adapter adapter = activityDeletedMedia != null ? activityDeletedMedia.adapter : null;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (activityDeletedMedia != null) {
                 // A missing binding throws, but a collected activity reference only skips the UI
                 // updates.
@@ -242,10 +244,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     mediaFilesAdapter2.selectionMode = true;
                 }
             }
-            RecyclerView.Adapter adapter = activityDeletedMedia != null ? activityDeletedMedia.adapter : null;
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
             List list = lists[0];
             Intrinsics.checkNotNull(list);
             int size = list.size();
@@ -265,6 +263,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
         public final void onPostExecute(Object result) {
             List list = (List) result;
             ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
+            // The rows are redrawn here, on the main thread, with the flags set in doInBackground.
+            RecyclerView.Adapter adapter = activityDeletedMedia != null ? activityDeletedMedia.adapter : null;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             Intrinsics.checkNotNull(list);
             // For an empty result the delete button is left unchanged. selectedCount is not
             // updated here either.
@@ -922,7 +925,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             throw null;
         }
         // A visible delete button means selection mode is active. Back then clears the selection
-        // instead of closing the screen.
+        // and leaves selection mode instead of closing the screen.
         if (binding.deleteButton.isShown()) {
             String string = getString(R.string.txt_delete);
             binding.deleteButton.setText(string);
@@ -930,8 +933,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
             binding.selectAllView.setText(string2);
             this.allSelected = false;
             binding.deleteButton.setVisibility(8);
+            binding.selectAllView.setVisibility(8);
             MediaFilesAdapter mediaFilesAdapter = this.adapter;
             if (mediaFilesAdapter != null) {
+                mediaFilesAdapter.selectionMode = false;
                 mediaFilesAdapter.resetSelection();
             }
             this.selectedCount = 0;

@@ -759,9 +759,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                     items2.get(i).selected = true;
                 }
             }
-            if (keywordAdapter != null) {
-                keywordAdapter.notifyDataSetChanged();
-            }
             // The result holds the entries of params[0] whose selected flag is set after the
             // marking above. An entry counts only if it is the same object as one in the filtered
             // list, or was already selected.
@@ -791,6 +788,11 @@ public final class ActivityTextWatcher extends BaseActivity {
             Intrinsics.checkNotNullParameter(listModelList, "listItems");
             ActivityBinding binding = this.bindingRef.get();
             Context context = this.contextRef.get();
+            KeywordAdapter keywordAdapter = this.adapterRef.get();
+            // The rows are redrawn here, on the main thread, with the flags set in doInBackground.
+            if (keywordAdapter != null) {
+                keywordAdapter.notifyDataSetChanged();
+            }
             // An empty result leaves the UI unchanged. Otherwise the delete control is shown,
             // saving is blocked, and the label reads "...(n)" with n the number of selected
             // entries returned.
@@ -858,9 +860,6 @@ public final class ActivityTextWatcher extends BaseActivity {
             if (keywordAdapter != null) {
                 keywordAdapter.resetSelectAllState();
             }
-            if (keywordAdapter != null) {
-                keywordAdapter.notifyDataSetChanged();
-            }
             List[] listArr3 = listArr2;
             List list = listArr3[0];
             Intrinsics.checkNotNull(list);
@@ -888,10 +887,16 @@ public final class ActivityTextWatcher extends BaseActivity {
             Context context = this.contextRef.get();
             ActivityBinding binding = this.bindingRef.get();
             KeywordAdapter adapter = this.adapterRef.get();
+            // The rows are redrawn here, on the main thread, with the flags cleared in
+            // doInBackground.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             LinearLayout linearLayout = binding != null ? binding.deleteLayout : null;
-            // The binding must still be reachable here. A cleared binding makes this check throw
-            // rather than skip.
-            Intrinsics.checkNotNull(linearLayout);
+            // A cleared binding means the screen is gone, with no selection UI left to undo.
+            if (linearLayout == null) {
+                return;
+            }
             // The selection controls are reset only while the delete control is actually on
             // screen. If it is hidden, there is no selection UI to undo. This reset runs
             // regardless of the list returned by doInBackground.

@@ -263,7 +263,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                     adapter.items.get(i3).isEnabled = true;
                     i3++;
                 }
-                adapter.notifyDataSetChanged();
             }
             Log.d("testingListSelected", "original size : " + (paramLists[0] != null ? paramLists[0].size() : null));
             List list = paramLists[0];
@@ -298,8 +297,13 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             Intrinsics.checkNotNullParameter(listItems, "listItems");
             HistoryBinding binding = this.bindingRef.get();
             ActivityTextWatcherHistory activity = this.activityRef.get();
-            // An empty result leaves the screen unchanged. Otherwise checkNotNull throws if the
-            // binding has already been collected.
+            ContactAdapter adapter = this.adapterRef.get();
+            // The rows are redrawn here, on the main thread, with the flags set in doInBackground.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            // An empty result leaves the screen unchanged, and so does a binding that has already
+            // been collected with its screen.
             if (!listItems.isEmpty()) {
                 if (binding != null) {
                     View view = binding.deleteButton;
@@ -307,7 +311,9 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                         view.setVisibility(View.VISIBLE);
                     }
                 }
-                Intrinsics.checkNotNull(binding);
+                if (binding == null) {
+                    return;
+                }
                 // If the activity is gone, the label text becomes the string "null" followed by
                 // the count, for example "null (4)".
                 binding.txtSelected.setText((activity != null ? activity.getString(R.string.txt_selecteditems) : null) + " (" + listItems.size() + ')');
@@ -346,15 +352,10 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             ContactAdapter adapter = this.adapterRef.get();
             List<AppHistoryEntry> selectedList = new ArrayList<>();
             // Flags are cleared before the scan below, so entries shared with the adapter are no
-            // longer marked selected when params[0] is read.
+            // longer marked selected when params[0] is read. The marks are reset and the rows
+            // redrawn in onPostExecute, on the main thread.
             if (adapter != null) {
                 adapter.clearSelection();
-            }
-            if (adapter != null) {
-                adapter.resetSelection();
-            }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
             }
             List list = paramLists[0];
             Intrinsics.checkNotNull(list);
@@ -382,16 +383,18 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             if (textView != null) {
                 textView.setText("");
             }
-            // The binding is optional here, but the adapter is required. If it has been collected,
-            // checkNotNull throws.
-            Intrinsics.checkNotNull(adapter);
+            // The binding is optional here. A collected adapter means the screen is gone, with
+            // nothing left to reset.
+            if (adapter == null) {
+                return;
+            }
             adapter.clearSelection();
             View view = binding != null ? binding.deleteButton : null;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
             // Clearing the flags again after hiding the checkboxes makes onPostExecute reset the
-            // selection by itself, whatever doInBackground did.
+            // selection by itself, whatever doInBackground did; resetSelection also redraws the rows.
             adapter.resetSelection();
             adapter.clearSelection();
         }
