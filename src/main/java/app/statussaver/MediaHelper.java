@@ -238,7 +238,6 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
-                    outputDescriptor.close();
                     inputDescriptor.close();
                     return;
                 }
@@ -247,14 +246,22 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             StringBuilder message = new StringBuilder("saveAnswerFileFromUri: exception : ");
             message.append(e.getMessage());
             Log.i("coping", message.toString());
-            Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
-            if (outputUri != null) {
-                context.getContentResolver().delete(outputUri, null, null);
-            }
-            throw new IllegalStateException(e);
+            throw failedSave(context, outputUri, e);
         } finally {
             IOUtils.closeQuietly(inputDescriptor, outputDescriptor);
         }
+    }
+
+    /**
+     * Tells the user that a save failed and removes the new entry, if one was made; returns the
+     * failure for the caller to throw on.
+     */
+    private static IllegalStateException failedSave(Context context, Uri outputUri, IOException e) {
+        Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
+        if (outputUri != null) {
+            context.getContentResolver().delete(outputUri, null, null);
+        }
+        return new IllegalStateException(e);
     }
 
     /**
@@ -311,7 +318,6 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
-                    outputDescriptor.close();
                     inputDescriptor.close();
                     return;
                 }
@@ -320,11 +326,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             StringBuilder message = new StringBuilder("saveAnswerFileFromUri: exception : ");
             message.append(e.getMessage());
             Log.i("coping", message.toString());
-            Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
-            if (outputUri != null) {
-                context.getContentResolver().delete(outputUri, null, null);
-            }
-            throw new IllegalStateException(e);
+            throw failedSave(context, outputUri, e);
         } finally {
             IOUtils.closeQuietly(inputDescriptor, outputDescriptor);
         }
