@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure side of the in-app review request started from the rating dialog; the failure is only
- * logged, as the rating flow goes on without a review. kind is the merged-lambda index (3).
+ * logged, as the rating flow goes on without a review.
  */
 public final class ReviewFailureListener implements OnFailureListener {
     public final int kind;
