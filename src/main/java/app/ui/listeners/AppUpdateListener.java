@@ -38,7 +38,7 @@ public final class AppUpdateListener implements OnSuccessListener {
             e.printStackTrace();
          }
       } else if (appUpdateInfo.installStatus() == 11) {
-         this$0.checkPermissionAndProceed();
+         this$0.showUpdateDownloadedSheet();
       } else {
          Log.d("inAppUpdate", "checkForAppUpdateAvailability: something else");
       }

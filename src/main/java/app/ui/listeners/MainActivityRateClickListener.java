@@ -49,7 +49,7 @@ public final class MainActivityRateClickListener implements View.OnClickListener
             // The application context is preferred so the review manager does not hold on to the
             // activity; the activity itself is used only when it is absent.
             Context context = applicationContext == null ? mainActivity : applicationContext;
-            Task reviewFlow = (mainActivity.helper = new ReviewManager(new ReviewManagerFactory(context))).requestReviewFlow();
+            Task reviewFlow = (mainActivity.reviewManager = new ReviewManager(new ReviewManagerFactory(context))).requestReviewFlow();
             Intrinsics.checkNotNullExpressionValue(reviewFlow, "reviewManager!!.requestReviewFlow()");
             reviewFlow.addOnCompleteListener(new MultiActionListener(mainActivity, 1));
             ReviewFailureListener failureListener = new ReviewFailureListener(3);

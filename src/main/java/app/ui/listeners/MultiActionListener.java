@@ -101,7 +101,7 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
             Object h = reviewTask.getResult();
             Intrinsics.checkNotNullExpressionValue(h, "task.getResult()");
             ReviewInfo reviewInfo = (ReviewInfo) h;
-            ReviewManager reviewManager = mainActivity.helper;
+            ReviewManager reviewManager = mainActivity.reviewManager;
             Intrinsics.checkNotNull(reviewManager);
             Task reviewFlow;
             // A no-op review info skips the dialog and yields an already-completed task, so the

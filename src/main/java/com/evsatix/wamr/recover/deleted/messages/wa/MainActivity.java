@@ -3,9 +3,11 @@ package com.evsatix.wamr.recover.deleted.messages.wa;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +60,7 @@ public final class MainActivity extends BaseActivity {
     public Dialog alertDialog;
     public AppDialog ratingDialog;
     public SharedPreferences ratingPrefs;
-    public ReviewManager helper;
+    public ReviewManager reviewManager;
     public AppDialog backupGuideDialog;
     public Dialog updateSheetDialog;
     public RatingPromptHandler appUpdateManager;
@@ -146,7 +148,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * An update has been downloaded: asks the user in a sheet whether to restart into it now.
      */
-    public final void checkPermissionAndProceed() {
+    public final void showUpdateDownloadedSheet() {
         if (this.updateSheetDialog != null && this.updateSheetDialog.isShowing()) {
             return;
         }
@@ -167,7 +169,7 @@ public final class MainActivity extends BaseActivity {
         this.ratingDialog = new AppDialog(this);
         this.ratingDialog.setContentView(view);
         if (this.ratingDialog.getWindow() != null) {
-            this.ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.ratingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         this.ratingDialog.show();
     }
@@ -189,7 +191,7 @@ public final class MainActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (this.binding.drawerLayout.isDrawerOpen(8388611)) {
+        if (this.binding.drawerLayout.isDrawerOpen(Gravity.START)) {
             this.binding.drawerLayout.closeDrawers();
         } else if (updateCounter != 0) {
             new FragmentReplaceListener(this, new StoragePermissionFragment()).onResult(false);
