@@ -1,6 +1,8 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public final class ActivityPermissionsZed extends BaseActivity {
         this.btnNotification = findViewById(R.id.btnNotification);
         this.btnNotificationPermission = findViewById(R.id.btnNotificationPermission);
         // POST_NOTIFICATIONS is a runtime permission only from Android 13.
-        findViewById(R.id.layoutNotificationPermission).setVisibility(Build.VERSION.SDK_INT >= 33 ? View.VISIBLE : View.GONE);
+        findViewById(R.id.layoutNotificationPermission).setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? View.VISIBLE : View.GONE);
         this.btnStorage.setOnClickListener(new SwitchClickListener(this, 2));
         this.btnNotification.setOnClickListener(new MultiActionClickListener(this, 0));
         this.btnNotificationPermission.setOnClickListener(new DialogClickListener(this, 1));
@@ -68,7 +70,7 @@ public final class ActivityPermissionsZed extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         updateButtons();
-        boolean denied = grantResults.length == 0 || grantResults[0] != 0;
+        boolean denied = grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED;
         // A storage request the user turned down without blocking it gets the retry prompt.
         if (denied && permissions.length > 0 && shouldShowRequestPermissionRationale(permissions[0])) {
             if (requestCode == this.mediaRequestCode) {
@@ -85,7 +87,7 @@ public final class ActivityPermissionsZed extends BaseActivity {
      * Always false below Android 13, where posting needs no runtime grant.
      */
     public final boolean hasNotificationPermission() {
-        return Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -100,7 +102,7 @@ public final class ActivityPermissionsZed extends BaseActivity {
         this.dialog.setContentView(view);
         this.dialog.setCancelable(false);
         if (this.dialog.getWindow() != null) {
-            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         this.dialog.show();
     }
@@ -110,14 +112,14 @@ public final class ActivityPermissionsZed extends BaseActivity {
      */
     public final void updateButtons() {
         boolean storage;
-        if (Build.VERSION.SDK_INT >= 34) {
-            storage = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0
-                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
-                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0;
-        } else if (Build.VERSION.SDK_INT >= 33) {
-            storage = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0
-                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            storage = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            storage = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED;
         } else {
             storage = MediaRegistry.MediaScanner.hasStoragePermission(this);
         }
