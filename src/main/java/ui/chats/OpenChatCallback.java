@@ -32,8 +32,8 @@ public final class OpenChatCallback implements InterstitialAdManager.ResultCallb
         String name = this.contactName;
         Intrinsics.checkNotNullParameter(name, "$name");
         // The action counter goes back to 0 only when an ad was shown and the activity still holds
-        // an interstitial.
-        if (adShown && chatsActivity.interstitialAd != null) {
+        // an interstitial ad manager.
+        if (adShown && chatsActivity.interstitialAdManager != null) {
             BillingPrefs.setUserActionCounter(0);
         }
         Intent intent = new Intent(chatsActivity, ChatOneUser.class);

@@ -67,7 +67,7 @@ public final class ActivityChats extends BaseActivity implements ChatAdapter2.Ch
     public ChatSelectionState selectionState;
     public ChatSelectionState chatSelectionState;
     public final Lazy<StudentViewModel> viewModelLazy = KoinJavaComponent.inject(StudentViewModel.class);
-    public InterstitialAdManager interstitialAd;
+    public InterstitialAdManager interstitialAdManager;
     public boolean isNativeAdLoaded;
     public NativeAd nativeAd;
 
@@ -94,7 +94,7 @@ public final class ActivityChats extends BaseActivity implements ChatAdapter2.Ch
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         this.binding = ActivityChatsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        this.interstitialAd = InterstitialAdManager.getInstance();
+        this.interstitialAdManager = InterstitialAdManager.getInstance();
         this.adapter = new ChatAdapter2(this.chatUsers, this, this, this);
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -175,7 +175,7 @@ public final class ActivityChats extends BaseActivity implements ChatAdapter2.Ch
         }
         ChatAllUserModel user = this.adapter.users.get(position);
         byte[] picture = user.dpPic != null ? MediaRegistry.MediaScanner.bitmapToBytes(user.dpPic) : null;
-        this.interstitialAd.showInterstitial(this, new OpenChatCallback(this, name, picture));
+        this.interstitialAdManager.showInterstitial(this, new OpenChatCallback(this, name, picture));
     }
 
     @Override
