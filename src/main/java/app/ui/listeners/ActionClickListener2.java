@@ -36,17 +36,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ActivityFAQs activityFAQs = (ActivityFAQs) obj;
                 int i2 = ActivityFAQs.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
-                // The dismissed flag is the expanded state: true shows the answer and false
+                // The expanded flag: true shows the answer and false
                 // collapses it.
-                if (!activityFAQs.dismissed) {
-                    activityFAQs.dismissed = true;
+                if (!activityFAQs.expanded) {
+                    activityFAQs.expanded = true;
                     activityFAQs.getBinding().questionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right_blue, 0);
                     activityFAQs.getBinding().divider.setVisibility(8);
                     activityFAQs.getBinding().answerText.setVisibility(0);
                     activityFAQs.getBinding().answerLayout.setVisibility(0);
                     return;
                 }
-                activityFAQs.dismissed = false;
+                activityFAQs.expanded = false;
                 activityFAQs.getBinding().questionText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down, 0);
                 activityFAQs.getBinding().divider.setVisibility(0);
                 activityFAQs.getBinding().answerText.setVisibility(8);

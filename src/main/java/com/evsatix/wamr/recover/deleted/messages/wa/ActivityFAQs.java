@@ -34,7 +34,7 @@ public final class ActivityFAQs extends BaseActivity {
     public FaqsBinding binding;
 
     public BillingConnector interstitialAd;
-    public boolean dismissed;
+    public boolean expanded;
     public static final int DEFAULT_VALUE = 0 ;
 
     @Override
