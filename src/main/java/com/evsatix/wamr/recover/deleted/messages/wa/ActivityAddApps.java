@@ -7,6 +7,7 @@ import app.statussaver.MediaHelper;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -145,9 +146,8 @@ public final class ActivityAddApps extends BaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            // 8 is View.GONE, so the hidden area takes no layout
-                                            // space.
-                                            bottomAdBinding.layoutBottomAd.setVisibility(8);
+                                            // GONE, so the hidden area takes no layout space.
+                                            bottomAdBinding.layoutBottomAd.setVisibility(View.GONE);
                                         }
                                         getPackageManager();
                                         ActivityAddAppsBinding progressBinding = this.binding;
@@ -155,9 +155,9 @@ public final class ActivityAddApps extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        // 0 is View.VISIBLE; the spinner shows until the load task
+                                        // The spinner shows until the load task
                                         // hides it in onPostExecute.
-                                        progressBinding.progressCircular.setVisibility(0);
+                                        progressBinding.progressCircular.setVisibility(View.VISIBLE);
                                         ArrayList<AppEntity> appList = this.installedApps;
                                         Intrinsics.checkNotNull(appList);
                                         appList.clear();
@@ -179,14 +179,14 @@ public final class ActivityAddApps extends BaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            emptyBinding.recycleViewApps.setVisibility(8);
+                                            emptyBinding.recycleViewApps.setVisibility(View.GONE);
                                         } else {
                                             ActivityAddAppsBinding listBinding = this.binding;
                                             if (listBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            listBinding.recycleViewApps.setVisibility(0);
+                                            listBinding.recycleViewApps.setVisibility(View.VISIBLE);
                                         }
                                         ArrayList<AppEntity> adapterApps = this.installedApps;
                                         // The adapter starts with the full list; the search
@@ -198,8 +198,7 @@ public final class ActivityAddApps extends BaseActivity {
                                             throw null;
                                         }
                                         RecyclerView recyclerView = layoutBinding.recycleViewApps;
-                                        // 1 is RecyclerView.VERTICAL.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                         ActivityAddAppsBinding adapterBinding = this.binding;
                                         if (adapterBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +223,7 @@ public final class ActivityAddApps extends BaseActivity {
                                                 // an empty query goes back through the same matching
                                                 // code.
                                                 Intrinsics.checkNotNullParameter(s, "s");
-                                                String obj = s.toString();
+                                                String text = s.toString();
                                                 ArrayList filteredApps = new ArrayList();
                                                 ArrayList<AppEntity> allApps = installedApps;
                                                 Intrinsics.checkNotNull(allApps);
@@ -252,7 +251,7 @@ public final class ActivityAddApps extends BaseActivity {
                                                     Intrinsics.checkNotNull(lowerCase);
                                                     Locale locale = Locale.getDefault();
                                                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                                                    String query = obj.toLowerCase(locale);
+                                                    String query = text.toLowerCase(locale);
                                                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
                                                     // Only entries for which k_2.A accepts the lowered
                                                     // name and query are kept.
@@ -340,14 +339,13 @@ public final class ActivityAddApps extends BaseActivity {
             arrayList.clear();
             try {
                 Intrinsics.checkNotNull(context);
-                // 128 is PackageManager.GET_META_DATA.
-                List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(128);
+                List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
                 Intrinsics.checkNotNullExpressionValue(installedApplications, "pm.getInstalledApplicati\u2026ageManager.GET_META_DATA)");
                 for (ApplicationInfo applicationInfo : installedApplications) {
                     Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageInfo");
                     int flags = applicationInfo.flags;
                     // Updated system apps, or non-system apps that are installed
-                    if (((flags & 128) != 0 || (flags & 1) == 0 && (flags & 8388608) != 0)
+                    if (((flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 || (flags & ApplicationInfo.FLAG_SYSTEM) == 0 && (flags & ApplicationInfo.FLAG_INSTALLED) != 0)
                             && !applicationInfo.packageName.equals("com.whatsapp")) {
                         String packageName = applicationInfo.packageName;
                         Intrinsics.checkNotNullExpressionValue(packageName, "packageInfo.packageName");
@@ -379,11 +377,11 @@ public final class ActivityAddApps extends BaseActivity {
                 }
                 View progressView = activityAddAppsBinding.progressCircular;
                 if (progressView != null) {
-                    // 8 is View.GONE, ending the loading state started in onPreExecute.
-                    progressView.setVisibility(8);
+                    // Ends the loading state started in onPreExecute.
+                    progressView.setVisibility(View.GONE);
                 }
                 activityAddApps.installedApps.addAll(result);
-                activityAddAppsBinding.recycleViewApps.setVisibility(result.isEmpty() ? 8 : 0);
+                activityAddAppsBinding.recycleViewApps.setVisibility(result.isEmpty() ? View.GONE : View.VISIBLE);
             }
             if (activityAddApps != null) {
                 AppListAdapter appListAdapter = activityAddApps.adapter;
@@ -412,7 +410,7 @@ public final class ActivityAddApps extends BaseActivity {
                 }
                 View progressView = activityAddAppsBinding.progressCircular;
                 if (progressView != null) {
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
             }
         }
