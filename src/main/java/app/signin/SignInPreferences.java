@@ -17,7 +17,7 @@ public final class SignInPreferences {
     public static final ReentrantLock instanceLock = new ReentrantLock();
 
     public SignInPreferences(Context context) {
-       preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+       preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInPreferences getInstance(Context context) {

@@ -124,7 +124,7 @@ public final class ActivityAppsHistory extends BaseActivity {
         // The binding must be assigned before this call, because getBinding throws while the field
         // is still null.
         setContentView(getBinding().root);
-        getSharedPreferences("rating", 0);
+        getSharedPreferences("rating", Context.MODE_PRIVATE);
         ViewModel model = new ViewModelProvider(this).get(AppViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).\u2026mDBViewModel::class.java)");
         AppViewModel dBViewModel = (AppViewModel) model;
@@ -172,7 +172,7 @@ public final class ActivityAppsHistory extends BaseActivity {
             mWordLiveData.observe(this, new ResultObserver(this));
         }
 
-        getBinding().recycleViewHistory.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        getBinding().recycleViewHistory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         getBinding().recycleViewHistory.setAdapter(this.adapter);
         getBinding().imgBack.setOnClickListener(new ActionClickListener(this, 0));
 

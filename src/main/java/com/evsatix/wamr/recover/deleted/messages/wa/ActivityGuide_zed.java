@@ -16,11 +16,13 @@ import app.statussaver.MediaHelper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -173,9 +175,9 @@ public final class ActivityGuide_zed extends d_2 {
         if (permissionDialog != null) {
             Window window = permissionDialog.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The sheet spans the full width and
+                // The sheet spans the full width and
                 // is only as tall as its content.
-                window.setLayout(-1, -2);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }
 
@@ -185,7 +187,7 @@ public final class ActivityGuide_zed extends d_2 {
             if (window != null) {
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
@@ -197,9 +199,9 @@ public final class ActivityGuide_zed extends d_2 {
         if (permissionDialog != null) {
             Window window = permissionDialog.getWindow();
             if (window != null) {
-                // 80 is Gravity.BOTTOM, which anchors the dialog to the bottom edge like a bottom
+                // Anchors the dialog to the bottom edge like a bottom
                 // sheet.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
             }
         }
     }

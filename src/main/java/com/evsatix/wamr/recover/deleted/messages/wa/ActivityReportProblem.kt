@@ -244,7 +244,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
                         Toast.makeText(
                             this,
                             this.resources.getString(R.string.please_select_your_crash_first),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                     return
@@ -276,7 +276,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
 
                     this.startActivity(mMailto)
                 } catch (unused: java.lang.Exception) {
-                    Toast.makeText(this, "No mail app found, report not sent", 0).show()
+                    Toast.makeText(this, "No mail app found, report not sent", Toast.LENGTH_SHORT).show()
                 }
 
             }

@@ -2,6 +2,7 @@ package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import app.statussaver.MediaHelper;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class ActivityTransparentZed extends BaseActivity {
         // The orientation lock is skipped only on API 26, where setting it throws for translucent
         // activities.
         if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         View root = getLayoutInflater().inflate(R.layout.activity_transparent_zed, null, false);
         int appIconId = R.id.appIcon;

@@ -14,6 +14,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -322,13 +324,12 @@ public class AppOpenManagerZed implements Application.ActivityLifecycleCallbacks
 
         }
 
-        // 1 is Window.FEATURE_NO_TITLE.
-        loadingDialog.requestWindowFeature(1);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.app_open_loading_design);
 
         try {
-            // -1, -1 is MATCH_PARENT in both directions, making the dialog full screen.
-            loadingDialog.getWindow().setLayout(-1, -1);
+            // MATCH_PARENT in both directions makes the dialog full screen.
+            loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         } catch (Exception e2) {
 
         }

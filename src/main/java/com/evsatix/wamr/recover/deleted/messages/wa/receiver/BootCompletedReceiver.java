@@ -18,7 +18,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(intent);
             // Only the boot broadcast with a non-null context proceeds. A null intent throws
             // inside the try and is only logged.
-            if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") && context != null) {
+            if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED) && context != null) {
                 // Without notification listener access nothing is started. Only a log line records
                 // it.
                 if (MediaRegistry.MediaScanner.isNotificationListenerEnabled(context)) {
