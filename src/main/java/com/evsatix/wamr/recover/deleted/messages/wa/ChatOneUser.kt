@@ -31,7 +31,7 @@ import app.statussaver.BillingPrefs
 import app.statussaver.LanguageUtils
 import app.statussaver.MediaLists
 import app.statussaver.NativeAdListener
-import app.statussaver.MediaRegistry as ObjectRegistry
+import app.statussaver.MediaRegistry
 
 import app.ui.BillingContext
 
@@ -45,7 +45,7 @@ import app.ui.listeners.ViewClickListener
 
 import app.adapter.ChatAdapter
 
-import student.DisplayPicture as PendingItem
+import student.DisplayPicture
 import app.student.Student
 import app.student.StudentViewModel
 
@@ -84,7 +84,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
     val lazyViewModel: Lazy<StudentViewModel> = inject()
     val viewModel: StudentViewModel by lazyViewModel
 
-    val pendingList = ArrayList<PendingItem>()
+    val pendingList = ArrayList<DisplayPicture>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
 
         setContentView(binding.root)
         supportActionBar?.hide()
-        ObjectRegistry.isLoading = true
+        MediaRegistry.isLoading = true
 
         BillingPrefs(this)
 
@@ -115,22 +115,21 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
             binding.layoutSelectAll.visibility = View.GONE
         }
 
-        // ObjectRegistry.userName is only overwritten when extras exist. If the name extra is
+        // MediaRegistry.userName is only overwritten when extras exist. If the name extra is
         // missing, the string template stores the text "null".
         if (intent.extras != null) {
-            ObjectRegistry.userName = "${intent.getStringExtra("name")}"
+            MediaRegistry.userName = "${intent.getStringExtra("name")}"
             fromNotification = intent.extras!!.getBoolean("FROM_NOTIFICATION") // checking if notification or not
         }
 
-        binding.title.text = ObjectRegistry.userName
+        binding.title.text = MediaRegistry.userName
 
-        val st = viewModel
-        val oneUserName = ObjectRegistry.userName
+        val oneUserName = MediaRegistry.userName
 
         // Resets the counter for this user before observing their data.
-        st.updateCounterToZero(oneUserName)
+        viewModel.updateCounterToZero(oneUserName)
 
-        st.repository.getStudentByNamespace(ObjectRegistry.userName).observe(this,
+        viewModel.repository.getStudentByNamespace(MediaRegistry.userName).observe(this,
             BillingContext(this, 6))
 
         // When opened from a notification, the ad SDK is initialised here and the task gets a
@@ -409,9 +408,9 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
     }
 
     override fun onPause() {
-        ObjectRegistry.isReady
+        MediaRegistry.isReady
         // Clears the loading flag that onCreate set.
-        ObjectRegistry.isLoading = false
+        MediaRegistry.isLoading = false
         super.onPause()
     }
 
@@ -466,7 +465,7 @@ class ChatOneUser : AppCompatActivity(), NativeAdListener {
 
     override fun onResume() {
         super.onResume()
-        ObjectRegistry.isReady
+        MediaRegistry.isReady
     }
 
     override fun onStart() {
