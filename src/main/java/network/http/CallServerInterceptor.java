@@ -27,13 +27,13 @@ public final class CallServerInterceptor implements Interceptor {
         }
 
         @Override // network.io.ForwardingSink, network.io.Sink
-        public final void write(Buffer buffer, long j) {
-            super.write(buffer, j);
+        public final void write(Buffer buffer, long byteCount) {
+            super.write(buffer, byteCount);
         }
     }
 
-    public CallServerInterceptor(boolean z) {
-        this.forWebSocket = z;
+    public CallServerInterceptor(boolean forWebSocket) {
+        this.forWebSocket = forWebSocket;
     }
 
     @Override
@@ -62,20 +62,20 @@ public final class CallServerInterceptor implements Interceptor {
         readResponseHeaders.sentRequestAtMillis = currentTimeMillis;
         readResponseHeaders.receivedResponseAtMillis = System.currentTimeMillis();
         Response build = readResponseHeaders.build();
-        int i = build.code;
+        int code = build.code;
         // A 100 Continue response is followed by the actual response headers
-        if (i == 100) {
+        if (code == 100) {
             Response.Builder readResponseHeaders2 = httpCodec.readResponseHeaders(false);
             readResponseHeaders2.request = request;
             readResponseHeaders2.handshake = streamAllocation.connection().handshake;
             readResponseHeaders2.sentRequestAtMillis = currentTimeMillis;
             readResponseHeaders2.receivedResponseAtMillis = System.currentTimeMillis();
             build = readResponseHeaders2.build();
-            i = build.code;
+            code = build.code;
         }
         // For a websocket 101 upgrade the body is left empty, so the raw connection stays free for
         // frames.
-        if (this.forWebSocket && i == 101) {
+        if (this.forWebSocket && code == 101) {
             builder = new Response.Builder(build);
             responseBody = Util.EMPTY_RESPONSE;
         } else {
@@ -90,8 +90,8 @@ public final class CallServerInterceptor implements Interceptor {
             streamAllocation.noNewStreams();
         }
         // Status 204 and 205 must carry no body; for example, a 204 with Content-Length 12 throws.
-        if ((i == 204 || i == 205) && copy.body.contentLength() > 0) {
-            throw new ProtocolException("HTTP " + i + " had non-zero Content-Length: " + copy.body.contentLength());
+        if ((code == 204 || code == 205) && copy.body.contentLength() > 0) {
+            throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + copy.body.contentLength());
         }
         return copy;
     }

@@ -14,13 +14,13 @@ import java.net.ProtocolException;
  * request, then read headers before opening the body.
  */
 public interface HttpCodec {
-    Sink createRequestBody(Request request, long j);
+    Sink createRequestBody(Request request, long contentLength);
 
     void finishRequest();
 
     RealResponseBody openResponseBody(Response response);
 
-    Response.Builder readResponseHeaders(boolean z) throws RouteException, InterruptedIOException, ProtocolException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws RouteException, InterruptedIOException, ProtocolException;
 
     void writeRequestHeaders(Request request) throws IOException;
 
