@@ -38,12 +38,12 @@ public final class AppOpenAdManagerLoadTask implements Runnable {
         Context context = this.context;
         String adUnitId = this.adUnitId;
         AdRequestParams params = this.request;
-        int i = this.orientation;
+        int orientation = this.orientation;
         AppOpenAdWrapper.AppOpenAdCallback callback = this.callback;
         // An IllegalStateException from building or starting the loader goes to the crash reporter
         // under the "AppOpenManager.load" tag rather than being thrown out of run().
         try {
-            zzavg loader = new zzavg(context, adUnitId, params.adRequest, i, callback);
+            zzavg loader = new zzavg(context, adUnitId, params.adRequest, orientation, callback);
             loader.zza();
         } catch (IllegalStateException e) {
             zzbsf.zza(context).zzf(e, "AppOpenAdManager.load");

@@ -9,18 +9,18 @@ import java.util.Locale;
  * Play install failure carrying a Status whose message is built from the error code.
  */
 public final class InstallErrorException extends m5.b_2 {
-    public InstallErrorException(int i) {
-        super(new Status(i, buildMessage(i)));
+    public InstallErrorException(int errorCode) {
+        super(new Status(errorCode, buildMessage(errorCode)));
         // Zero is rejected, but only after the superclass has already been built with it.
-        if (i == 0) {
+        if (errorCode == 0) {
             throw new IllegalArgumentException("errorCode should not be 0.");
         }
     }
 
     // Appends the error description and its documentation link when both are known for the code.
-    private static String buildMessage(int i) {
+    private static String buildMessage(int errorCode) {
         Locale locale = Locale.getDefault();
-        Integer valueOf = Integer.valueOf(i);
+        Integer valueOf = Integer.valueOf(errorCode);
         HashMap messages = o7.a_2.a;
         String str = "";
         // The description and link are added only when the code is in both tables; otherwise the

@@ -167,9 +167,9 @@ public final class ActivityAppsHistory extends BaseActivity {
         }
         // The query is keyed by the same pkg value, possibly null. The observer is tied to this
         // activity's lifecycle, so updates stop after it is destroyed.
-        LiveData<List<AppHistoryEntry>> mWordLiveData = dBViewModel2.dao.observeHistoryByPackage(pkg);
-        if (mWordLiveData != null) {
-            mWordLiveData.observe(this, new ResultObserver(this));
+        LiveData<List<AppHistoryEntry>> historyLiveData = dBViewModel2.dao.observeHistoryByPackage(pkg);
+        if (historyLiveData != null) {
+            historyLiveData.observe(this, new ResultObserver(this));
         }
 
         getBinding().recycleViewHistory.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

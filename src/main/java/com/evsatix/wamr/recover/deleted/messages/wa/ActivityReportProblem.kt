@@ -230,11 +230,11 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
                     reportText+= "$i\n"
                 }
 
-                val object2 = binding.noteCrash.text.toString()
+                val note = binding.noteCrash.text.toString()
 
                 // Both at least one issue tab and a non-empty note are required; a note of only
                 // spaces still passes because length is checked without trimming.
-                if (selectedIssues.isEmpty() || object2.length == 0) {
+                if (selectedIssues.isEmpty() || note.length == 0) {
                     // Show the hint at most once every 2.5 seconds
                     if (Date().time - this.lastToastTime > 2500) {
                         // The timestamp is stored only when a toast is actually shown, so repeated
@@ -265,7 +265,7 @@ class ActivityReportProblem : BaseActivity(), View.OnClickListener {
                     val myCountryCode = tMgr.getNetworkCountryIso()
                     reportSb.append(" Country : " + myCountryCode + " \n")
                     reportSb.append(reportText)
-                    reportSb.append(" " + object2 + " \n")
+                    reportSb.append(" " + note + " \n")
                     // The query string starts with "&" after "?", so the subject is the second,
                     // empty-named parameter slot; both subject and body are Uri.encode'd so
                     // spaces, newlines and "&" in the note cannot split the mailto fields.

@@ -15,16 +15,16 @@ import s5.Shortcuts;
  * Lazily resolves StudentViewModel from the root Koin scope for the given component.
  */
 public final class ActivitySplashServiceLookup extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks component;
 
     public ActivitySplashServiceLookup(ComponentCallbacks componentCallbacks) {
         super(0);
-        this.$this_viewModel = componentCallbacks;
+        this.component = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = this.$this_viewModel;
+        ComponentCallbacks componentCallbacks = this.component;
         return Shortcuts.getKoin(componentCallbacks).scope.resolve(ClassReferences.toKotlinClass(StudentViewModel.class));
     }
 }
