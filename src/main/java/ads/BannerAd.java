@@ -49,7 +49,6 @@ public final class BannerAd {
             // Converts pixels to density-independent units, e.g. 1080 px at density 2.75 gives
             // 392.
             int adWidth = (int) (adWidthPixels / density);
-            adSize = g_2.i;
             adSize = zzbyt.zzc(activity, adWidth,50, 0);
 
             // The flag is set on the size after it is built, before it is handed to the ad view.

@@ -32,7 +32,6 @@ public final class CallbackAdapter implements EventStore.SqlFunction, PurchaseLi
     @Override
     public final void onResult(boolean result) {
         StoragePermissionFragment fragment = (StoragePermissionFragment)this.target;
-        int i = StoragePermissionFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result) {
             Object obj = fragment.permissionTracker;

@@ -18,7 +18,6 @@ public final class MediaPickCallback implements EventStore.SqlFunction, Intersti
     @Override
     public final void onResult(boolean result) {
         StoragePermissionFragment fragment = (StoragePermissionFragment)this.owner;
-        int requestCode = StoragePermissionFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result) {
             Object preferences = fragment.permissionTracker;

@@ -44,7 +44,6 @@ import p9.Intrinsics;
 import r7.LayoutShimmerBinding;
 
 import app.model.AppEntity;
-import app.model.AppSetting;
 
 import v9.k_2;
 
@@ -71,7 +70,6 @@ public final class ActivityAddApps extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        List<AppSetting> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // The layout is inflated without a parent because it becomes the whole content view below.
         View top = getLayoutInflater().inflate(R.layout.activity_add_apps, null, false);
@@ -307,12 +305,12 @@ public final class ActivityAddApps extends BaseActivity {
     @Override
     public final void onDestroy() {
         LoadAppsTask loadAppsTask = this.loadTask;
-        if (loadAppsTask != null && loadAppsTask != null) {
+        if (loadAppsTask != null) {
             // Cancelling with true interrupts the background thread if the load is still running.
             loadAppsTask.cancel(true);
         }
         BannerAd bannerAd = this.adManager;
-        if (bannerAd != null && bannerAd != null) {
+        if (bannerAd != null) {
             // The banner is released before super.onDestroy so the ad does not outlive the
             // activity.
             bannerAd.destroy();

@@ -48,9 +48,7 @@ import app.ui.listeners.PurchaseRunnable;
 import app.ui.listeners.SelectBasicOfferListener;
 import app.ui.listeners.SelectPremiumOfferListener;
 import app.ui.listeners.ViewClickListener;
-import app.model.AppSetting;
 
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -325,7 +323,6 @@ public final class ActivityPurchase extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
-       List<AppSetting> languages = LanguageUtils.languages;
        // The saved language must be loaded before any view is inflated, so that the layout picks
        // up the localized strings.
        LanguageUtils.LocaleHelper.loadSavedLanguage(this);
@@ -335,7 +332,6 @@ public final class ActivityPurchase extends BaseActivity {
        // effect unless the window draws the system bar background.
        window.clearFlags(67108864);
        window.addFlags(-2147483648);
-       Object lock = CompatUtils.lock;
        window.setStatusBarColor(CompatUtils.ColorHelper.getColor(this, R.color.black));
        // This is the first call to getBinding, so inflation happens here, after the language is
        // set.

@@ -1,7 +1,6 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
 import app.statussaver.KoinInitializer;
-import app.statussaver.LanguageUtils;
 
 import androidx.appcompat.widget.GlobalKoin;
 
@@ -9,13 +8,10 @@ import b1.BaseApplication;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.advertisements.AppOpenManagerZed;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import oa.ScopeTable;
-
-import app.model.AppSetting;
 
 import sa.AppContainer;
 import sa.DependencyGraph;
@@ -39,7 +35,6 @@ public final class MyApplication extends BaseApplication {
             this.appOpenManager = new AppOpenManagerZed(this);
             // Set before Koin starts, so anything created eagerly can already read instance.
             instance = this;
-            List<AppSetting> list = LanguageUtils.languages;
             KoinInitializer koinInitializer = new KoinInitializer(this);
             // Register the root scope and start the dependency container once
             AppContainer appContainer = new AppContainer();
