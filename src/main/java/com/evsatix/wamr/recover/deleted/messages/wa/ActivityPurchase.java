@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -330,8 +331,8 @@ public final class ActivityPurchase extends BaseActivity {
        Intrinsics.checkNotNullExpressionValue(window, "getWindow()");
        // These window flag changes are made before setStatusBarColor. The colour call has no
        // effect unless the window draws the system bar background.
-       window.clearFlags(67108864);
-       window.addFlags(-2147483648);
+       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
        window.setStatusBarColor(CompatUtils.ColorHelper.getColor(this, R.color.black));
        // This is the first call to getBinding, so inflation happens here, after the language is
        // set.
