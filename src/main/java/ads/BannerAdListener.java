@@ -20,10 +20,10 @@ public final class BannerAdListener extends n4.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(l_2 errorCode) {
+    public void onAdFailedToLoad(l_2 loadAdError) {
         // Only the log and the hidden container react to a failure; the shimmer placeholder's
         // visibility is left unchanged.
-        Log.d("bannerAdsTest", "failedToLoad : " + errorCode.b);
+        Log.d("bannerAdsTest", "failedToLoad : " + loadAdError.b);
         container.setVisibility(View.GONE);
     }
 
