@@ -109,8 +109,7 @@ public final class ActivityLanguages extends d_2 {
         setContentView(binding.root);
 
         // The selected position is read from this file, not from "prefWAMR".
-        SharedPreferences sharedPreferences = this.getSharedPreferences("prefVoiceChanger", MODE_PRIVATE);
-        this.prefSettings = sharedPreferences;
+        this.prefSettings = this.getSharedPreferences("prefVoiceChanger", MODE_PRIVATE);
 
 
         String activityName = getIntent().getStringExtra("data"); // "data" is the key
@@ -140,8 +139,7 @@ public final class ActivityLanguages extends d_2 {
         languages.add(new LanguageItem(defaultImage, "Bengali", "bn", "bn", languagePosition == 11));
 
 
-        SharedPreferences prefs2 = prefSettings;
-        adapter = new LanguageAdapter(this, languages, prefs2);
+        adapter = new LanguageAdapter(this, languages, prefSettings);
 
         // Three columns. LanguageSpanSizeLookup may give individual items a different span.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -199,10 +197,9 @@ public final class ActivityLanguages extends d_2 {
 
         ActivityLanguagesBinding languagesBinding = (ActivityLanguagesBinding) this.binding.a();
 
-        LanguageAdapter adp = adapter;
         // The selection callback is set after the adapter is attached. Taps that arrive before
         // this line have no handler.
-        adp.onLanguageSelected = new LanguageSelectAction(this, languagesBinding);
+        adapter.onLanguageSelected = new LanguageSelectAction(this, languagesBinding);
         languagesBinding.btnBack.setOnClickListener(new ScreenActionClickListener(this, 1));
     }
 

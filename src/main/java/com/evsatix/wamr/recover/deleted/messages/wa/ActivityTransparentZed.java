@@ -69,9 +69,7 @@ public final class ActivityTransparentZed extends BaseActivity {
         // The root layout is passed twice, once as the root and once as its own field.
         this.binding = new ActivityTransparentZedBinding(constraintLayout, linearLayout, constraintLayout);
         setContentView(constraintLayout);
-        ActivityTransparentZedBinding buttonBinding = this.binding;
-        buttonBinding.btnDismiss.setOnClickListener(new ButtonClickListener(this, 2));
-        ActivityTransparentZedBinding rootBinding = this.binding;
-        rootBinding.rootView.setOnClickListener(new ActionClickListener2(this, 1));
+        this.binding.btnDismiss.setOnClickListener(new ButtonClickListener(this, 2));
+        this.binding.rootView.setOnClickListener(new ActionClickListener2(this, 1));
     }
 }
