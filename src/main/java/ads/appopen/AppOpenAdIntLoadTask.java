@@ -29,12 +29,6 @@ public final class AppOpenAdIntLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AppOpenAdRequest request = this.request;
-        int orientation = this.orientation;
-        AppOpenAdWrapper.AppOpenAdCallback callback = this.callback;
-
         // An IllegalStateException is reported under the same "AppOpenAd.load" tag as the
         // fixed-orientation task, so the two cannot be told apart in reports.
         try {

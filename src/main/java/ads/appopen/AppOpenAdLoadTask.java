@@ -31,10 +31,6 @@ public final class AppOpenAdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AppOpenAdRequest request = this.request;
-        AppOpenAdWrapper.AppOpenAdCallback callback = this.callback;
         // An IllegalStateException is reported under "AppOpenAd.load" and swallowed, so the
         // callback may never be called when that happens.
         try {

@@ -35,15 +35,10 @@ public final class AppOpenAdManagerLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequestParams params = this.request;
-        int orientation = this.orientation;
-        AppOpenAdWrapper.AppOpenAdCallback callback = this.callback;
         // An IllegalStateException from building or starting the loader goes to the crash reporter
-        // under the "AppOpenManager.load" tag rather than being thrown out of run().
+        // under the "AppOpenAdManager.load" tag rather than being thrown out of run().
         try {
-            zzavg loader = new zzavg(context, adUnitId, params.adRequest, orientation, callback);
+            zzavg loader = new zzavg(context, adUnitId, request.adRequest, orientation, callback);
             loader.zza();
         } catch (IllegalStateException e) {
             zzbsf.zza(context).zzf(e, "AppOpenAdManager.load");
