@@ -15,7 +15,6 @@ public final class ImageRepostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        boolean enabled = MediaRegistry.ENABLED_FLAG;
         MediaRegistry.MediaScanner.showPostDialog(this.fragment.context, this.media.postPath);
     }
 

@@ -28,10 +28,8 @@ import com.bumptech.glide.Glide;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import app.model.AppSetting;
-import app.statussaver.MediaRegistry;
 import app.statussaver.SaveImageClickListener;
 import app.statussaver.SaveVideoClickListener;
-import app.statussaver.StatusFileUtils;
 import app.statussaver.VideoPreparedListener;
 import app.util.FileUtils;
 
@@ -228,7 +226,6 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                }
             } else if (finalI != 1 && finalI != 2) {
                if (finalI == 3 || finalI == 4 || finalI == 5) {
-                  boolean isReady = MediaRegistry.isReady;
                   Context mContext = context;
                   String filePath = setting.a;
                   Intrinsics.checkNotNullParameter(mContext, "context");
@@ -259,12 +256,10 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             } else {
                String filePath = setting.a;
-               File FOLDER = StatusFileUtils.legacyStatusesDir;
                Intrinsics.checkNotNullParameter(filePath, "filePath");
                // Chooses video or image from the path's extension. An unrecognised extension gives
                // a null mime type and opens the image dialog.
                String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
-               boolean disableAds = MediaRegistry.isReady;
                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                boolean isVideo = mimeType != null && mimeType.startsWith("video/");
                if (!isVideo) {

@@ -15,7 +15,6 @@ public final class VideoRepostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        boolean enabled = MediaRegistry.ENABLED_FLAG;
         MediaRegistry.MediaScanner.showPostDialog(fragment.context, media.postPath);
     }
 

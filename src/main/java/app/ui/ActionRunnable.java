@@ -141,7 +141,6 @@ public final class ActionRunnable implements Runnable {
             // the animation is never touched.
             case 2 -> {
                 ActivitySplash splash = (ActivitySplash) target;
-                int consentDefault = ActivitySplash.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 View view = splash.btnNextLayout;
                 if (view != null) {

@@ -57,7 +57,6 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
     @Override
     public final void onResult(boolean shown) {
         MainActivity activity = (MainActivity) this.owner;
-        int updateCounter = MainActivity.updateCounter;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The action counter is reset only when an ad was actually shown and the manager exists.
         // The next screen opens either way.
@@ -72,7 +71,6 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
     public final void onActivityResult(Object value) {
         StatusFragment2 fragment = (StatusFragment2) this.owner;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-        androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.
         if (result.f == -1) {
@@ -103,7 +101,6 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
     @Override
     public final void onConsentChecked() {
         ActivitySplash splash = (ActivitySplash) this.owner;
-        int consentDefault = ActivitySplash.CONSENT_DEFAULT;
         Intrinsics.checkNotNullParameter(splash, "this$0");
         ConsentStatusListener listener = new ConsentStatusListener(splash);
         // If the form check succeeds at once, the listener is called with no error. Otherwise the

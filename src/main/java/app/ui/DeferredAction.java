@@ -24,14 +24,12 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 3: {
                 final ActivitySplash this_ = (ActivitySplash) this.target;
-                final int consent_DEFAULT = ActivitySplash.CONSENT_DEFAULT;
                 // Clearing the flag lets the splash screen accept the next click.
                 this_.isClickHandled = false;
                 return;
             }
             default: {
                 final ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
-                final int classInitMarker = ActivityDeletedMedia.DEFAULT_FLAG;
                 activityDeletedMedia.setupAdapter();
                 Log.d("updateTest", "runnable");
                 return;

@@ -8,7 +8,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 
 import java.util.Collections;
 
-import androidx.fragment.app.r_2;
 import app.activity.ActivityHolder;
 import billing.ProductDetails;
 import app.filescan.EmptyStateTask;
@@ -55,14 +54,12 @@ public final class DeferredUiAction implements Runnable {
             }
             default: {
                 final StatusFragment statusFragment = (StatusFragment) this.target;
-                final r_2 deleteRequestLauncher = StatusFragment.deleteRequestLauncher;
                 final String tree_URI_PROMT = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp";
                 final Uri parse = Uri.parse(tree_URI_PROMT);
                 try {
                     // Clearing first dereferences statusItems, so a null list reaches the catch
                     // below.
                     statusFragment.statusItems.clear();
-                    final boolean ready = MediaRegistry.isReady;
                     // Replaces the cleared list with files found under the fixed media tree URI;
                     // the null check afterwards picks the refresh or empty-state task.
                     statusFragment.statusItems = MediaRegistry.MediaScanner.collectFiles(parse, statusFragment.g());

@@ -41,7 +41,6 @@ public final class SplashActionRunnable implements Runnable {
             }
             case 1 -> {
                 ActivitySplash splash = (ActivitySplash) target;
-                int consentDefault = ActivitySplash.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 View view = splash.btnNextLayout;
                 if (view != null) {
@@ -61,7 +60,6 @@ public final class SplashActionRunnable implements Runnable {
             }
             case 2 -> {
                 StatusFragment fragment = (StatusFragment) target;
-                androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
                 fragment.getClass();
                 Log.d("statusTest", "3");
                 // Unlike ActionRunnable, this path never makes listContainer visible.
@@ -89,7 +87,6 @@ public final class SplashActionRunnable implements Runnable {
             // not by savedStatuses.
             default -> {
                 StatusFragment2 fragment = (StatusFragment2) target;
-                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
                 fragment.getClass();
                 Log.d("statusTest", "3");
                 if (fragment.statusItems.size() == 0) {

@@ -15,7 +15,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats;
 import collections.CollectionUtils2;
 
 import coroutines.BaseCoroutine;
-import coroutines.CoroutineDebug;
 import coroutines.DispatcherProvider;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.LazyJob;
@@ -230,7 +229,6 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                     } else {
                         start = 0;
                     }
-                    boolean debug = CoroutineDebug.enabled;
                     emptyContext.plus(context);
                     SharedScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     // When the context has no interceptor, the default dispatcher is added so the

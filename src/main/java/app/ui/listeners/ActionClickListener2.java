@@ -34,7 +34,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityFAQs activityFAQs = (ActivityFAQs) obj;
-                int i2 = ActivityFAQs.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
                 // The dismissed flag is the expanded state: true shows the answer and false
                 // collapses it.
@@ -54,13 +53,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ActivityTransparentZed activityTransparentZed = (ActivityTransparentZed) obj;
-                int i3 = ActivityTransparentZed.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(activityTransparentZed, "this$0");
                 activityTransparentZed.finish();
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
-                int i4 = MainActivity.updateCounter;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.updateSheetDialog;
                 if (dialog != null) {
@@ -76,13 +73,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) obj;
-                int i5 = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                 Dialog appDialog = storagePermissionFragment.storageDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                 }
-                boolean ready = MediaRegistry.isReady;
                 if (!MediaRegistry.MediaScanner.isNotificationListenerEnabled(storagePermissionFragment.requireContext())) {
                     // Marks the flow as paused before leaving for the system settings screen.
                     MediaRegistry.isPaused = true;

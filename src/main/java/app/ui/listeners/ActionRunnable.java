@@ -45,11 +45,9 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 StatusFragment2 fragment = (StatusFragment2) activity;
-                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
                 try {
                     fragment.statusItems.clear();
-                    boolean isReady = MediaRegistry.isReady;
                     // The list is cleared then replaced with a fresh scan of the business status
                     // folder; a NullPointerException during the scan is only logged.
                     fragment.statusItems = MediaRegistry.MediaScanner.collectFiles(uri, fragment.g());

@@ -38,13 +38,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityFAQs activityFAQs = (ActivityFAQs) obj;
-                int i2 = ActivityFAQs.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
                 activityFAQs.finish();
                 return;
             case 1:
                 ActivityGuide_zed activityGuide_zed = (ActivityGuide_zed) obj;
-                int i3 = ActivityGuide_zed.firstPage;
                 Intrinsics.checkNotNullParameter(activityGuide_zed, "this$0");
                 // When opened from settings the guide simply closes; otherwise it continues to the
                 // next screen.
@@ -57,13 +55,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             case 2:
                 ActivityTransparentZed activityTransparentZed = (ActivityTransparentZed) obj;
-                int i4 = ActivityTransparentZed.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(activityTransparentZed, "this$0");
                 activityTransparentZed.finish();
                 return;
             case 3:
                 ActivityChats activityChats = (ActivityChats) obj;
-                int i5 = ActivityChats.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityChats, "this$0");
                 // Passes 53, the same argument the deselect path uses, then leaves selection mode
                 // and resets the icon and its tag so the next select-all toggle starts from
@@ -76,7 +72,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 4:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) obj;
-                int i6 = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                 // The dialog is dismissed first, even if the permission turns out to be granted
                 // already.
@@ -112,7 +107,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                int i8 = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.startActivity(new Intent(settingsFragment.requireContext(), ActivityFAQs.class));
                 return;

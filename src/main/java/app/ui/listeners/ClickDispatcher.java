@@ -42,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             switch (i) {
                 case 0:
                     ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) obj;
-                    int i2 = ActivityAppsHistory.DEFAULT_SELECTED;
                     Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
                     // Toggles select-all: the first click selects every item and the next click
                     // clears the selection.
@@ -96,7 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 case 1:
                     ActivityChats activityChats = (ActivityChats) obj;
-                    int i3 = ActivityChats.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(activityChats, "this$0");
                     // The icon's tag stores the drawable id it shows and is used as the toggle
                     // state; a tag matching neither id makes the click do nothing.
@@ -118,7 +116,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 2:
                     StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) obj;
-                    int i4 = StoragePermissionFragment.initialValue;
                     Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                     // The ad result goes to ResultObserver; the cast requires the fragment's
                     // context to be an AppCompatActivity.
@@ -126,7 +123,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 default:
                     ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) obj;
-                    int i5 = ActivityDeletedMedia.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(activityDeletedMedia, "this$0");
                     activityDeletedMedia.showGuideDialog();
                     return;

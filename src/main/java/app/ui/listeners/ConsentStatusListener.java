@@ -23,7 +23,6 @@ public final class ConsentStatusListener implements ConsentForm.OnConsentFormDis
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError consentStatus) {
-        int i = ActivitySplash.CONSENT_DEFAULT;
         ActivitySplash activitySplash = this.activity;
         Intrinsics.checkNotNullParameter(activitySplash, "this$0");
         // The error may be null on success, which logs "null: null".

@@ -24,7 +24,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ActivityAppsHistory.DEFAULT_SELECTED;
         ActivityAppsHistory activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -2 is BUTTON_NEGATIVE and only dismisses; -1 is BUTTON_POSITIVE; any other button

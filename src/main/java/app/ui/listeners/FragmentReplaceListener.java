@@ -27,7 +27,6 @@ public final class FragmentReplaceListener implements InterstitialAdManager.Resu
 
     @Override
     public final void onResult(boolean z) {
-        int i = MainActivity.updateCounter;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Fragment fragment2 = this.fragment;

@@ -39,7 +39,6 @@ public final class MainActivityPermissionClickListener implements View.OnClickLi
 
       } else {
          MainActivity mainActivity = this.activity;
-         int counter = MainActivity.updateCounter;
          Intrinsics.checkNotNullParameter(mainActivity, "this$0");
          MainBinding binding = mainActivity.binding;
          if (binding == null) {

@@ -68,7 +68,6 @@ public final class MainActivityRateClickListener implements View.OnClickListener
 
       } else {
          MainActivity mainActivity = this.activity;
-         int counter = MainActivity.updateCounter;
          Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
          try {

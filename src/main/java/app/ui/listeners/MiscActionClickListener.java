@@ -41,7 +41,6 @@ public final class MiscActionClickListener implements View.OnClickListener {
       switch(this.actionId) {
       case 0: {
          ActivityPermissionsZed permissionsActivity = (ActivityPermissionsZed)this.target;
-         int permissionCode = ActivityPermissionsZed.PERMISSION_CODE;
          Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
          AppDialog dialog = permissionsActivity.dialog;
          if (dialog != null) {
@@ -51,14 +50,12 @@ public final class MiscActionClickListener implements View.OnClickListener {
       }
       case 1: {
          Activity fontActivity = (ActivityFontStyles)this.target;
-         int defaultTab = ActivityFontStyles.DEFAULT_TAB;
          Intrinsics.checkNotNullParameter(fontActivity, "this$0");
          fontActivity.finish();
          break;
       }
       case 2: {
          ActivityChats chats = (ActivityChats)this.target;
-         int requestCode = ActivityChats.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(chats, "this$0");
          // Deleting asks for confirmation only when something is selected. Yes and No share one
          // listener, which tells them apart by the button it receives.
@@ -80,7 +77,6 @@ public final class MiscActionClickListener implements View.OnClickListener {
       }
       case 3: {
          Fragment settings = (SettingsFragment)this.target;
-         int defaultValue = SettingsFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(settings, "this$0");
          // The fromSettings extra lets the guide screen know it was opened from settings.
          settings.startActivity((new Intent(settings.requireActivity(), ActivityGuide_zed.class)).putExtra("fromSettings", true));
@@ -88,14 +84,12 @@ public final class MiscActionClickListener implements View.OnClickListener {
       }
       case 4: {
          ActivityDeletedMedia media = (ActivityDeletedMedia)this.target;
-         int defaultFlag = ActivityDeletedMedia.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(media, "this$0");
          media.showGuideDialog();
          break;
       }
       default: {
          ActivityTextWatcher watcher = (ActivityTextWatcher)this.target;
-         int defaultIndex = ActivityTextWatcher.INITIAL_INDEX;
          Intrinsics.checkNotNullParameter(watcher, "this$0");
          Dialog dialog = watcher.guideDialog;
          // The dismiss runs only while the guide dialog is showing; a null or hidden dialog is

@@ -79,9 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       switch(this.actionId) {
       case 0: {
          Context context = (ActivityPermissionsZed)this.target;
-         int permissionCode = ActivityPermissionsZed.PERMISSION_CODE;
          Intrinsics.checkNotNullParameter(context, "this$0");
-         boolean enabled = MediaRegistry.enabled;
          // The settings screen comes first and the transparent activity is stacked on top of it,
          // so the transparent activity is the first thing seen when the user comes back.
          if (!MediaRegistry.MediaScanner.isNotificationListenerEnabled(context)) {
@@ -94,14 +92,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 1: {
          ChatOneUser chatActivity = (ChatOneUser)this.target;
-         int flag = ChatOneUser.NO_FLAG;
          Intrinsics.checkNotNullParameter(chatActivity, "this$0");
          chatActivity.onBackPressed();
          break;
       }
       case 2: {
          TermsAndConditions termsActivity = (TermsAndConditions)this.target;
-         int defaultIndex = TermsAndConditions.DEFAULT_INDEX;
          Intrinsics.checkNotNullParameter(termsActivity, "this$0");
          termsActivity.openPrivacyPolicy();
          break;
@@ -213,9 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 4: {
          StoragePermissionFragment fragment = (StoragePermissionFragment)this.target;
-         int initial = StoragePermissionFragment.initialValue;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         boolean enabled = MediaRegistry.enabled;
          if (MediaRegistry.MediaScanner.isPackageInstalled(fragment.requireActivity(), "com.whatsapp")) {
             // On API 30 and above, tree access alone decides. Below 30, the dialog is shown only
             // when the WhatsApp media folder exists and tree access is missing; otherwise the code
@@ -273,7 +267,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 5: {
          SettingsFragment fragment = (SettingsFragment)this.target;
-         int defaultValue = SettingsFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (AppUtils.isNetworkConnected(fragment.requireActivity())) {
             try {
@@ -288,7 +281,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 6: {
          ActivityDeletedMedia media = (ActivityDeletedMedia)this.target;
-         int defaultFlag = ActivityDeletedMedia.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(media, "this$0");
          AsyncTask task;
          // Toggles between select-all and deselect-all, flipping the flag and the label before

@@ -44,7 +44,6 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
         switch (this.kind) {
             case 0:
                 ActivityReportProblem activityReportProblem = (ActivityReportProblem) this.target;
-                int i = ActivityReportProblem.DEFAULT_TAB_STATE;
                 Intrinsics.checkNotNullParameter(activityReportProblem, "this$0");
                 // A true result resets the action counter before navigating; the next screen opens
                 // whether or not the ad reported true.
@@ -56,7 +55,6 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
                 return;
             default:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
-                int i2 = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                 if (z) {
                     // The field is only checked for initialisation here; the counter reset itself
@@ -77,7 +75,6 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
         // This is the only handler for refresh, so target must be an ActivityDeletedMedia
         // regardless of kind.
         ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
-        int i = ActivityDeletedMedia.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activityDeletedMedia, "this$0");
         // The adapter is rebuilt before the spinner is stopped; setupAdapter runs even if binding
         // turns out to be uninitialised and the call then throws.
@@ -94,7 +91,6 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task reviewTask) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.updateCounter;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(reviewTask, "task");
         if (reviewTask.isSuccessful()) {

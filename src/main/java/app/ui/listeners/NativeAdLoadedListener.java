@@ -24,7 +24,6 @@ public final class NativeAdLoadedListener implements c5.b_2.c_2 {
 
     @Override
     public final void onNativeAdLoaded(c5.b_2 unifiedNativeAd) {
-        int flagValue = ChatOneUser.NO_FLAG;
         TextView adPlace_ = this.adPlaceText;
         Intrinsics.checkNotNullParameter(adPlace_, "$adPlaceText");
         TemplateView mobMyTemplate = this.templateView;

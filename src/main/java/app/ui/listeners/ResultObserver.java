@@ -27,7 +27,6 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
     @Override
     public final void onResult(boolean z) {
         StoragePermissionFragment fragment = (StoragePermissionFragment) this.block;
-        int index = StoragePermissionFragment.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a true ad result resets the action counter; the text watcher screen opens either
         // way.
@@ -45,7 +44,6 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
     public final void onChanged(Object o) {
         ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) this.block;
         List list = (List) o;
-        int index = ActivityAppsHistory.DEFAULT_SELECTED;
         Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
         int size = list.size();
         Log.d("sizeTesting", "size : " + list.size());

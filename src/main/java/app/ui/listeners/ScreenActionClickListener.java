@@ -68,7 +68,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ChatOneUser chatOneUser = (ChatOneUser) this.target;
-                int flagValue = ChatOneUser.NO_FLAG;
                 Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
                 // Every exception in select-all is swallowed, so a failure can leave the label and
                 // selection bar out of step.
@@ -144,7 +143,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity activity = (MainActivity) this.target;
-                int updateCounter = MainActivity.updateCounter;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.backupGuideDialog;
                 if (dialog != null && dialog.isShowing()) {
@@ -175,7 +173,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ActivityTextWatcher activityTextWatcher = (ActivityTextWatcher) this.target;
-                int defaultCode = ActivityTextWatcher.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityTextWatcher, "this$0");
                 activityTextWatcher.showGuideDialog();
                 return;

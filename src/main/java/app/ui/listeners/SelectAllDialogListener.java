@@ -27,7 +27,6 @@ public final class SelectAllDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         ChatOneUser chatOneUser = this.chat;
         ArrayList listOfSelectedItems = this.selectedItems;
-        int flagValue = ChatOneUser.NO_FLAG;
         Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
         // -2 is the negative button, -1 the positive one; any other button leaves the dialog open
         if (which != -2) {

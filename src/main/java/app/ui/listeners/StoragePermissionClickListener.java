@@ -25,7 +25,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      int permissionCode = ActivityPermissionsZed.PERMISSION_CODE;
       String type = this.permissionType;
       Intrinsics.checkNotNullParameter(type, "$type");
       ActivityPermissionsZed permissionsActivity = this.activity;

@@ -52,14 +52,12 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Activity activity = (ActivityAddApps) block;
-                int index = ActivityAddApps.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 ActivityFAQs activityFAQs = (ActivityFAQs) block;
-                int index = ActivityFAQs.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
                 // Toggles the answer: a shown expanded view collapses with a down arrow, otherwise
                 // it expands with a right arrow.
@@ -76,7 +74,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 ActivityPermissionsZed zed = (ActivityPermissionsZed) block;
-                int index = ActivityPermissionsZed.REQUEST_CODE_NOTIFICATION_PERMISSION;
                 Intrinsics.checkNotNullParameter(zed, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 String message;
@@ -102,7 +99,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0
                                 || d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
                                 || d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                            int b = c0.b_2.b;
                             // The rationale answer only changes the order of the requested
                             // permissions; both paths use the same request code.
                             boolean showRationale = zed.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
@@ -116,13 +112,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                     } else if (sdkInt >= 30) {
                         if (d0.a_2.a(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            int b = c0.b_2.b;
                             zed.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                             c0.b_2.b(zed.readStorageRequestCode, zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                             return;
                         }
                     } else if (d0.a_2.a(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                        int b = c0.b_2.b;
                         zed.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                         c0.b_2.b(zed.writeStorageRequestCode, zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                         return;
@@ -135,7 +129,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 ChatOneUser chatOneUser = (ChatOneUser) block;
-                int index = ChatOneUser.NO_FLAG;
                 Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
                 ActivityChatOneUserBinding binding3 = chatOneUser.binding;
                 if (binding3 != null) {
@@ -149,7 +142,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 TermsAndConditions termsAndConditions = (TermsAndConditions) block;
-                int index = TermsAndConditions.REQUEST_CODE_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(termsAndConditions, "this$0");
                 ViewModel viewModel = new ViewModelProvider(termsAndConditions).get(AppViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026mDBViewModel::class.java)");
@@ -163,7 +155,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                boolean isReady = MediaRegistry.isReady;
                 if (MediaRegistry.MediaScanner.isPackageInstalled(termsAndConditions, "com.whatsapp.w4b")) {
                     AppEntity businessEntity = new AppEntity("com.whatsapp.w4b", 6);
                     WeakReference businessReference = new WeakReference<>(appViewModel.dao);
@@ -191,7 +182,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 5: {
                 ActivityDirectChat directChatActivity = (ActivityDirectChat) block;
-                int index = ActivityDirectChat.REQUEST_CODE_READ_CONTACTS;
                 Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 ActivityDirectChatBinding binding4 = directChatActivity.binding;
                 if (binding4 == null) {
@@ -262,7 +252,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 6: {
                 androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) block;
-                int index = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 InterstitialAdManager manager;
                 g.d_2 hostActivity;
@@ -283,7 +272,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 7: {
                 androidx.fragment.app.o_2 settingsFragment = (SettingsFragment) block;
-                int index = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 String myDeveloperUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
                 // The store page is opened only with a network connection; otherwise a toast asks
@@ -302,7 +290,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 8: {
                 ActivityTextWatcher watcher = (ActivityTextWatcher) block;
-                int index = ActivityTextWatcher.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(watcher, "this$0");
                 watcher.showGuideDialog();
                 return;

@@ -46,7 +46,6 @@ public final class ViewUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivitySplash activitySplash = (ActivitySplash) obj;
-                int i2 = ActivitySplash.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 // Resets the ad manager's load count and drops the singleton before consent is
                 // checked, so a later getInstance builds a fresh one.

@@ -29,7 +29,6 @@ public final class VisibilityRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivitySplash activitySplash = (ActivitySplash) obj;
-                int i2 = ActivitySplash.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 Log.d("runnableTest", "called");
                 activitySplash.showNextButton();
