@@ -21,10 +21,10 @@ public final class AppUpdateListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object appUpdateInfo) {
-      AppUpdateListener.checkForAppUpdateAvailability$lambda$27(this.mainActivity, (AppUpdateInfo) appUpdateInfo);
+      AppUpdateListener.handleUpdateInfo(this.mainActivity, (AppUpdateInfo) appUpdateInfo);
    }
 
-   private static final void checkForAppUpdateAvailability$lambda$27(MainActivity this$0, AppUpdateInfo appUpdateInfo) {
+   private static final void handleUpdateInfo(MainActivity this$0, AppUpdateInfo appUpdateInfo) {
       // updateAvailability 2 is UPDATE_AVAILABLE; only a flexible update is requested, never an
       // immediate one.
       if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {

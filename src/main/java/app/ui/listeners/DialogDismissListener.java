@@ -18,20 +18,20 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
    public final void onDismiss(DialogInterface dialog) {
       switch (this.kind) {
          case 0:
-            DialogDismissListener.onCreate$lambda$35$lambda$34$lambda$33(dialog);
+            DialogDismissListener.logGuideDialogDismiss(dialog);
             return;
          default:
-            DialogDismissListener.onChatSelected$lambda$14$lambda$13(dialog);
+            DialogDismissListener.logMediaDialogDismiss(dialog);
             return;
       }
 
    }
 
-   private static final void onCreate$lambda$35$lambda$34$lambda$33(DialogInterface it) {
+   private static final void logGuideDialogDismiss(DialogInterface it) {
       Log.d("dismissListener", "dismiss");
    }
 
-   private static final void onChatSelected$lambda$14$lambda$13(DialogInterface it) {
+   private static final void logMediaDialogDismiss(DialogInterface it) {
       Log.d("dismissListener", "dismiss");
    }
 }

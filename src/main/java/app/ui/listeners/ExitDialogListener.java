@@ -16,10 +16,10 @@ public final class ExitDialogListener implements android.content.DialogInterface
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      ExitDialogListener.onBackPressed$lambda$25$lambda$24(this.activity, dialogInterface, which);
+      ExitDialogListener.finishOnPositive(this.activity, dialogInterface, which);
    }
 
-   private static final void onBackPressed$lambda$25$lambda$24(MainActivity this$0, DialogInterface dialog, int which) {
+   private static final void finishOnPositive(MainActivity this$0, DialogInterface dialog, int which) {
       // which -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the activity open.
       if (which == -1) {
          this$0.finishAffinity();

@@ -27,11 +27,11 @@ public final class GuideNextClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      GuideNextClickListener.onClick$lambda$0(this.pageCounter, this.guideActivity, this.viewPager, it);
+      GuideNextClickListener.showNextPage(this.pageCounter, this.guideActivity, this.viewPager, it);
    }
 
-   private static final void onClick$lambda$0(int[] $currentPage, ActivityGuide_zed this$0, ViewPager $finalMPager1, View view) {
-      Log.d("pageTesting", "current page : " + $currentPage[0]);
+   private static final void showNextPage(int[] currentPage, ActivityGuide_zed this$0, ViewPager pager, View view) {
+      Log.d("pageTesting", "current page : " + currentPage[0]);
       StringBuilder builder = (new StringBuilder()).append("current item : ");
       Log.d("pageTesting", builder.append(this$0.binding.pager.getCurrentItem()).toString());
 
@@ -42,9 +42,9 @@ public final class GuideNextClickListener implements View.OnClickListener {
          } else {
             this$0.checkPermissionAndProceed();
          }
-      } else if ($currentPage[0] != 4) {
-         ++$currentPage[0];
-         $finalMPager1.setCurrentItem($currentPage[0], true);
+      } else if (currentPage[0] != 4) {
+         ++currentPage[0];
+         pager.setCurrentItem(currentPage[0], true);
       }
 
    }

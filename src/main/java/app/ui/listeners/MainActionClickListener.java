@@ -25,16 +25,16 @@ public final class MainActionClickListener implements android.view.View.OnClickL
    public final void onClick(View view) {
       switch (this.action) {
          case 0:
-            MainActionClickListener.onCreate$lambda$5(this.mainActivity, view);
+            MainActionClickListener.openPurchaseScreen(this.mainActivity, view);
             return;
          default:
-            MainActionClickListener.onCreate$lambda$7(this.mainActivity, view);
+            MainActionClickListener.openPrivacyPolicy(this.mainActivity, view);
             return;
       }
 
    }
 
-   private static final void onCreate$lambda$5(MainActivity this$0, View it) {
+   private static final void openPurchaseScreen(MainActivity this$0, View it) {
       try {
          // A missing activity is logged and ignored rather than crashing the click.
          this$0.startActivity(new Intent(this$0, ActivityPurchase.class));
@@ -44,7 +44,7 @@ public final class MainActionClickListener implements android.view.View.OnClickL
 
    }
 
-   private static final void onCreate$lambda$7(MainActivity this$0, View it) {
+   private static final void openPrivacyPolicy(MainActivity this$0, View it) {
       this$0.binding.drawerLayout.closeDrawers();
       Intent browserIntent = (new Intent("android.intent.action.VIEW"))
          .setData(Uri.parse("https://policy.example/p/privacy-policy.html"));

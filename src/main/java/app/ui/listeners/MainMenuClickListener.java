@@ -24,22 +24,22 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
    public final void onClick(View view) {
       switch (this.menuAction) {
          case 0:
-            MainMenuClickListener.onCreate$lambda$3$lambda$1(this.mainActivity, view);
+            MainMenuClickListener.openDrawer(this.mainActivity, view);
             return;
          default:
-            MainMenuClickListener.onCreate$lambda$3$lambda$2(this.mainActivity, view);
+            MainMenuClickListener.openFaqs(this.mainActivity, view);
             return;
       }
 
    }
 
-   private static final void onCreate$lambda$3$lambda$1(MainActivity this$0, View it) {
+   private static final void openDrawer(MainActivity this$0, View it) {
       DrawerLayout drawer = this$0.binding.drawerLayout;
       // 8388611 is Gravity.START, so the drawer opens from the layout-direction start edge.
       drawer.openDrawer(8388611);
    }
 
-   private static final void onCreate$lambda$3$lambda$2(MainActivity this$0, View it) {
+   private static final void openFaqs(MainActivity this$0, View it) {
       this$0.binding.drawerLayout.closeDrawers();
       this$0.startActivity(new Intent(this$0, ActivityFAQs.class));
    }
