@@ -22,9 +22,8 @@ public final class ChatsDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         ActivityChats chatsActivity = this.activity;
         Intrinsics.checkNotNullParameter(chatsActivity, "this$0");
-        // -2 is the negative button, -1 the positive one
-        if (which != -2) {
-            if (which != -1) {
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which != DialogInterface.BUTTON_POSITIVE) {
                 // Any other button returns early, leaving the dialog open.
                 return;
             }

@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 
 /**
@@ -25,9 +27,8 @@ public final class AppUpdateListener implements OnSuccessListener {
    }
 
    private static final void handleUpdateInfo(MainActivity this$0, AppUpdateInfo appUpdateInfo) {
-      // updateAvailability 2 is UPDATE_AVAILABLE; only a flexible update is requested, never an
-      // immediate one.
-      if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+      // Only a flexible update is requested, never an immediate one.
+      if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
          try {
             AppUpdateManager appUpdateManager = this$0.appUpdateManager;
             // A null manager skips the update without falling through to the other branches.
@@ -37,7 +38,7 @@ public final class AppUpdateListener implements OnSuccessListener {
          } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
          }
-      } else if (appUpdateInfo.installStatus() == 11) {
+      } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
          this$0.checkPermissionAndProceed();
       } else {
          Log.d("inAppUpdate", "checkForAppUpdateAvailability: something else");

@@ -23,13 +23,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ActivityAppsHistory activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -2 is BUTTON_NEGATIVE and only dismisses; -1 is BUTTON_POSITIVE; any other button
-        // returns without dismissing.
-        if (i != -2) {
-            if (i != -1) {
+        // The negative button only dismisses; any other button than the two returns without
+        // dismissing.
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
+            if (which != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             int size = activity.selectedList.size();

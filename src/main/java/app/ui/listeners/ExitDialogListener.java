@@ -20,8 +20,8 @@ public final class ExitDialogListener implements android.content.DialogInterface
    }
 
    private static final void finishOnPositive(MainActivity this$0, DialogInterface dialog, int which) {
-      // which -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the activity open.
-      if (which == -1) {
+      // Other buttons leave the activity open.
+      if (which == DialogInterface.BUTTON_POSITIVE) {
          this$0.finishAffinity();
       }
 

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,8 +36,8 @@ public final class MainMenuClickListener implements android.view.View.OnClickLis
 
    private static final void openDrawer(MainActivity this$0, View it) {
       DrawerLayout drawer = this$0.binding.drawerLayout;
-      // 8388611 is Gravity.START, so the drawer opens from the layout-direction start edge.
-      drawer.openDrawer(8388611);
+      // The drawer opens from the layout-direction start edge.
+      drawer.openDrawer(Gravity.START);
    }
 
    private static final void openFaqs(MainActivity this$0, View it) {

@@ -28,10 +28,10 @@ public final class SelectAllDialogListener implements DialogInterface.OnClickLis
         ChatOneUser chatOneUser = this.chat;
         ArrayList listOfSelectedItems = this.selectedItems;
         Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
-        // -2 is the negative button, -1 the positive one; any other button leaves the dialog open
-        if (which != -2) {
+        // Any button other than the negative and positive ones leaves the dialog open
+        if (which != DialogInterface.BUTTON_NEGATIVE) {
             // The negative button skips all the work below and only dismisses the dialog.
-            if (which != -1) {
+            if (which != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             // The binding is read again before each use. An uninitialised binding throws instead
