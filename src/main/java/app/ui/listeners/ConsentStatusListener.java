@@ -29,14 +29,14 @@ public final class ConsentStatusListener implements ConsentForm.OnConsentFormDis
         String format = String.format("%s: %s", Arrays.copyOf(new Object[]{consentStatus != null ? Integer.valueOf(consentStatus.getErrorCode()) : null, consentStatus != null ? consentStatus.getMessage() : null}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Log.d("consentTest", format);
-        ConsentInformation zzlVar = activitySplash.consentInformation;
-        if (zzlVar == null) {
+        ConsentInformation consentInformation = activitySplash.consentInformation;
+        if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Starts ad loading only if consent now allows it; otherwise nothing happens and the
         // splash timeout still applies.
-        if (zzlVar.canRequestAds()) {
+        if (consentInformation.canRequestAds()) {
             activitySplash.runOnUiThread(new SplashActionRunnable(activitySplash, 1));
             activitySplash.showLoadingAndLoadAd();
         }

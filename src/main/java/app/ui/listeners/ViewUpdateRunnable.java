@@ -53,11 +53,11 @@ public final class ViewUpdateRunnable implements Runnable {
                 if (InterstitialAdManager.instance != null) {
                     InterstitialAdManager.instance = null;
                 }
-                ConsentInformation zzlVar = activitySplash.consentInformation;
-                if (zzlVar == null) {
+                ConsentInformation consentInformation = activitySplash.consentInformation;
+                if (consentInformation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
-                } else if (zzlVar.canRequestAds()) {
+                } else if (consentInformation.canRequestAds()) {
                     activitySplash.showLoadingAndLoadAd();
                 } else {
                     Handler handler = activitySplash.mainHandler;
@@ -89,19 +89,19 @@ public final class ViewUpdateRunnable implements Runnable {
                     ConsentRequestParameters.Builder consentRequestParametersBuilder = new ConsentRequestParameters.Builder();
                     consentRequestParametersBuilder.setTagForUnderAgeOfConsent(false);
                     ConsentRequestParameters consentRequestParameters = consentRequestParametersBuilder.build();
-                    ConsentInformation zzlVar2 = activitySplash.consentInformation;
-                    if (zzlVar2 == null) {
+                    consentInformation = activitySplash.consentInformation;
+                    if (consentInformation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
                     // Asynchronous; the success callback goes to CallbackAdapter and the failure
                     // callback to DelegateCallback.
-                    zzlVar2.requestConsentInfoUpdate(activitySplash, consentRequestParameters, new CallbackAdapter(activitySplash), new DelegateCallback(2));
-                    ConsentInformation zzlVar3 = activitySplash.consentInformation;
-                    if (zzlVar3 == null) {
+                    consentInformation.requestConsentInfoUpdate(activitySplash, consentRequestParameters, new CallbackAdapter(activitySplash), new DelegateCallback(2));
+                    consentInformation = activitySplash.consentInformation;
+                    if (consentInformation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
-                    } else if (zzlVar3.canRequestAds()) {
+                    } else if (consentInformation.canRequestAds()) {
                         activitySplash.runOnUiThread(new ActionRunnable(activitySplash, 2));
                         activitySplash.showLoadingAndLoadAd();
                     }
