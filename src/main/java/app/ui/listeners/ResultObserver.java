@@ -17,16 +17,16 @@ import app.statussaver.BillingPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class for two uses: onResult expects a StoragePermissionFragment as block, and onChanged
+ * One class for two uses: onResult expects a StoragePermissionFragment as target, and onChanged
  * expects an ActivityAppsHistory.
  */
 public final class ResultObserver implements Observer, InterstitialAdManager.ResultCallback {
 
-    public final Object block;
+    public final Object target;
 
     @Override
     public final void onResult(boolean z) {
-        StoragePermissionFragment fragment = (StoragePermissionFragment) this.block;
+        StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a true ad result resets the action counter; the text watcher screen opens either
         // way.
@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
 
     @Override
     public final void onChanged(Object o) {
-        ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) this.block;
+        ActivityAppsHistory activityAppsHistory = (ActivityAppsHistory) this.target;
         List list = (List) o;
         Intrinsics.checkNotNullParameter(activityAppsHistory, "this$0");
         int size = list.size();
@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
         activityAppsHistory.historyItems = list;
     }
 
-    public ResultObserver(Object block) {
-        this.block = block;
+    public ResultObserver(Object target) {
+        this.target = target;
     }
 }

@@ -37,27 +37,25 @@ import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityChatOneU
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click handler for several screens; type picks the branch and block must be the screen
+ * Shared click handler for several screens; kind picks the branch and target must be the screen
  * type that branch casts it to.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     // selects which screen's click this listener handles
-    public final int type;
-    public final View.OnCreateContextMenuListener block;
+    public final int kind;
+    public final View.OnCreateContextMenuListener target;
 
     @Override
     public void onClick(View view) {
-        int type = this.type;
-        View.OnCreateContextMenuListener block = this.block;
-        switch (type) {
+        switch (this.kind) {
             case 0: {
-                Activity activity = (ActivityAddApps) block;
+                Activity activity = (ActivityAddApps) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
-                ActivityFAQs activityFAQs = (ActivityFAQs) block;
+                ActivityFAQs activityFAQs = (ActivityFAQs) this.target;
                 Intrinsics.checkNotNullParameter(activityFAQs, "this$0");
                 // Toggles the answer: a shown expanded view collapses with a down arrow, otherwise
                 // it expands with a right arrow.
@@ -73,7 +71,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityPermissionsZed zed = (ActivityPermissionsZed) block;
+                ActivityPermissionsZed zed = (ActivityPermissionsZed) this.target;
                 Intrinsics.checkNotNullParameter(zed, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 String message;
@@ -128,7 +126,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ChatOneUser chatOneUser = (ChatOneUser) block;
+                ChatOneUser chatOneUser = (ChatOneUser) this.target;
                 Intrinsics.checkNotNullParameter(chatOneUser, "this$0");
                 ActivityChatOneUserBinding binding3 = chatOneUser.binding;
                 if (binding3 != null) {
@@ -141,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 throw null;
             }
             case 4: {
-                TermsAndConditions termsAndConditions = (TermsAndConditions) block;
+                TermsAndConditions termsAndConditions = (TermsAndConditions) this.target;
                 Intrinsics.checkNotNullParameter(termsAndConditions, "this$0");
                 ViewModel viewModel = new ViewModelProvider(termsAndConditions).get(AppViewModel.class);
                 Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026mDBViewModel::class.java)");
@@ -181,7 +179,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ActivityDirectChat directChatActivity = (ActivityDirectChat) block;
+                ActivityDirectChat directChatActivity = (ActivityDirectChat) this.target;
                 Intrinsics.checkNotNullParameter(directChatActivity, "this$0");
                 ActivityDirectChatBinding binding4 = directChatActivity.binding;
                 if (binding4 == null) {
@@ -251,7 +249,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) block;
+                androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 InterstitialAdManager manager;
                 g.d_2 hostActivity;
@@ -271,7 +269,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                androidx.fragment.app.o_2 settingsFragment = (SettingsFragment) block;
+                androidx.fragment.app.o_2 settingsFragment = (SettingsFragment) this.target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 String myDeveloperUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
                 // The store page is opened only with a network connection; otherwise a toast asks
@@ -289,14 +287,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ActivityTextWatcher watcher = (ActivityTextWatcher) block;
+                ActivityTextWatcher watcher = (ActivityTextWatcher) this.target;
                 Intrinsics.checkNotNullParameter(watcher, "this$0");
                 watcher.showGuideDialog();
                 return;
             }
             default: {
-                // Any type above 8 is treated as a dialog close button.
-                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.b_2) block;
+                // Any kind above 8 is treated as a dialog close button.
+                androidx.appcompat.app.AppCompatDialog dialog = (androidx.appcompat.app.b_2) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "$finalDialog1");
                 dialog.dismiss();
                 return;
@@ -304,8 +302,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
     }
 
-    public SwitchClickListener(View.OnCreateContextMenuListener currentActivity, int clickableIndex) {
-        this.type = clickableIndex;
-        this.block = currentActivity;
+    public SwitchClickListener(View.OnCreateContextMenuListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
