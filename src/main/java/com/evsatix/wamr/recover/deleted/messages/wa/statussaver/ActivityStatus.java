@@ -16,12 +16,12 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import base.BaseActivity;
 
-import databinding.SyncState;
+import databinding.ActivityStatusBinding;
 
 import statusadapter.StatusPagerAdapter;
 
 public class ActivityStatus extends BaseActivity {
-    public SyncState binding;
+    public ActivityStatusBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ActivityStatus extends BaseActivity {
                             // The root is cast only after every child lookup succeeds. That is why
                             // activity_status must have a RelativeLayout at its root.
                             RelativeLayout root = (RelativeLayout) view;
-                            binding = new SyncState(root, imgBack, tabLayout, vpPager);
+                            binding = new ActivityStatusBinding(root, imgBack, tabLayout, vpPager);
                             setContentView(root);
                             binding.imgBack.setOnClickListener(new View.OnClickListener() {
                                 @Override
