@@ -41,9 +41,9 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
     public final StatusFile item;
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         DeletedFilesAdapter deletedFilesAdapter = this.host;
-        if (z) {
+        if (adShown) {
             // A true result resets the user action counter to 0.
             BillingPrefs.setUserActionCounter(0);
         }

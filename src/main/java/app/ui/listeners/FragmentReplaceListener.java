@@ -26,14 +26,14 @@ public final class FragmentReplaceListener implements InterstitialAdManager.Resu
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Fragment fragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment2, "$fragment");
         // The counter is reset only when the ad reported true and the activity still holds an ad
         // manager; the fragment swap happens either way.
-        if (z && mainActivity.interstitialAdManager != null) {
+        if (adShown && mainActivity.interstitialAdManager != null) {
             BillingPrefs.setUserActionCounter(0);
         }
         FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();

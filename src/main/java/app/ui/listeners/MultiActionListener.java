@@ -38,7 +38,7 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
     }
 
     @Override // ads.InterstitialAdManager.ResultCallback
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         // Kind 0 expects an ActivityReportProblem; every other value falls to the
         // StoragePermissionFragment branch, so an unknown kind is not rejected.
         switch (this.kind) {
@@ -47,7 +47,7 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
                 Intrinsics.checkNotNullParameter(activityReportProblem, "this$0");
                 // A true result resets the action counter before navigating; the next screen opens
                 // whether or not the ad reported true.
-                if (z) {
+                if (adShown) {
                     BillingPrefs.getInstance(activityReportProblem).getClass();
                     BillingPrefs.setUserActionCounter(0);
                 }
@@ -56,7 +56,7 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
             default:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
-                if (z) {
+                if (adShown) {
                     // The field is only checked for initialisation here; the counter reset itself
                     // goes through the static setter.
                     if (storagePermissionFragment.permissionTracker == null) {

@@ -25,12 +25,12 @@ public final class ResultObserver implements Observer, InterstitialAdManager.Res
     public final Object target;
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         StoragePermissionFragment fragment = (StoragePermissionFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a true ad result resets the action counter; the text watcher screen opens either
         // way.
-        if (z) {
+        if (adShown) {
             if (fragment.permissionTracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
