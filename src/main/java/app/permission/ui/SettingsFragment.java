@@ -277,11 +277,11 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 {
      */
     public final void showFeedbackDialog(Context activity) {
         try {
-            AlertDialog.Builder miuixAlertDialogBuilder = new AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // The view is inflated with a null parent because the AlertDialog supplies its own
             // container through setView.
             View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_feedback, null);
-            miuixAlertDialogBuilder.setView(inflate);
+            builder.setView(inflate);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.dismiss);
             EditText editText = (EditText) inflate.findViewById(R.id.etMessage);
             TextView textView = (TextView) inflate.findViewById(R.id.btnSend);
@@ -299,7 +299,7 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 {
             try {
                 // The AlertDialog built here is kept in the field so other listeners holding this
                 // fragment, such as the dismiss handler, can reach it.
-                this.feedbackDialog = miuixAlertDialogBuilder.create();
+                this.feedbackDialog = builder.create();
                 Intrinsics.checkNotNull(this.feedbackDialog);
                 // getWindow can be null before the dialog is attached, so the background is set
                 // only when a window exists. Otherwise the default dialog background stays.

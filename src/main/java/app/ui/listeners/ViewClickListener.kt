@@ -24,14 +24,14 @@ import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatc
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 /**
- * One click listener shared by several screens. The type number picks the branch, and target must
+ * One click listener shared by several screens. The kind number picks the branch, and target must
  * be the matching class for that branch, or the cast throws: 0 is ActivityFAQs, 1 is
  * ActivityGuide_zed, 2 is ActivityPurchase, 3 is ChatOneUser, 4 is MainActivity, 5 is
  * SettingsFragment, 6 is ActivityTextWatcher, and any other number is ActivityTextWatcherHistory.
  */
-class ViewClickListener(private val target: Any?, private val type: Int) : View.OnClickListener {
+class ViewClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (type) {
+        when (kind) {
             // Toggles between the expanded and collapsed views of the FAQ entry. Exactly one of
             // the two is visible after each click.
             0 -> {
@@ -187,15 +187,15 @@ class ViewClickListener(private val target: Any?, private val type: Int) : View.
                 if (activity6!!.selectedCount > 0) {
                     val listener =
                         DeleteConfirmListener(activity6)
-                    val actionTypeName = AlertDialog.Builder(activity6)
+                    val builder = AlertDialog.Builder(activity6)
                         .setMessage(activity6.getString(R.string.txt_suretodelete))
-                    actionTypeName.setTitle(activity6.getString(R.string.txt_deleteitems))
-                    actionTypeName.setIcon(android.R.drawable.ic_dialog_alert)
+                    builder.setTitle(activity6.getString(R.string.txt_deleteitems))
+                    builder.setIcon(android.R.drawable.ic_dialog_alert)
                     // The same listener handles both buttons, so it must tell yes from no by the
                     // button it receives.
-                    actionTypeName.setPositiveButton(activity6.getString(R.string.txt_yes), listener)
-                    actionTypeName.setNegativeButton(activity6.getString(R.string.txt_no), listener)
-                    actionTypeName.show()
+                    builder.setPositiveButton(activity6.getString(R.string.txt_yes), listener)
+                    builder.setNegativeButton(activity6.getString(R.string.txt_no), listener)
+                    builder.show()
                 } else {
                     Toast.makeText(
                         activity6,
