@@ -100,8 +100,7 @@ public final class StoragePermissionFragment extends o_2 {
 
             Toast.makeText(P(), s(com.evsatix.wamr.recover.deleted.messages.wa.R.string.storage_media_permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
-        int i = this.mediaRequestCode;
-        if (requestCode == i) {
+        if (requestCode == this.mediaRequestCode) {
             // The XOR turns "length is 0" into "length is not 0", so an empty result (a cancelled
             // request) falls through to the denied path.
             if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
@@ -190,8 +189,7 @@ public final class StoragePermissionFragment extends o_2 {
                 }
             }
         }
-        int i32 = this.writeStorageRequestCode;
-        if (requestCode == i32) {
+        if (requestCode == this.writeStorageRequestCode) {
             if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
                 dismissGrantedDialog();
                 Button button11 = this.storageButton;
@@ -233,8 +231,7 @@ public final class StoragePermissionFragment extends o_2 {
         // Notification result. It is only acted on from API 33, where POST_NOTIFICATIONS is a
         // runtime permission.
         if (requestCode == 101) {
-            int i5 = Build.VERSION.SDK_INT;
-            if (i5 >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
                     HomeBinding homeBinding = this.binding;
                     if (homeBinding == null) {
