@@ -10,24 +10,24 @@ import app.model.StatusFile;
  * the dialog. The position is from when the dialog opened.
  */
 public final class ImageDeleteClickListener implements View.OnClickListener {
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final int position;
     public final StatusFile media;
     public final AlertDialog dialog;
 
     @Override
     public final void onClick(View it) {
-        SavedVideoAdapter.OnVideoActionListener onVideoActionListener = this.fragment.listener;
+        SavedVideoAdapter.OnVideoActionListener onVideoActionListener = this.adapter.listener;
         int position = this.position;
         boolean isVideo = this.media.isVideo;
-        onVideoActionListener.onAction(position, this.fragment.items);
+        onVideoActionListener.onAction(position, this.adapter.items);
         this.dialog.dismiss();
     }
 
-    public ImageDeleteClickListener(SavedVideoAdapter f, int p, StatusFile m, AlertDialog dialog) {
-        this.fragment = f;
-        this.position = p;
-        this.media = m;
+    public ImageDeleteClickListener(SavedVideoAdapter adapter, int position, StatusFile media, AlertDialog dialog) {
+        this.adapter = adapter;
+        this.position = position;
+        this.media = media;
         this.dialog = dialog;
     }
 }

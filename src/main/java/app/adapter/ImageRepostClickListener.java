@@ -10,16 +10,16 @@ import app.statussaver.MediaRegistry;
  */
 public final class ImageRepostClickListener implements View.OnClickListener {
 
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final StatusFile media;
 
     @Override
     public final void onClick(View it) {
-        MediaRegistry.MediaScanner.showPostDialog(this.fragment.context, this.media.postPath);
+        MediaRegistry.MediaScanner.showPostDialog(this.adapter.context, this.media.postPath);
     }
 
-    public ImageRepostClickListener(SavedVideoAdapter f, StatusFile m) {
-        this.fragment = f;
-        this.media = m;
+    public ImageRepostClickListener(SavedVideoAdapter adapter, StatusFile media) {
+        this.adapter = adapter;
+        this.media = media;
     }
 }

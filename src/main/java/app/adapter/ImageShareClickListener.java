@@ -15,7 +15,7 @@ import app.model.StatusFile;
  */
 public final class ImageShareClickListener implements View.OnClickListener {
 
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final AlertDialog dialog;
     public final StatusFile media;
 
@@ -25,15 +25,15 @@ public final class ImageShareClickListener implements View.OnClickListener {
         Intent share = new Intent("android.intent.action.SEND");
         share.setType("image/*");
         // The file goes out as a content URI of the app's provider, readable by the chosen app.
-        Context context = this.fragment.context;
+        Context context = this.adapter.context;
         share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", this.media.file));
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        this.fragment.context.startActivity(Intent.createChooser(share, "Share image"));
+        this.adapter.context.startActivity(Intent.createChooser(share, "Share image"));
     }
 
-    public ImageShareClickListener(SavedVideoAdapter f, AlertDialog alertDialog, StatusFile m) {
-        this.fragment = f;
+    public ImageShareClickListener(SavedVideoAdapter adapter, AlertDialog alertDialog, StatusFile media) {
+        this.adapter = adapter;
         this.dialog = alertDialog;
-        this.media = m;
+        this.media = media;
     }
 }

@@ -9,22 +9,22 @@ import app.model.StatusFile;
  * returns true so the press is consumed and no click follows.
  */
 public final class MediaLongClickListener implements View.OnLongClickListener {
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final int position;
     public final StatusFile media;
 
     @Override
     public final boolean onLongClick(View it) {
-        SavedVideoAdapter fragment = this.fragment;
-        SavedVideoAdapter.OnVideoActionListener listener = fragment.listener;
+        SavedVideoAdapter adapter = this.adapter;
+        SavedVideoAdapter.OnVideoActionListener listener = adapter.listener;
         boolean isVideo = media.isVideo;
-        listener.onAction(position, fragment.items);
+        listener.onAction(position, adapter.items);
         return true;
     }
 
-    public MediaLongClickListener(SavedVideoAdapter f, int p, StatusFile m) {
-        fragment = f;
-        position = p;
-        media = m;
+    public MediaLongClickListener(SavedVideoAdapter adapter, int position, StatusFile media) {
+        this.adapter = adapter;
+        this.position = position;
+        this.media = media;
     }
 }

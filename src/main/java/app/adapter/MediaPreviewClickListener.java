@@ -26,7 +26,7 @@ import java.io.File;
  * each with delete, share and repost actions.
  */
 public final class MediaPreviewClickListener implements View.OnClickListener {
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final StatusFile media;
     public final View view;
     public final int position;
@@ -36,7 +36,7 @@ public final class MediaPreviewClickListener implements View.OnClickListener {
         AlertDialog dialog;
         Window window;
         ColorDrawable colorDrawable;
-        SavedVideoAdapter SavedVideoAdapter2 = fragment;
+        SavedVideoAdapter SavedVideoAdapter2 = adapter;
         SavedVideoAdapter2.getClass();
         Log.d("myTest", "tested");
         StatusFile file = media;
@@ -148,10 +148,10 @@ public final class MediaPreviewClickListener implements View.OnClickListener {
         dialog.show();
     }
 
-    public MediaPreviewClickListener(SavedVideoAdapter f, StatusFile m, View v, int p) {
-        fragment = f;
-        media = m;
-        view = v;
-        position = p;
+    public MediaPreviewClickListener(SavedVideoAdapter adapter, StatusFile media, View view, int position) {
+        this.adapter = adapter;
+        this.media = media;
+        this.view = view;
+        this.position = position;
     }
 }

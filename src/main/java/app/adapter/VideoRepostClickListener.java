@@ -10,16 +10,16 @@ import app.statussaver.MediaRegistry;
  * context.
  */
 public final class VideoRepostClickListener implements View.OnClickListener {
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final StatusFile media;
 
     @Override
     public final void onClick(View it) {
-        MediaRegistry.MediaScanner.showPostDialog(fragment.context, media.postPath);
+        MediaRegistry.MediaScanner.showPostDialog(adapter.context, media.postPath);
     }
 
-    public VideoRepostClickListener(SavedVideoAdapter fragment, StatusFile media) {
-        this.fragment = fragment;
+    public VideoRepostClickListener(SavedVideoAdapter adapter, StatusFile media) {
+        this.adapter = adapter;
         this.media = media;
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 import app.model.StatusFile;
 
 public final class VideoShareClickListener implements View.OnClickListener {
-    public final SavedVideoAdapter fragment;
+    public final SavedVideoAdapter adapter;
     public final StatusFile media;
 
     @Override
@@ -18,14 +18,14 @@ public final class VideoShareClickListener implements View.OnClickListener {
         // The type string is passed as given; receivers filter the chooser by it.
         share.setType("video/*");
         // The file goes out as a content URI of the app's provider, readable by the chosen app.
-        Context context = this.fragment.context;
+        Context context = this.adapter.context;
         share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".provider", this.media.file));
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        this.fragment.context.startActivity(Intent.createChooser(share, "Share image"));
+        this.adapter.context.startActivity(Intent.createChooser(share, "Share image"));
     }
 
-    public VideoShareClickListener(SavedVideoAdapter f, StatusFile m) {
-        this.fragment = f;
-        this.media = m;
+    public VideoShareClickListener(SavedVideoAdapter adapter, StatusFile media) {
+        this.adapter = adapter;
+        this.media = media;
     }
 }
