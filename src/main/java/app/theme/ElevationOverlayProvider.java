@@ -18,10 +18,9 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         TypedValue enabledAttr = ThemeAttributes.resolveAttribute(context, R.attr.elevationOverlayEnabled);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN, so only a true boolean attribute enables the
-        // overlay; a missing attribute disables it.
+        // Only a true boolean attribute enables the overlay; a missing attribute disables it.
         this.enabled = enabledAttr != null
-                && enabledAttr.type == 18
+                && enabledAttr.type == TypedValue.TYPE_INT_BOOLEAN
                 && enabledAttr.data != 0;
 
         TypedValue colorAttr = ThemeAttributes.resolveAttribute(context, R.attr.elevationOverlayColor);

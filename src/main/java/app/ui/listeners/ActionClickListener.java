@@ -333,9 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     confirmParams.g = message;
                     String title = activityTextWatcher.getString(R.string.txt_delete);
                     confirmParams.e = title;
-                    // This is a platform drawable resource id used as the dialog icon, kept as a
-                    // raw number.
-                    confirmParams.c = 17301543;
+                    confirmParams.c = android.R.drawable.ic_dialog_alert;
                     String positiveText = activityTextWatcher.getString(R.string.txt_yes);
                     confirmParams.h = positiveText;
                     confirmParams.i = deleteKeywordsListener;

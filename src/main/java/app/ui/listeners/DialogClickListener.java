@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     deleteParams.g = message;
                     String title = activityAppsHistory.getString(R.string.txt_deleteitems);
                     deleteParams.e = title;
-                    deleteParams.c = 17301543;
+                    deleteParams.c = android.R.drawable.ic_dialog_alert;
                     String positiveText = activityAppsHistory.getString(R.string.txt_yes);
                     deleteParams.h = positiveText;
                     deleteParams.i = deleteConfirmListener;
@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only on API 33 and later. On older
                 // versions it is never requested here. The result arrives with request code 101.
                 if (!activityPermissionsZed.hasNotificationPermission() && Build.VERSION.SDK_INT >= 33) {
-                    activityPermissionsZed.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
+                    activityPermissionsZed.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, ActivityPermissionsZed.REQUEST_CODE_NOTIFICATION_PERMISSION);
                     return;
                 }
                 return;
