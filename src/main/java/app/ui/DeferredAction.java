@@ -23,9 +23,9 @@ public final class DeferredAction implements Runnable {
         // branch.
         switch (this.kind) {
             case 3: {
-                final ActivitySplash this_ = (ActivitySplash) this.target;
+                final ActivitySplash splash = (ActivitySplash) this.target;
                 // Clearing the flag lets the splash screen accept the next click.
-                this_.isClickHandled = false;
+                splash.isClickHandled = false;
                 return;
             }
             default: {

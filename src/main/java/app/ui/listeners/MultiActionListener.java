@@ -32,9 +32,9 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
     public final int kind;
     public final Object target;
 
-    public MultiActionListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // ads.InterstitialAdManager.ResultCallback
@@ -94,9 +94,9 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(reviewTask, "task");
         if (reviewTask.isSuccessful()) {
-            Object h = reviewTask.getResult();
-            Intrinsics.checkNotNullExpressionValue(h, "task.getResult()");
-            ReviewInfo reviewInfo = (ReviewInfo) h;
+            Object result = reviewTask.getResult();
+            Intrinsics.checkNotNullExpressionValue(result, "task.getResult()");
+            ReviewInfo reviewInfo = (ReviewInfo) result;
             ReviewManager reviewManager = mainActivity.helper;
             Intrinsics.checkNotNull(reviewManager);
             Task reviewFlow;
