@@ -23,15 +23,13 @@ public final class DeferredAction implements Runnable {
         // branch.
         switch (this.kind) {
             case 3: {
-                final ActivitySplash this_ = (ActivitySplash) this.target;
-                final int consent_DEFAULT = ActivitySplash.CONSENT_DEFAULT;
+                final ActivitySplash splash = (ActivitySplash) this.target;
                 // Clearing the flag lets the splash screen accept the next click.
-                this_.isClickHandled = false;
+                splash.isClickHandled = false;
                 return;
             }
             default: {
                 final ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
-                final int classInitMarker = ActivityDeletedMedia.DEFAULT_FLAG;
                 activityDeletedMedia.setupAdapter();
                 Log.d("updateTest", "runnable");
                 return;

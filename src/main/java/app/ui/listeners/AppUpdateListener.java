@@ -7,6 +7,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 
 /**
@@ -21,13 +23,12 @@ public final class AppUpdateListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object appUpdateInfo) {
-      AppUpdateListener.checkForAppUpdateAvailability$lambda$27(this.mainActivity, (AppUpdateInfo) appUpdateInfo);
+      AppUpdateListener.handleUpdateInfo(this.mainActivity, (AppUpdateInfo) appUpdateInfo);
    }
 
-   private static final void checkForAppUpdateAvailability$lambda$27(MainActivity this$0, AppUpdateInfo appUpdateInfo) {
-      // updateAvailability 2 is UPDATE_AVAILABLE; only a flexible update is requested, never an
-      // immediate one.
-      if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+   private static final void handleUpdateInfo(MainActivity this$0, AppUpdateInfo appUpdateInfo) {
+      // Only a flexible update is requested, never an immediate one.
+      if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
          try {
             AppUpdateManager appUpdateManager = this$0.appUpdateManager;
             // A null manager skips the update without falling through to the other branches.
@@ -37,7 +38,7 @@ public final class AppUpdateListener implements OnSuccessListener {
          } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
          }
-      } else if (appUpdateInfo.installStatus() == 11) {
+      } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
          this$0.showUpdateDownloadedSheet();
       } else {
          Log.d("inAppUpdate", "checkForAppUpdateAvailability: something else");

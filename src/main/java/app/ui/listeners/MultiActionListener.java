@@ -32,23 +32,22 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
     public final int kind;
     public final Object target;
 
-    public MultiActionListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // ads.InterstitialAdManager.ResultCallback
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         // Kind 0 expects an ActivityReportProblem; every other value falls to the
         // StoragePermissionFragment branch, so an unknown kind is not rejected.
         switch (this.kind) {
             case 0:
                 ActivityReportProblem activityReportProblem = (ActivityReportProblem) this.target;
-                int i = ActivityReportProblem.DEFAULT_TAB_STATE;
                 Intrinsics.checkNotNullParameter(activityReportProblem, "this$0");
                 // A true result resets the action counter before navigating; the next screen opens
                 // whether or not the ad reported true.
-                if (z) {
+                if (adShown) {
                     BillingPrefs.getInstance(activityReportProblem).getClass();
                     BillingPrefs.setUserActionCounter(0);
                 }
@@ -56,9 +55,8 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
                 return;
             default:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) this.target;
-                int i2 = StoragePermissionFragment.initialValue;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
-                if (z) {
+                if (adShown) {
                     // The field is only checked for initialisation here; the counter reset itself
                     // goes through the static setter.
                     if (storagePermissionFragment.permissionTracker == null) {
@@ -77,7 +75,6 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
         // This is the only handler for refresh, so target must be an ActivityDeletedMedia
         // regardless of kind.
         ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) this.target;
-        int i = ActivityDeletedMedia.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activityDeletedMedia, "this$0");
         // The adapter is rebuilt before the spinner is stopped; setupAdapter runs even if binding
         // turns out to be uninitialised and the call then throws.
@@ -94,13 +91,12 @@ public final class MultiActionListener implements InterstitialAdManager.ResultCa
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task reviewTask) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.updateCounter;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(reviewTask, "task");
         if (reviewTask.isSuccessful()) {
-            Object h = reviewTask.getResult();
-            Intrinsics.checkNotNullExpressionValue(h, "task.getResult()");
-            ReviewInfo reviewInfo = (ReviewInfo) h;
+            Object result = reviewTask.getResult();
+            Intrinsics.checkNotNullExpressionValue(result, "task.getResult()");
+            ReviewInfo reviewInfo = (ReviewInfo) result;
             ReviewManager reviewManager = mainActivity.reviewManager;
             Intrinsics.checkNotNull(reviewManager);
             Task reviewFlow;

@@ -46,7 +46,6 @@ public final class ViewUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 ActivitySplash activitySplash = (ActivitySplash) obj;
-                int i2 = ActivitySplash.CONSENT_DEFAULT;
                 Intrinsics.checkNotNullParameter(activitySplash, "this$0");
                 // Resets the ad manager's load count and drops the singleton before consent is
                 // checked, so a later getInstance builds a fresh one.
@@ -54,11 +53,11 @@ public final class ViewUpdateRunnable implements Runnable {
                 if (InterstitialAdManager.instance != null) {
                     InterstitialAdManager.instance = null;
                 }
-                ConsentInformation zzlVar = activitySplash.consentInformation;
-                if (zzlVar == null) {
+                ConsentInformation consentInformation = activitySplash.consentInformation;
+                if (consentInformation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                     throw null;
-                } else if (zzlVar.canRequestAds()) {
+                } else if (consentInformation.canRequestAds()) {
                     activitySplash.showLoadingAndLoadAd();
                 } else {
                     Handler handler = activitySplash.mainHandler;
@@ -90,19 +89,19 @@ public final class ViewUpdateRunnable implements Runnable {
                     ConsentRequestParameters.Builder consentRequestParametersBuilder = new ConsentRequestParameters.Builder();
                     consentRequestParametersBuilder.setTagForUnderAgeOfConsent(false);
                     ConsentRequestParameters consentRequestParameters = consentRequestParametersBuilder.build();
-                    ConsentInformation zzlVar2 = activitySplash.consentInformation;
-                    if (zzlVar2 == null) {
+                    consentInformation = activitySplash.consentInformation;
+                    if (consentInformation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
                     }
                     // Asynchronous; the success callback goes to CallbackAdapter and the failure
                     // callback to DelegateCallback.
-                    zzlVar2.requestConsentInfoUpdate(activitySplash, consentRequestParameters, new CallbackAdapter(activitySplash), new DelegateCallback(2));
-                    ConsentInformation zzlVar3 = activitySplash.consentInformation;
-                    if (zzlVar3 == null) {
+                    consentInformation.requestConsentInfoUpdate(activitySplash, consentRequestParameters, new CallbackAdapter(activitySplash), new DelegateCallback(2));
+                    consentInformation = activitySplash.consentInformation;
+                    if (consentInformation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                         throw null;
-                    } else if (zzlVar3.canRequestAds()) {
+                    } else if (consentInformation.canRequestAds()) {
                         activitySplash.runOnUiThread(new ActionRunnable(activitySplash, 2));
                         activitySplash.showLoadingAndLoadAd();
                     }
