@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import r7.LayoutShimmerBinding;
-
 /** View binding of activity_text_watcher, built by ActivityTextWatcher.onCreate. */
 public final class ActivityBinding {
     public final RelativeLayout root;

@@ -12,7 +12,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.statussaver.MediaHelper;
-import r7.LayoutShimmerBinding;
+import databinding.LayoutShimmerBinding;
 
 /** View binding of activity_font_styles: the font and emoji tabs with the banner area. */
 public final class ActivityFontStylesBinding {

@@ -31,7 +31,7 @@ import base.BaseActivity;
 
 import ads.BannerAd;
 
-import j8.ActivityAddAppsBinding;
+import databinding.ActivityAddAppsBinding;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import p9.Intrinsics;
 
-import r7.LayoutShimmerBinding;
+import databinding.LayoutShimmerBinding;
 
 import app.model.AppEntity;
 import app.model.AppSetting;

@@ -19,7 +19,7 @@ import app.ui.listeners.ActionClickListener2;
 
 import base.BaseActivity;
 
-import j8.ActivityTransparentZedBinding;
+import databinding.ActivityTransparentZedBinding;
 
 /**
  * Translucent screen that the user closes with the dismiss button or a tap on the root.

@@ -21,7 +21,7 @@ import base.BaseActivity;
 import scheduling.CallbackHandler;
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
-import r7.LayoutShimmerBinding;
+import databinding.LayoutShimmerBinding;
 import text.StringUtils;
 import app.ui.listeners.DismissLogger;
 import adapters.KeywordAdapter;

@@ -1,4 +1,4 @@
-package r7;
+package databinding;
 
 import android.view.View;
 

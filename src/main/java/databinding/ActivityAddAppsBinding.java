@@ -1,4 +1,4 @@
-package j8;
+package databinding;
 
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -6,8 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import r7.LayoutShimmerBinding;
 
 /** View binding of activity_add_apps, built by ActivityAddApps. */
 public final class ActivityAddAppsBinding {

@@ -1,4 +1,4 @@
-package j8;
+package databinding;
 
 import android.widget.LinearLayout;
 
