@@ -35,8 +35,8 @@ import app.ui.listeners.SwitchClickListener
 import app.ui.listeners.VisibilityRunnable
 import app.watchers.FileWatcher
 import app.watchers.FolderWatcher
-import t8.W4bFileObserver
-import t8.WaFileObserver
+import app.watchers.W4bFileObserver
+import app.watchers.WaFileObserver
 
 import org.apache.commons.io.FileUtils
 

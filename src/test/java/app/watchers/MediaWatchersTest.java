@@ -49,8 +49,6 @@ import app.statussaver.BillingPrefs;
 import app.statussaver.EBDeleteChat;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaRegistry;
-import t8.W4bFileObserver;
-import t8.WaFileObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaWatchersTest {

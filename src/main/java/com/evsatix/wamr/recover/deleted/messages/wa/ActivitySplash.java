@@ -74,8 +74,8 @@ import app.model.AppSetting;
 import t2.BackgroundAdsInitializer;
 import t2.BillingConnector;
 
-import t8.W4bFileObserver;
-import t8.WaFileObserver;
+import app.watchers.W4bFileObserver;
+import app.watchers.WaFileObserver;
 
 import v4.AdsClientSingletons;
 import v4.InitializationCallback;

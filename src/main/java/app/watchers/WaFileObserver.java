@@ -1,10 +1,9 @@
-package t8;
+package app.watchers;
 
 import android.content.Context;
 import android.os.Build;
 
 import app.statussaver.MediaRegistry;
-import app.watchers.FileWatcher;
 
 /**
  * FileWatcher over the WhatsApp media folder, started from the splash screen.
