@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityDeletedMedia activity = this.activity;
-        List<AppSetting> files = LanguageUtils.languages;
+        List<AppSetting> files = LanguageUtils.recoveredFiles;
         for (int i = files.size() - 1; i >= 0; i--) {
             // c is the selected flag the list adapter keeps; a is the file path.
             if (files.get(i).c) {

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * One recovered media file in LanguageUtils.languages: a is the path of the kept copy, b the date
+ * One recovered media file in LanguageUtils.recoveredFiles: a is the path of the kept copy, b the date
  * label it is grouped under, c whether it is selected in the list.
  */
 public final class AppSetting {

@@ -12,7 +12,7 @@ import app.model.AppSetting;
 
 public final class LanguageUtils {
 
-    public static List<AppSetting> languages = new ArrayList<>();
+    public static List<AppSetting> recoveredFiles = new ArrayList<>();
 
 
     public static final class LocaleHelper {

@@ -25,7 +25,7 @@ import java.util.Set;
 /**
  * Watches a messenger's media folder and its subfolders (two levels down, hidden ones left out)
  * and keeps a copy of every file written there. When the messenger deletes a file whose copy is
- * kept, the copy moves to the recovered folder, is listed first in LanguageUtils.languages, and
+ * kept, the copy moves to the recovered folder, is listed first in LanguageUtils.recoveredFiles, and
  * is announced by showDeletedNotification and a sticky EBDeleteChat event.
  */
 public class FileWatcher extends FileObserver {
@@ -63,17 +63,17 @@ public class FileWatcher extends FileObserver {
     }
 
     /**
-     * Lists the recovered files in LanguageUtils.languages, newest first, each under its date.
+     * Lists the recovered files in LanguageUtils.recoveredFiles, newest first, each under its date.
      */
     public static void loadRecovered(Context context) {
         File[] files = recoveredFolder(context).listFiles();
-        LanguageUtils.languages.clear();
+        LanguageUtils.recoveredFiles.clear();
         if (files == null) {
             return;
         }
         Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (File file : files) {
-            LanguageUtils.languages.add(new AppSetting(file.getPath(), StatusFileUtils.formatDate(file.lastModified())));
+            LanguageUtils.recoveredFiles.add(new AppSetting(file.getPath(), StatusFileUtils.formatDate(file.lastModified())));
         }
     }
 
@@ -88,7 +88,7 @@ public class FileWatcher extends FileObserver {
         }
         running.add(this);
         mainHandler.post(() -> {
-            if (LanguageUtils.languages.isEmpty()) {
+            if (LanguageUtils.recoveredFiles.isEmpty()) {
                 loadRecovered(context);
             }
         });
@@ -163,7 +163,7 @@ public class FileWatcher extends FileObserver {
         }
         recovered.setLastModified(System.currentTimeMillis());
         mainHandler.post(() -> {
-            LanguageUtils.languages.add(0, new AppSetting(recovered.getPath(), StatusFileUtils.formatDate(recovered.lastModified())));
+            LanguageUtils.recoveredFiles.add(0, new AppSetting(recovered.getPath(), StatusFileUtils.formatDate(recovered.lastModified())));
             NotificationHelper.Notifier.showDeletedNotification(context, "Deleted media recovered", name);
             EventBus.getDefault().postSticky(new EBDeleteChat());
         });

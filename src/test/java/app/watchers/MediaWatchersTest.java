@@ -78,7 +78,7 @@ public class MediaWatchersTest {
         for (FileWatcher watcher : new ArrayList<>(FileWatcher.running)) {
             watcher.stopWatching();
         }
-        LanguageUtils.languages.clear();
+        LanguageUtils.recoveredFiles.clear();
         MediaRegistry.fileTaskRef = null;
         MediaRegistry.waObserverRef = null;
         MediaRegistry.w4bObserverRef = null;
@@ -119,7 +119,7 @@ public class MediaWatchersTest {
         // Robolectric's own watch thread may have taken the delete first: wait for what it posts.
         String recovered = new File(FileWatcher.recoveredFolder(RuntimeEnvironment.getApplication()), name).getPath();
         CaptureTestSupport.await(() -> !new File(recovered).exists()
-                || LanguageUtils.languages.stream().anyMatch(s -> recovered.equals(s.a)));
+                || LanguageUtils.recoveredFiles.stream().anyMatch(s -> recovered.equals(s.a)));
     }
 
     @Test
@@ -153,8 +153,8 @@ public class MediaWatchersTest {
 
         writeThenDelete(observer.folders.get(0), images, "IMG-1.jpg");
 
-        assertEquals(1, LanguageUtils.languages.size());
-        File recovered = new File(LanguageUtils.languages.get(0).a);
+        assertEquals(1, LanguageUtils.recoveredFiles.size());
+        File recovered = new File(LanguageUtils.recoveredFiles.get(0).a);
         assertTrue(recovered.isFile());
         assertEquals("IMG-1.jpg", recovered.getName());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -200,7 +200,7 @@ public class MediaWatchersTest {
         assertTrue(saved.length() > 0);
 
         // Select all, delete.
-        File recovered = new File(LanguageUtils.languages.get(0).a);
+        File recovered = new File(LanguageUtils.recoveredFiles.get(0).a);
         item.performLongClick();
         activity.binding.deleteButton.performClick();
         idle();
@@ -283,7 +283,7 @@ public class MediaWatchersTest {
         folder.onEvent(FileObserver.CLOSE_WRITE, "IMG-stays.jpg");
         folder.onEvent(FileObserver.DELETE, "IMG-never-seen.jpg");
         writeThenDelete(folder, images, ".nomedia");
-        assertTrue(LanguageUtils.languages.isEmpty());
+        assertTrue(LanguageUtils.recoveredFiles.isEmpty());
         assertTrue(new File(FileWatcher.keptFolder(app), "IMG-stays.jpg").isFile());
 
         // A folder made later is watched too.
@@ -291,7 +291,7 @@ public class MediaWatchersTest {
         audio.mkdirs();
         observer.onEvent(FileObserver.CREATE, "WhatsApp Audio");
         writeThenDelete(observer.folders.get(1), audio, "AUD-1.opus");
-        assertEquals("AUD-1.opus", new File(LanguageUtils.languages.get(0).a).getName());
+        assertEquals("AUD-1.opus", new File(LanguageUtils.recoveredFiles.get(0).a).getName());
 
         // The business app's folder; a folder that is missing is watched once it exists.
         W4bFileObserver business = new W4bFileObserver(app);

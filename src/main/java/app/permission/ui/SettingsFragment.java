@@ -104,7 +104,7 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 {
         
         // Reading this static list forces LanguageUtils to be loaded before the saved locale is
         // applied. The local variable itself is never used.
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<AppSetting> languages = LanguageUtils.recoveredFiles;
         
         // The saved language is applied before inflation so that strings resolved while inflating
         // the layout use that locale.

@@ -304,7 +304,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             binding.selectAllView.setText(media.getString(R.string.unselect_all));
             WeakReference reference = new WeakReference<>(media);
             task = new ActivityDeletedMedia.SelectAllTask(reference);
-            Collection cachedMedia = (Collection)LanguageUtils.languages;
+            Collection cachedMedia = (Collection)LanguageUtils.recoveredFiles;
             // With no cached media, the flag and label are already flipped but the list and count
             // stay as they were.
             if (cachedMedia == null || cachedMedia.isEmpty()) {
@@ -314,7 +314,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             try {
                // get() blocks the UI thread until the task finishes. If the task fails, mediaList
                // and selectedCount keep their old values.
-               List list = (List)task.execute(new List[]{LanguageUtils.languages}).get();
+               List list = (List)task.execute(new List[]{LanguageUtils.recoveredFiles}).get();
                media.mediaList = list;
                Intrinsics.checkNotNull(list);
                media.selectedCount = list.size();
@@ -334,7 +334,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             binding.selectAllView.setText(media.getString(R.string.select_all));
             WeakReference reference = new WeakReference<>(media);
             task = new ActivityDeletedMedia.DeselectAllTask(reference);
-            task.execute(new List[]{LanguageUtils.languages});
+            task.execute(new List[]{LanguageUtils.recoveredFiles});
 
             try {
                media.mediaList = (List)task.get();

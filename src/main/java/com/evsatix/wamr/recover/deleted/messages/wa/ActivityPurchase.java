@@ -325,7 +325,7 @@ public final class ActivityPurchase extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
-       List<AppSetting> languages = LanguageUtils.languages;
+       List<AppSetting> languages = LanguageUtils.recoveredFiles;
        // The saved language must be loaded before any view is inflated, so that the layout picks
        // up the localized strings.
        LanguageUtils.LocaleHelper.loadSavedLanguage(this);

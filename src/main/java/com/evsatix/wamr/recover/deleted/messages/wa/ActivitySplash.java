@@ -128,7 +128,7 @@ public final class ActivitySplash extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<AppSetting> languages = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         setContentView(R.layout.activity_splash);
         SharedPreferences preferences = getSharedPreferences("prefWAMR", 0);

@@ -39,7 +39,7 @@ public final class MyApplication extends BaseApplication {
             this.appOpenManager = new AppOpenManagerZed(this);
             // Set before Koin starts, so anything created eagerly can already read instance.
             instance = this;
-            List<AppSetting> list = LanguageUtils.languages;
+            List<AppSetting> list = LanguageUtils.recoveredFiles;
             KoinInitializer koinInitializer = new KoinInitializer(this);
             // Register the root scope and start the dependency container once
             AppContainer appContainer = new AppContainer();

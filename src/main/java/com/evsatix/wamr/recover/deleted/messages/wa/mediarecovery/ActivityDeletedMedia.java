@@ -307,10 +307,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public final void setupAdapter() {
         StringBuilder sb = new StringBuilder();
         sb.append("init size : ");
-        List<AppSetting> list2 = LanguageUtils.languages;
+        List<AppSetting> list2 = LanguageUtils.recoveredFiles;
         sb.append(list2 != null ? Integer.valueOf(list2.size()) : null);
         Log.d("deleteTest", sb.toString());
-        List<AppSetting> list3 = LanguageUtils.languages;
+        List<AppSetting> list3 = LanguageUtils.recoveredFiles;
         if (list3 != null) {
             Intrinsics.checkNotNull(list3);
             if (list3.isEmpty()) {
@@ -334,7 +334,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         binding2.layoutEmpty.setVisibility(8);
         // A new adapter is created on every call, including each onResume, which discards any
         // selection state held by the previous adapter.
-        this.adapter = new MediaFilesAdapter(this, LanguageUtils.languages);
+        this.adapter = new MediaFilesAdapter(this, LanguageUtils.recoveredFiles);
         binding2.recycleView.setAdapter(this.adapter);
         MediaFilesAdapter mediaFilesAdapter = this.adapter;
         if (mediaFilesAdapter == null) {
@@ -475,9 +475,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reading LanguageUtils.languages here has no effect on its own. The saved language is
+        // Reading LanguageUtils.recoveredFiles here has no effect on its own. The saved language is
         // applied before the layout is inflated, so the views pick up the chosen locale.
-        List list = LanguageUtils.languages;
+        List list = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         View view = getLayoutInflater().inflate(R.layout.activity_deleted_media, null, false);
         // Each lookup records its id so that a missing view can be reported below.

@@ -188,7 +188,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         // The saved language is applied before the layout is inflated, so the strings resolved
         // during inflation use that language.
         super.onCreate(savedInstanceState);
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<AppSetting> languages = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // Every view below is looked up in turn. The first id that is not found is recorded in id
         // and reported in the exception at the end of this method. The binding and all later setup
