@@ -21,7 +21,7 @@ object NotificationHelper {
 
     // Which screen the notification opens: "deletedchats" or "hiddenchats"
     @JvmField
-    var videoName : String?  = null
+    var notificationType : String?  = null
 
     /**
      * Tells that a watched keyword appeared in a notification; a tap opens the app. Id 3 keeps it
@@ -49,7 +49,7 @@ object NotificationHelper {
     object Notifier {
         @JvmStatic
         fun showHiddenNotification(title: String?, message: String?, mContext: Context, mb : Bitmap?) {
-            videoName = "hiddenchats"
+            notificationType = "hiddenchats"
 
             var contentView_1 = RemoteViews(mContext.packageName, R.layout.custom_notification_layout)
             contentView_1.setImageViewBitmap(R.id.image, mb)
@@ -94,7 +94,7 @@ object NotificationHelper {
         @JvmStatic
         fun showDeletedNotification(context: Context, title: String?, message : String?) {
             try {
-                videoName = "deletedchats"
+                notificationType = "deletedchats"
 
                 val contentView_1 = RemoteViews(context.packageName, R.layout.custom_notification_media)
                 contentView_1.setImageViewResource(R.id.image, R.drawable.app_icon)
@@ -135,10 +135,10 @@ object NotificationHelper {
         @JvmStatic
         fun buildContentIntent(context: Context): PendingIntent {
             val mIntent = Intent(context, ActivitySplash::class.java)
-            Log.d("___noti_test", "videoName Noti : $videoName")
-            val name = videoName
+            Log.d("___noti_test", "notificationType Noti : $notificationType")
+            val name = notificationType
             var requestCode = 0
-            // A null videoName leaves out the "type" extra; any value not containing
+            // A null notificationType leaves out the "type" extra; any value not containing
             // "deletedchats" is sent as "hiddenchats".
             if (name != null) {
                 if (StringUtils.contains(name, "deletedchats")){
