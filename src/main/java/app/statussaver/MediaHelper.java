@@ -195,14 +195,14 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
             p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
-            String string = context.getSharedPreferences("prefStatusSettings", 0).getString("folderName", "WAMRStatusSaver");
+            String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             // From API 29 the location is given as relative_path. Older versions write the
             // absolute path into _data.
             if (Build.VERSION.SDK_INT >= 29) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(Environment.DIRECTORY_DCIM);
                 sb.append("/");
-                sb.append(string);
+                sb.append(folderName);
                 sb.append("/");
                 contentValues.put("relative_path", sb.toString());
                 contentValues.put("title", fileName);
@@ -234,7 +234,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.write(buffer, 0, read);
                     Log.i("coping", "something good happened there");
                 } else {
-                    Toast.makeText(context, "Status Saved Successfully :)", 1).show();
+                    Toast.makeText(context, "Status Saved Successfully :)", Toast.LENGTH_LONG).show();
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
@@ -257,7 +257,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * failure for the caller to throw on.
      */
     private static IllegalStateException failedSave(Context context, Uri outputUri, IOException e) {
-        Toast.makeText(context, R.string.error_occurred_try_again_later, 1).show();
+        Toast.makeText(context, R.string.error_occurred_try_again_later, Toast.LENGTH_LONG).show();
         if (outputUri != null) {
             context.getContentResolver().delete(outputUri, null, null);
         }
@@ -283,12 +283,12 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
             p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
-            String string = context.getSharedPreferences("prefStatusSettings", 0).getString("folderName", "WAMRStatusSaver");
+            String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             if (Build.VERSION.SDK_INT >= 29) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(Environment.DIRECTORY_DCIM);
                 sb.append("/");
-                sb.append(string);
+                sb.append(folderName);
                 sb.append("/");
                 contentValues.put("relative_path", sb.toString());
                 contentValues.put("title", fileName);
@@ -314,7 +314,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                     fileOutputStream.write(buffer, 0, read);
                     Log.i("coping", "something good happened there");
                 } else {
-                    Toast.makeText(context, "Status Saved Successfully :)", 1).show();
+                    Toast.makeText(context, "Status Saved Successfully :)", Toast.LENGTH_LONG).show();
                     fileOutputStream.flush();
                     fileInputStream.close();
                     fileOutputStream.close();
