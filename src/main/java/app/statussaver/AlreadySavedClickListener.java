@@ -16,6 +16,6 @@ public final class AlreadySavedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Toast.makeText(this.context, "Already Saved", 0).show();
+        Toast.makeText(this.context, "Already Saved", Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,8 +42,6 @@ public final class SaveVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // This value is read but not used later in this method.
-        boolean enabled = MediaRegistry.enabled;
         String file_name=new File(this.filePath).getName();
         Context mContext = this.context;
         String file_path = this.filePath;
@@ -150,10 +148,10 @@ public final class SaveVideoClickListener implements View.OnClickListener {
         }
 
         if (successState == 1) {
-            Toast.makeText(this.context, "Saved successfully", 0).show();
+            Toast.makeText(this.context, "Saved successfully", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } else {
-            Toast.makeText(this.context, R.string.error_occurred_try_again_later, 0).show();
+            Toast.makeText(this.context, R.string.error_occurred_try_again_later, Toast.LENGTH_SHORT).show();
         }
     }
 }
