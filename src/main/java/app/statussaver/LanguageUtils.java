@@ -23,7 +23,7 @@ public final class LanguageUtils {
         public static void setAppLanguage(Context context, String lang) {
             p9.Intrinsics.e(context, "context");
             p9.Intrinsics.e(lang, "lang");
-            context.getSharedPreferences("prefWAMR", 0).edit().putString("selectedLanguage", lang).apply();
+            context.getSharedPreferences("prefWAMR", Context.MODE_PRIVATE).edit().putString("selectedLanguage", lang).apply();
             Locale locale = new Locale(lang);
             Locale.setDefault(locale);
             Configuration configuration = new Configuration();
@@ -34,10 +34,10 @@ public final class LanguageUtils {
         public static void loadSavedLanguage(Context context) {
             p9.Intrinsics.e(context, "context");
             // Defaults to "en" when nothing has been saved yet.
-            String string = context.getSharedPreferences("prefWAMR", 0).getString("selectedLanguage", "en");
-            Log.d("langTest", "language : " + string);
-            p9.Intrinsics.c(string);
-            LocaleHelper.setAppLanguage(context, string);
+            String language = context.getSharedPreferences("prefWAMR", Context.MODE_PRIVATE).getString("selectedLanguage", "en");
+            Log.d("langTest", "language : " + language);
+            p9.Intrinsics.c(language);
+            LocaleHelper.setAppLanguage(context, language);
         }
     }
 }
