@@ -46,8 +46,6 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
 
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
 
-        androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
-        statusFragment.getClass();
 
         // Only a RESULT_OK outcome deletes; any other result just logs.
         if (activityResult.f == Activity.RESULT_OK) {
@@ -175,8 +173,6 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
     public Object apply(Object obj) {
         EventWriter eventWriter = (EventWriter) owner;
         Cursor cursor = (Cursor) obj;
-
-        eventWriter.getClass();
 
         // Each row holds an int count in column 0 and a string key in column 1, recorded as a
         // MESSAGE_TOO_OLD drop until the cursor is exhausted.

@@ -30,7 +30,6 @@ public final class FileLoadTask implements Runnable {
             case 0:
                 JobService service = (JobInfoSchedulerService)target;
                 JobParameters parameters = (JobParameters)payload;
-                int i = JobInfoSchedulerService.f;
                 // Passing false asks the system not to reschedule this job.
                 service.jobFinished(parameters, false);
                 break;
@@ -38,9 +37,6 @@ public final class FileLoadTask implements Runnable {
             default:
                 StatusFragment2 statusFragment2 = (StatusFragment2)target;
                 File sdCardStatus = (File)payload;
-
-                androidx.fragment.app.r_2 documentTreeLauncher = StatusFragment2.documentTreeLauncher;
-                statusFragment2.getClass();
 
                 try {
                     Log.d("statusTest", "check 1 : ");

@@ -15,7 +15,6 @@ public final class ReportFailuresCallback implements ValueResolver.Supplier{
     @Override
     public final Object get() {
         Scheduler scheduler1 = scheduler;
-        scheduler1.getClass();
         // Keys must be Strings and values Integers, which are widened to long counts. An empty map
         // records nothing, and other types throw ClassCastException.
         for (Map.Entry entry : (Set<Map.Entry>) payloads.entrySet()) {

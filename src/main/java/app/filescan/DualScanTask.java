@@ -3,8 +3,6 @@ package app.filescan;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.r_2;
-
 import app.model.StatusFile;
 import app.ui.ActionRunnable;
 import app.ui.fragment.FragmentActionRunnable;
@@ -37,8 +35,6 @@ public final class DualScanTask implements Runnable {
                 final StatusFragment fragment = (StatusFragment) target;
                 final File scanDir = directory;
 
-                r_2 launcher = StatusFragment.deleteRequestLauncher;
-                fragment.getClass();
                 try {
                     Log.d("statusTest", "check 1 : ");
                     // listFiles() returns null for a missing or unreadable directory, which is
@@ -86,8 +82,6 @@ public final class DualScanTask implements Runnable {
                 final StatusFragment2 fragment = (StatusFragment2) target;
                 final File scanDir = directory;
 
-                r_2 launcher = StatusFragment2.documentTreeLauncher;
-                fragment.getClass();
 
                 // As in kind 0, a null listing falls through to the empty-state task.
                 File[] files = scanDir.listFiles();

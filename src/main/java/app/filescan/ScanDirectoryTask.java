@@ -3,8 +3,6 @@ package app.filescan;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.r_2;
-
 import app.model.StatusFile;
 import app.ui.listeners.ViewUpdateRunnable;
 import app.ui.listeners.VisibilityRunnable;
@@ -29,8 +27,6 @@ public final class ScanDirectoryTask implements Runnable {
     @Override
     public final void run() {
         StatusFragment frag = fragment;
-        r_2 launcher = StatusFragment.deleteRequestLauncher;
-        frag.getClass();
 
         // listFiles returns null for a missing or unreadable directory, which is treated like an
         // empty one.

@@ -303,7 +303,6 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
             LocaleHelper.loadSavedLanguage(g());
         }
         binding = FragmentStatusBinding.bind(view);
-        Context context = view.getContext();
         return binding.root;
     }
 

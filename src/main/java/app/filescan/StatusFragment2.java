@@ -427,8 +427,6 @@ public class StatusFragment2 extends o_2 {
             LanguageUtils.LocaleHelper.loadSavedLanguage(g());
         }
         binding = FragmentStatusBinding.bind(view);
-        // The returned context is not used.
-        view.getContext();
         return binding.root;
     }
 

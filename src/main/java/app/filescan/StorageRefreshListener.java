@@ -3,7 +3,6 @@ package app.filescan;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.fragment.app.r_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.statussaver.StatusFileUtils;
@@ -32,25 +31,20 @@ public final class StorageRefreshListener implements SwipeRefreshLayout.OnRefres
 				File dir = StatusFileUtils.waMediaDir;
 				Log.d("staDir", "New DIR exist: " + dir.exists());
 				if (dir.exists()) {
-					r_2 launcher = StatusFragment.deleteRequestLauncher;
 					frag.showStatusesIfAvailable();
 				} else {
-					r_2 launcher2 = StatusFragment.deleteRequestLauncher;
 					frag.loadStatusesFromLegacyDir();
 				}
 			} else {
 				// < Android 10
-				r_2 launcher3 = StatusFragment.deleteRequestLauncher;
 				frag.loadStatusesFromLegacyDir();
 			}
 		} else {
 			// >= Android 11
-			r_2 launcher4 = StatusFragment.deleteRequestLauncher;
 			frag.showStatusesIfAvailable();
 		}
 
 		// Load downloaded statuses
-		r_2 launcher5 = StatusFragment.deleteRequestLauncher;
 		// Downloaded statuses reload on every refresh, whichever branch ran above.
 		frag.loadDownloadedStatuses();
 	}
