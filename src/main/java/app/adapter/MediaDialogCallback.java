@@ -27,8 +27,8 @@ import app.model.StatusFile;
 import app.statussaver.AlreadySavedClickListener;
 import app.statussaver.AlreadySavedClickListener2;
 import app.statussaver.BillingPrefs;
-import app.statussaver.RefreshDialogClickListener;
-import app.statussaver.RefreshListClickListener;
+import app.statussaver.SaveVideoStatusClickListener;
+import app.statussaver.SaveImageStatusClickListener;
 import app.statussaver.ShareClickListener;
 import app.statussaver.ShareImageClickListener;
 import app.statussaver.StatusFileUtils;
@@ -100,7 +100,7 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
                 layoutSave2.setVisibility(!saved ? View.VISIBLE : View.GONE);
                 layoutAlreadySaved2.setVisibility(saved ? View.VISIBLE : View.GONE);
             }
-            RefreshListClickListener refreshListClickListener = new RefreshListClickListener(statusFile, context, dialog);
+            SaveImageStatusClickListener refreshListClickListener = new SaveImageStatusClickListener(statusFile, context, dialog);
             layoutSave2.setOnClickListener(refreshListClickListener);
             AlreadySavedClickListener2 alreadySavedClickListener2 = new AlreadySavedClickListener2(context);
             layoutAlreadySaved2.setOnClickListener(alreadySavedClickListener2);
@@ -151,7 +151,7 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
                 layoutAlreadySaved.setVisibility(saved ? View.VISIBLE : View.GONE);
             }
 
-            RefreshDialogClickListener refreshDialogClickListener = new RefreshDialogClickListener(statusFile, context, dialog);
+            SaveVideoStatusClickListener refreshDialogClickListener = new SaveVideoStatusClickListener(statusFile, context, dialog);
             layoutSave.setOnClickListener(refreshDialogClickListener);
 
             AlreadySavedClickListener alreadySavedClickListener = new AlreadySavedClickListener(context);

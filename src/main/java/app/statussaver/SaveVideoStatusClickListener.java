@@ -15,12 +15,12 @@ import java.io.File;
 
 import app.model.StatusFile;
 
-public final class RefreshDialogClickListener implements View.OnClickListener {
+public final class SaveVideoStatusClickListener implements View.OnClickListener {
     public final StatusFile item;
     public final Context context;
     public final AlertDialog dialog;
 
-    public RefreshDialogClickListener(StatusFile statusFile, Context context, AlertDialog alertDialog) {
+    public SaveVideoStatusClickListener(StatusFile statusFile, Context context, AlertDialog alertDialog) {
         this.item = statusFile;
         this.context = context;
         this.dialog = alertDialog;

@@ -17,12 +17,12 @@ import app.model.StatusFile;
  * Saves the chosen status into the save folder, then broadcasts "refreshList" so the downloaded
  * list reloads and closes the dialog.
  */
-public final class RefreshListClickListener implements View.OnClickListener {
+public final class SaveImageStatusClickListener implements View.OnClickListener {
     public final StatusFile item;
     public final Context context;
     public final AlertDialog dialog;
 
-    public RefreshListClickListener(StatusFile item, Context context, AlertDialog dialog) {
+    public SaveImageStatusClickListener(StatusFile item, Context context, AlertDialog dialog) {
         this.item = item;
         this.context = context;
         this.dialog = dialog;
