@@ -15,7 +15,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import app.statussaver.MediaHelper;
 
 /**
- * View binding of fragment_status, shared by StatusFragment and StatusFragment2: the statuses
+ * View binding of fragment_status, shared by StatusFragment and BusinessStatusFragment: the statuses
  * list and the saved list, each with its empty view, plus the no-access message and button.
  */
 public final class FragmentStatusBinding {

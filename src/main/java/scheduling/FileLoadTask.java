@@ -5,7 +5,7 @@ import android.app.job.JobService;
 import android.content.ComponentCallbacks;
 import android.util.Log;
 
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.model.StatusFile;
 import app.ui.listeners.ViewUpdateRunnable;
 import app.ui.listeners.VisibilityRunnable;
@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 /**
  * Kind 0 expects the job service as target and JobParameters as payload. Any other kind expects a
- * StatusFragment2 and a directory File. A mismatch throws ClassCastException.
+ * BusinessStatusFragment and a directory File. A mismatch throws ClassCastException.
  */
 public final class FileLoadTask implements Runnable {
     public final int kind;
@@ -35,7 +35,7 @@ public final class FileLoadTask implements Runnable {
                 break;
 
             default:
-                StatusFragment2 statusFragment2 = (StatusFragment2)target;
+                BusinessStatusFragment statusFragment2 = (BusinessStatusFragment)target;
                 File sdCardStatus = (File)payload;
 
                 try {

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.filescan.StatusFragment;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 
 /**
  * Tabs of ActivityStatus: WhatsApp statuses (StatusFragment) and WhatsApp Business statuses
- * (StatusFragment2).
+ * (BusinessStatusFragment).
  */
 public final class StatusPagerAdapter extends FragmentPagerAdapter {
 
@@ -19,7 +19,7 @@ public final class StatusPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        return position == 0 ? new StatusFragment() : new StatusFragment2();
+        return position == 0 ? new StatusFragment() : new BusinessStatusFragment();
     }
 
     @Override

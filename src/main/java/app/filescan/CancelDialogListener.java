@@ -6,9 +6,9 @@ import android.view.View;
  * Cancels the fragment's current delete dialog; it assumes the dialog was already created.
  */
 public final class CancelDialogListener implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+    public final BusinessStatusFragment fragment;
 
-    public CancelDialogListener(StatusFragment2 fragment) {
+    public CancelDialogListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 

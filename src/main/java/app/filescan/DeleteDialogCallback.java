@@ -15,22 +15,22 @@ import java.util.List;
  * both buttons can close it.
  */
 public final class DeleteDialogCallback implements SavedVideoAdapter.OnVideoActionListener {
-    public final StatusFragment2 fragment;
+    public final BusinessStatusFragment fragment;
 
-    public DeleteDialogCallback(StatusFragment2 fragment) {
+    public DeleteDialogCallback(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onAction(int position, List list) {
-        StatusFragment2 statusFragment = this.fragment;
+        BusinessStatusFragment statusFragment = this.fragment;
         statusFragment.deleteDialog = new Dialog(statusFragment.g(), R.style.CustomDialog);
         View inflate = LayoutInflater.from(this.fragment.g()).inflate(R.layout.whats_del_dialogue, null, false);
         this.fragment.deleteDialog.setContentView(inflate);
         // Only the buttons close the dialog; a tap outside it does nothing.
         this.fragment.deleteDialog.setCanceledOnTouchOutside(false);
         inflate.findViewById(R.id.cancel_action).setOnClickListener(new CancelDialogListener(this.fragment));
-        inflate.findViewById(R.id.delete_action).setOnClickListener(new DeleteClickListener2(this.fragment, position, list));
+        inflate.findViewById(R.id.delete_action).setOnClickListener(new BusinessDeleteClickListener(this.fragment, position, list));
         this.fragment.deleteDialog.show();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the permission dialog; showPermissionDialog must have run first.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+    public final BusinessStatusFragment fragment;
 
-    public DismissDialogListener(StatusFragment2 fragment) {
+    public DismissDialogListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 /**
  * Directory scan shared by two fragments; kind 0 targets StatusFragment, any other kind
- * StatusFragment2.
+ * BusinessStatusFragment.
  */
 public final class DualScanTask implements Runnable {
 
@@ -79,7 +79,7 @@ public final class DualScanTask implements Runnable {
                 return;
             }
             default: {
-                final StatusFragment2 fragment = (StatusFragment2) target;
+                final BusinessStatusFragment fragment = (BusinessStatusFragment) target;
                 final File scanDir = directory;
 
 

@@ -6,7 +6,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 /**
  * Shows the "no files found" state for one of two fragments, chosen by kind: 0 for StatusFragment,
- * otherwise StatusFragment2.
+ * otherwise BusinessStatusFragment.
  */
 public final class EmptyStateTask implements Runnable {
 
@@ -33,7 +33,7 @@ public final class EmptyStateTask implements Runnable {
                 return;
             }
             default: {
-                final StatusFragment2 ctx = (StatusFragment2) target;
+                final BusinessStatusFragment ctx = (BusinessStatusFragment) target;
                 ctx.binding.progressBar.setVisibility(View.GONE);
                 ctx.binding.messageText.setVisibility(View.VISIBLE);
                 ctx.binding.recyclerView.setVisibility(View.GONE);

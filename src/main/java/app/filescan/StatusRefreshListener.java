@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.File;
 
 /**
- * Swipe refresh for StatusFragment2. It chooses the status source with the same API-level rules as
+ * Swipe refresh for BusinessStatusFragment. It chooses the status source with the same API-level rules as
  * StatusFragment, then always rescans the save folder.
  */
 public final class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final StatusFragment2 fragment;
+    public final BusinessStatusFragment fragment;
 
-    public StatusRefreshListener(StatusFragment2 fragment) {
+    public StatusRefreshListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,9 +15,9 @@ import app.statussaver.MediaRegistry.MediaScanner;
  * dialog opens only if waMediaDir exists. Otherwise the tap does nothing.
  */
 public final class WhatsAppW4bClickListener implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+    public final BusinessStatusFragment fragment;
 
-    public WhatsAppW4bClickListener(StatusFragment2 fragment) {
+    public WhatsAppW4bClickListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,9 +25,9 @@ public final class WhatsAppW4bClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (MediaScanner.isPackageInstalled(fragment.P(), "com.whatsapp.w4b")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                StatusFragment2.showPermissionDialog(fragment);
+                BusinessStatusFragment.showPermissionDialog(fragment);
             } else if (StatusFileUtils.waMediaDir.exists()) {
-                StatusFragment2.showPermissionDialog(fragment);
+                BusinessStatusFragment.showPermissionDialog(fragment);
             }
         } else {
             Toast.makeText(fragment.g(), R.string.whatapp_is_not_installed, Toast.LENGTH_SHORT).show();

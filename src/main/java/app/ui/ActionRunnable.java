@@ -17,7 +17,7 @@ import base.BaseActivity;
 import app.adapter.DeletedFilesAdapter;
 import app.adapter.SavedVideoAdapter;
 import app.filescan.StatusFragment;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import billing.ProductDetails;
 import billing.ProductDetails.PricingPhase;
 import billing.ProductDetails.PricingPhases;
@@ -185,9 +185,9 @@ public final class ActionRunnable implements Runnable {
                 }
             }
             // Every action code other than 0 to 3 lands here, so the target must be a
-            // StatusFragment2.
+            // BusinessStatusFragment.
             default -> {
-                StatusFragment2 fragment = (StatusFragment2) target;
+                BusinessStatusFragment fragment = (BusinessStatusFragment) target;
                 ArrayList list = fragment.savedStatuses;
                 if (list.size() > 0) {
                     fragment.binding.noFilesView.setVisibility(View.GONE);

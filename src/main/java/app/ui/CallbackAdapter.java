@@ -18,7 +18,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import ads.InterstitialAdManager;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.lazy.ValueResolver;
 import app.statussaver.BillingPrefs;
 import app.ui.listeners.ConsentStatusListener;
@@ -70,9 +70,9 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
 
     @Override
     public final void onActivityResult(Object value) {
-        StatusFragment2 fragment = (StatusFragment2) this.owner;
+        BusinessStatusFragment fragment = (BusinessStatusFragment) this.owner;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
-        androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
+        androidx.fragment.app.r_2 launcher = BusinessStatusFragment.documentTreeLauncher;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.
         if (result.f == -1) {

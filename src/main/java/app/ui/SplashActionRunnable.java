@@ -11,12 +11,12 @@ import java.util.Collections;
 import base.BaseActivity;
 import app.adapter.DeletedFilesAdapter;
 import app.filescan.StatusFragment;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import runtime.Intrinsics;
 
 /**
  * Works like ActionRunnable, but with its own numbering of actions: 1 is the splash update, 2 is
- * StatusFragment, and any other code is StatusFragment2.
+ * StatusFragment, and any other code is BusinessStatusFragment.
  */
 public final class SplashActionRunnable implements Runnable {
     public final int action;
@@ -85,11 +85,11 @@ public final class SplashActionRunnable implements Runnable {
                     return;
                 }
             }
-            // StatusFragment2 is driven here by its statusItems list and the shared recyclerView,
+            // BusinessStatusFragment is driven here by its statusItems list and the shared recyclerView,
             // not by savedStatuses.
             default -> {
-                StatusFragment2 fragment = (StatusFragment2) target;
-                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
+                BusinessStatusFragment fragment = (BusinessStatusFragment) target;
+                androidx.fragment.app.r_2 launcher = BusinessStatusFragment.documentTreeLauncher;
                 fragment.getClass();
                 Log.d("statusTest", "3");
                 if (fragment.statusItems.size() == 0) {

@@ -185,7 +185,7 @@ public class StatusSaverTest {
         statuses.mkdirs();
         write(statuses, "biz.jpg", 1_000_000L);
         ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
-        StatusFragment2 fragment = fragment(activity, StatusFragment2.class);
+        BusinessStatusFragment fragment = fragment(activity, BusinessStatusFragment.class);
         await(() -> fragment.binding.recyclerView.getAdapter() != null);
         assertEquals("biz.jpg", ((StatusFile) fragment.statusItems.get(0)).fileName);
     }
@@ -215,7 +215,7 @@ public class StatusSaverTest {
     public void folderGoneAtTheScanStopsTheRefreshAndFindsNothing() {
         ActivityStatus activity = Robolectric.buildActivity(ActivityStatus.class).setup().get();
         StatusFragment fragment = fragment(activity, StatusFragment.class);
-        StatusFragment2 business = fragment(activity, StatusFragment2.class);
+        BusinessStatusFragment business = fragment(activity, BusinessStatusFragment.class);
         settle();
         // The folder was there when checked, but is gone (or unreadable) when listed.
         File gone = new File(StatusFileUtils.scopedStatusesDir, "gone");

@@ -2,12 +2,12 @@ package app.ui.fragment;
 
 import android.view.View;
 
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.watchers.FileWatcher;
 
 /**
  * kind picks the work and the type target is cast to: 3 shows the empty saved list of a
- * StatusFragment2, 4 starts a FileWatcher on the thread that runs this.
+ * BusinessStatusFragment, 4 starts a FileWatcher on the thread that runs this.
  */
 public final class FragmentActionRunnable implements Runnable {
     public final Object target;
@@ -22,7 +22,7 @@ public final class FragmentActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 3: {
-                StatusFragment2 fragment = (StatusFragment2) this.target;
+                BusinessStatusFragment fragment = (BusinessStatusFragment) this.target;
                 // The saved list was cleared by the scan, so the adapter is redrawn empty.
                 if (fragment.statusAdapter != null) {
                     fragment.statusAdapter.notifyDataSetChanged();

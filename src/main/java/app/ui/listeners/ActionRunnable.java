@@ -10,7 +10,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import ads.InterstitialAdManager;
 import app.filescan.EmptyStateTask;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.statussaver.MediaRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +44,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             default: {
-                StatusFragment2 fragment = (StatusFragment2) activity;
-                androidx.fragment.app.r_2 launcher = StatusFragment2.documentTreeLauncher;
+                BusinessStatusFragment fragment = (BusinessStatusFragment) activity;
+                androidx.fragment.app.r_2 launcher = BusinessStatusFragment.documentTreeLauncher;
                 Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
                 try {
                     fragment.statusItems.clear();

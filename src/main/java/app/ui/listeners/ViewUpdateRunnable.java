@@ -16,7 +16,7 @@ import ads.InterstitialAdManager;
 import app.adapter.DeletedFilesAdapter;
 import app.adapter.SavedVideoAdapter;
 import app.filescan.StatusFragment;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.statussaver.AppUtils;
 import app.ui.ActionRunnable;
 import app.ui.CallbackAdapter;
@@ -125,7 +125,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 statusFragment.binding.progressBar.setVisibility(8);
                 return;
             case 2:
-                StatusFragment2 statusFragment2 = (StatusFragment2) obj;
+                BusinessStatusFragment statusFragment2 = (BusinessStatusFragment) obj;
                 // Both the non-empty path and the empty path below hide the progress bar.
                 if (statusFragment2.statusItems.size() > 0) {
                     statusFragment2.binding.messageText.setVisibility(8);

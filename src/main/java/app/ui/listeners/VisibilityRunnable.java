@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 import app.filescan.StatusFragment;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.watchers.FolderWatcher;
 
@@ -42,7 +42,7 @@ public final class VisibilityRunnable implements Runnable {
                 statusFragment.binding.noFilesView.setVisibility(0);
                 return;
             case 2:
-                StatusFragment2 statusFragment2 = (StatusFragment2) obj;
+                BusinessStatusFragment statusFragment2 = (BusinessStatusFragment) obj;
                 statusFragment2.binding.progressBar.setVisibility(8);
                 statusFragment2.binding.messageText.setVisibility(0);
                 statusFragment2.binding.recyclerView.setVisibility(8);

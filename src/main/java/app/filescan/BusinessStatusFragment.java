@@ -50,10 +50,10 @@ import java.util.ArrayList;
  * Fragment that shows the business app's statuses and this app's saved copies, choosing between
  * document-tree access and direct file reads by SDK level.
  */
-public class StatusFragment2 extends o_2 {
+public class BusinessStatusFragment extends o_2 {
 
     /**
-     * Static so DeleteClickListener2 can launch the system delete-consent request; each G call
+     * Static so BusinessDeleteClickListener can launch the system delete-consent request; each G call
      * replaces it with a launcher bound to the newest fragment.
      */
     public static r_2 documentTreeLauncher;
@@ -92,7 +92,7 @@ public class StatusFragment2 extends o_2 {
                         loadStatusesFromStorage();
                     }
                 }
-                // Sent by DeleteClickListener2 after a successful delete so the saved list is
+                // Sent by BusinessDeleteClickListener after a successful delete so the saved list is
                 // rescanned.
                 if (intent.getBooleanExtra("refreshDownloadedList", false)) {
                     scanStatusDir();
@@ -106,7 +106,7 @@ public class StatusFragment2 extends o_2 {
      * The launcher is registered in the constructor because activity-result launchers must be
      * registered before the fragment is created.
      */
-    public StatusFragment2() {
+    public BusinessStatusFragment() {
 
         this.pathFromIntentLauncher = (r_2) O(new androidx.activity.result.b_2() {
 
@@ -135,7 +135,7 @@ public class StatusFragment2 extends o_2 {
      * Static helper that builds the permission dialog on every call; if the dialog of an earlier
      * call is still showing it is dismissed instead, so the call works as a toggle.
      */
-    public static void showPermissionDialog(StatusFragment2 fragment) {
+    public static void showPermissionDialog(BusinessStatusFragment fragment) {
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
         // Reuses the fragment's cached inflater and stores a fresh one when none is cached yet.
         LayoutInflater inflater = fragment.P;
@@ -166,7 +166,7 @@ public class StatusFragment2 extends o_2 {
             fragment.permissionDialog.show();
         }
         ivExit.setOnClickListener(new DismissDialogListener(fragment));
-        btnPermission.setOnClickListener(new PermissionClickListener2(fragment));
+        btnPermission.setOnClickListener(new BusinessPermissionClickListener(fragment));
     }
 
     @Override

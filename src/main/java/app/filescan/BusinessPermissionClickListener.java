@@ -14,10 +14,10 @@ import android.view.View;
  * Handles the dialog's permission button: it loads at once when tree access exists, otherwise it
  * opens the tree picker.
  */
-public final class PermissionClickListener2 implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+public final class BusinessPermissionClickListener implements View.OnClickListener {
+    public final BusinessStatusFragment fragment;
 
-    public PermissionClickListener2(StatusFragment2 fragment) {
+    public BusinessPermissionClickListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,12 +22,12 @@ import java.util.List;
  * Deletes the saved item at a position; when a direct delete fails on 30 and up, it asks the
  * system for delete consent.
  */
-public final class DeleteClickListener2 implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+public final class BusinessDeleteClickListener implements View.OnClickListener {
+    public final BusinessStatusFragment fragment;
     public final int position;
     public final List items;
 
-    public DeleteClickListener2(StatusFragment2 fragment, int position, List items) {
+    public BusinessDeleteClickListener(BusinessStatusFragment fragment, int position, List items) {
         this.fragment = fragment;
         this.position = position;
         this.items = items;
@@ -57,7 +57,7 @@ public final class DeleteClickListener2 implements View.OnClickListener {
             Log.d("delTest", "frag uri size : " + arrayList.size());
             // The consent request goes through the static launcher, so its result reaches
             // whichever fragment last ran G.
-            StatusFragment2.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
+            BusinessStatusFragment.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
         } else {
             Context context2 = this.fragment.g();
             Toast.makeText(context2, R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
