@@ -1,6 +1,7 @@
 package scheduling;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,10 +52,9 @@ public final class ChatListObserver implements ValueResolver.Supplier, androidx.
 
             } else {
                 ActivityChatsBinding activityChatsBinding = mainActivity.binding;
-                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view takes the place of the
-                // list.
-                activityChatsBinding.emptyView.setVisibility(0);
-                recyclerView.setVisibility(8);
+                // The empty view takes the place of the list.
+                activityChatsBinding.emptyView.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
                 Log.i("chatRecyc", "onCreateView: inside empty  44444 ");
 
             }

@@ -28,9 +28,9 @@ public final class BusinessPermissionClickListener implements View.OnClickListen
         if (Build.VERSION.SDK_INT >= 29) {
             if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this.fragment.g())) {
                 Log.d("myTest", "uri:we have stunning permission");
-                this.fragment.binding.messageText.setVisibility(8);
-                this.fragment.binding.statusesLayout.setVisibility(0);
-                this.fragment.binding.savedLayout.setVisibility(0);
+                this.fragment.binding.messageText.setVisibility(View.GONE);
+                this.fragment.binding.statusesLayout.setVisibility(View.VISIBLE);
+                this.fragment.binding.savedLayout.setVisibility(View.VISIBLE);
                 this.fragment.binding.messageText.setText("");
                 if (Build.VERSION.SDK_INT >= 30) {
                     this.fragment.loadStatuses();

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -117,8 +118,8 @@ public class BusinessStatusFragment extends o_2 {
                 // state untouched.
                 if (activityResult.f == -1 && activityResult.g != null) {
                     Uri data = activityResult.g.getData();
-                    // 3 = read and write access to the picked tree
-                    P().getContentResolver().takePersistableUriPermission(data, 3);
+                    P().getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The user may pick a different folder than the one suggested, so the grant is
                     // checked again instead of assumed.
                     if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(g())) {
@@ -151,7 +152,7 @@ public class BusinessStatusFragment extends o_2 {
         try {
             fragment.permissionDialog = builder.a();
             if (fragment.permissionDialog.getWindow() != null) {
-                ColorDrawable colorDrawable = new ColorDrawable(0);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 // Transparent background with a 20 px inset, so the custom layout's own shape
                 // shows with a margin.
                 InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
@@ -231,10 +232,9 @@ public class BusinessStatusFragment extends o_2 {
                 CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
         binding.recyclerView.setHasFixedSize(true);
-        // 0 is horizontal orientation, for both the status row and the saved row.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), 0, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));
         binding.savedRecycler.setHasFixedSize(true);
-        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(P(), 0, false));
+        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));
         binding.actionButton.setOnClickListener(new WhatsAppW4bClickListener(this));
         OpenDocumentTreeContract contract = new OpenDocumentTreeContract();
         // This launcher is registered here rather than in the constructor, so a delete request
@@ -363,7 +363,7 @@ public class BusinessStatusFragment extends o_2 {
             if (viewIntent.resolveActivity(packageManager) != null) {
                 installed = true;
                 try {
-                    packageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                    packageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }
@@ -395,7 +395,7 @@ public class BusinessStatusFragment extends o_2 {
         if (viewIntent.resolveActivity(packageManager) != null) {
             installed = true;
             try {
-                packageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                packageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 installed = false;
             }
@@ -409,14 +409,14 @@ public class BusinessStatusFragment extends o_2 {
                 loadStatusFiles(StatusFileUtils.scopedStatusesDir);
                 return;
             }
-            // 8 is GONE and 0 is VISIBLE: neither folder exists, so the empty view is shown.
-            binding.recyclerView.setVisibility(8);
-            binding.noStatusesView.setVisibility(0);
+            // Neither folder exists, so the empty view is shown.
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noStatusesView.setVisibility(View.VISIBLE);
         } else {
-            binding.messageText.setVisibility(0);
+            binding.messageText.setVisibility(View.VISIBLE);
             binding.messageText.setText(R.string.cant_find_whatsapp_dir);
         }
-        binding.progressBar.setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -457,8 +457,8 @@ public class BusinessStatusFragment extends o_2 {
             new Thread(new DualScanTask(this, saveFolder, 1)).start();
         } else {
             // When there is no save folder, the empty saved view is shown and the scan is skipped.
-            binding.noFilesView.setVisibility(0);
-            binding.progressBar.setVisibility(8);
+            binding.noFilesView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 }
