@@ -483,17 +483,17 @@ object MediaRegistry {
         }
 
         @JvmStatic
-        fun startStatusTask(context: Context) {
+        fun startBusinessFileTask(context: Context) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Same split as startFileTask, but for the WhatsApp Business media paths.
-                statusTaskRef = WeakReference<FolderWatcher>(
+                businessFileTaskRef = WeakReference<FolderWatcher>(
                     FolderWatcher(
                         context,
                         MediaRegistry.businessAndroidMediaPath
                     )
                 )
             } else {
-                statusTaskRef = WeakReference<FolderWatcher>(
+                businessFileTaskRef = WeakReference<FolderWatcher>(
                     FolderWatcher(
                         context,
                         MediaRegistry.businessMediaPath
@@ -501,10 +501,10 @@ object MediaRegistry {
                 )
             }
 
-            val statusWatcher = statusTaskRef!!.get()
-            val statusTaskRunnable = VisibilityRunnable(statusWatcher, 3)
-            val statusTaskThread = Thread(statusTaskRunnable)
-            statusTaskThread.start()
+            val businessWatcher = businessFileTaskRef!!.get()
+            val businessFileTaskRunnable = VisibilityRunnable(businessWatcher, 3)
+            val businessFileTaskThread = Thread(businessFileTaskRunnable)
+            businessFileTaskThread.start()
         }
 
         @JvmStatic
@@ -767,7 +767,7 @@ object MediaRegistry {
     var isLoading: Boolean = false
     @JvmField
     var fileTaskRef: WeakReference<FileWatcher>? = null
-    var statusTaskRef: WeakReference<FolderWatcher>? = null
+    var businessFileTaskRef: WeakReference<FolderWatcher>? = null
 
     // Read, and left unused, by listeners before they call the registry.
     @JvmField

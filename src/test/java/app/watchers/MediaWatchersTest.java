@@ -262,7 +262,7 @@ public class MediaWatchersTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
 
         shadowOf(activity).receiveResult(picker, -1, new Intent().setData(Uri.parse(W4B_TREE)));
-        FileWatcher watcher = started(MediaRegistry.INSTANCE.getStatusTaskRef());
+        FileWatcher watcher = started(MediaRegistry.INSTANCE.getBusinessFileTaskRef());
         assertEquals(new File(MediaRegistry.businessAndroidMediaPath), watcher.root);
     }
 

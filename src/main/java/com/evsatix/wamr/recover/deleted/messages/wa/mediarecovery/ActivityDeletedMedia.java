@@ -911,7 +911,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     return;
                 }
             }
-            MediaRegistry.MediaScanner.startStatusTask(this);
+            MediaRegistry.MediaScanner.startBusinessFileTask(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
