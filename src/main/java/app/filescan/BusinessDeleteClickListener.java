@@ -4,7 +4,6 @@ import app.model.StatusFile;
 import app.statussaver.StatusFileUtils;
 import broadcast.LocalBroadcastHelper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -40,10 +39,8 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
         // hold the same items in the same order.
         if (((StatusFile) this.items.get(this.position)).file.delete()) {
             this.fragment.savedStatuses.remove(this.position);
-            // e() notifies the adapter of the change.
             this.fragment.statusAdapter.notifyDataSetChanged();
-            Context context = this.fragment.g();
-            Toast.makeText(context, R.string.file_delete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.g(), R.string.file_delete, Toast.LENGTH_SHORT).show();
             this.fragment.deleteDialog.cancel();
             Intent intent = new Intent("refreshList");
             intent.putExtra("refreshDownloadedList", true);
@@ -59,8 +56,7 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
             // whichever fragment last ran G.
             BusinessStatusFragment.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
         } else {
-            Context context2 = this.fragment.g();
-            Toast.makeText(context2, R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.g(), R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
         }
     }
 }

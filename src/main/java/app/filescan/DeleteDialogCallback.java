@@ -23,8 +23,7 @@ public final class DeleteDialogCallback implements SavedVideoAdapter.OnVideoActi
 
     @Override
     public void onAction(int position, List list) {
-        BusinessStatusFragment statusFragment = this.fragment;
-        statusFragment.deleteDialog = new Dialog(statusFragment.g(), R.style.CustomDialog);
+        this.fragment.deleteDialog = new Dialog(this.fragment.g(), R.style.CustomDialog);
         View inflate = LayoutInflater.from(this.fragment.g()).inflate(R.layout.whats_del_dialogue, null, false);
         this.fragment.deleteDialog.setContentView(inflate);
         // Only the buttons close the dialog; a tap outside it does nothing.
