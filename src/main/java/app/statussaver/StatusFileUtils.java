@@ -49,21 +49,20 @@ public final class StatusFileUtils {
         String folderName = prefStatusSettings.getString("folderName", "WAMRStatusSaver");
         // The LIKE pattern matches any RELATIVE_PATH containing DCIM/<folder>/, e.g.
         // "%DCIM/WAMRStatusSaver/%" with the default folder.
-        String ext = "%DCIM/" + folderName + "/%";
+        String pathPattern = "%DCIM/" + folderName + "/%";
 
         Uri internalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // RELATIVE_PATH only exists on API 29 and later, so this query assumes that level.
         String[] projection = new String[]{MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.Audio.Media.TITLE, MediaStore.Audio.AudioColumns._ID};
         String selection = MediaStore.MediaColumns.RELATIVE_PATH + " like ? ";
 
-        Cursor cursor = context.getContentResolver().query(internalUri, projection, selection, new String[]{ext}, null);
+        Cursor cursor = context.getContentResolver().query(internalUri, projection, selection, new String[]{pathPattern}, null);
         Uri contentUri = null;
 
         if (cursor != null) {
             int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID);
 
             while (cursor.moveToNext()) {
-                String relativePath = cursor.getString(0);
                 String name = cursor.getString(1);
                 long id = cursor.getLong(idColumn);
 
@@ -90,20 +89,19 @@ public final class StatusFileUtils {
         SharedPreferences prefStatusSettings = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE);
 
         String folderName = prefStatusSettings.getString("folderName", "WAMRStatusSaver");
-        String ext = "%DCIM/" + folderName + "/%";
+        String pathPattern = "%DCIM/" + folderName + "/%";
 
         Uri internalUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.Audio.Media.TITLE, MediaStore.Audio.AudioColumns._ID};
         String selection = MediaStore.MediaColumns.RELATIVE_PATH + " like ? ";
 
-        Cursor cursor = context.getContentResolver().query(internalUri, projection, selection, new String[]{ext}, null);
+        Cursor cursor = context.getContentResolver().query(internalUri, projection, selection, new String[]{pathPattern}, null);
         Uri contentUri = null;
 
         if (cursor != null) {
             int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns._ID);
 
             while (cursor.moveToNext()) {
-                String relativePath = cursor.getString(0);
                 String name = cursor.getString(1);
                 long id = cursor.getLong(idColumn);
 
@@ -146,10 +144,9 @@ public final class StatusFileUtils {
             char[] charArray = text.toCharArray();
             boolean found = false;
             StringBuilder sb = new StringBuilder();
-            char[] chars = charArray;
             int length = charArray.length;
             for (int index = 0; index < length; ++index) {
-                char c = chars[index];
+                char c = charArray[index];
                 // Only the first letter after whitespace is raised; digits and punctuation before
                 // it are passed through as they are.
                 if (!found && Character.isLetter(c)) {
