@@ -35,50 +35,50 @@ public final class FileLoadTask implements Runnable {
                 break;
 
             default:
-                BusinessStatusFragment statusFragment2 = (BusinessStatusFragment)target;
-                File sdCardStatus = (File)payload;
+                BusinessStatusFragment fragment = (BusinessStatusFragment)target;
+                File directory = (File)payload;
 
                 try {
                     Log.d("statusTest", "check 1 : ");
                     // listFiles() returns null for a path that is not a readable directory, which
                     // is treated like an empty one, so the empty state shows and refreshing stops.
-                    File[] list1 = sdCardStatus.listFiles();
-                    if (list1 == null) list1 = new File[0];
+                    File[] files = directory.listFiles();
+                    if (files == null) files = new File[0];
                     // Cleared first so each load replaces the previous items instead of appending
                     // to them.
-                    statusFragment2.statusItems.clear();
+                    fragment.statusItems.clear();
 
 
-                    Log.d("statusTest", "list size : " + list1.length);
+                    Log.d("statusTest", "list size : " + files.length);
 
-                    if (list1.length > 0) {
+                    if (files.length > 0) {
                         // Sorted by path name, so the order is stable from one load to the next.
-                        Arrays.sort(list1);
+                        Arrays.sort(files);
 
 
-                        for (File file : list1) {
+                        for (File file : files) {
                             String name = file.getName();
                             StatusFile statusItem = new StatusFile(name, file.getAbsolutePath(), file);
-                            boolean isReel = statusItem.isVideo;
-                            Log.d("statusTest", "isVideo : " + isReel);
+                            boolean isVideo = statusItem.isVideo;
+                            Log.d("statusTest", "isVideo : " + isVideo);
                             Log.d("statusTest", "title : " + name);
 
                             // The suffix checks are case-sensitive. Any other file is kept only
                             // when StatusFile marks it as video.
-                            if (isReel || name.endsWith(".jpg") || name.endsWith(".mp4")) {
-                                statusFragment2.statusItems.add(statusItem);
+                            if (isVideo || name.endsWith(".jpg") || name.endsWith(".mp4")) {
+                                fragment.statusItems.add(statusItem);
                             }
                         }
 
                          // Posted even when every file was filtered out and the list stays empty.
-                         statusFragment2.handler.post(new ViewUpdateRunnable(statusFragment2,2));
+                         fragment.handler.post(new ViewUpdateRunnable(fragment,2));
 
                     } else {
-                        statusFragment2.handler.post(new VisibilityRunnable(statusFragment2,2));
+                        fragment.handler.post(new VisibilityRunnable(fragment,2));
                     }
 
 
-                    statusFragment2.binding.swipeRefresh.setRefreshing(false);
+                    fragment.binding.swipeRefresh.setRefreshing(false);
 
                 } catch (Exception e) {
                     Log.d("statusTest", "Errror : " + e.getMessage());
