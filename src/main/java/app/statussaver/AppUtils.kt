@@ -130,8 +130,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         }
 
         @JvmStatic
-        fun toTypedArray(collection: Collection<*>, `object`: Array<Any?>): Array<Any?> {
-            val array = `object`
+        fun toTypedArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
             val len = collection.size
             if (len == 0) {
                 // An empty collection writes null into slot 0 of the caller's array, so a reader
@@ -305,14 +304,14 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         return PointFValue(x / 100 * scale, y / 100 * scale)
     }
 
-    override fun zza(objectalue: Any?): Any? {
-        return if (objectalue == null) {
+    override fun zza(binder: Any?): Any? {
+        return if (binder == null) {
             null
         } else {
-            val queryLocalInterface: IInterface? = (objectalue as IBinder).queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator" )
+            val queryLocalInterface: IInterface? = (binder as IBinder).queryLocalInterface("com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator" )
             // A local interface of the proxy type is reused; otherwise the binder is wrapped in a
             // new proxy.
-            if (queryLocalInterface is OutOfContextTesterProxy) queryLocalInterface else OutOfContextTesterProxy(objectalue)
+            if (queryLocalInterface is OutOfContextTesterProxy) queryLocalInterface else OutOfContextTesterProxy(binder)
         }
     }
 
