@@ -53,7 +53,7 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
             try {
 
                 // The order is fixed: close the dialog, remove the item at selectedPosition from
-                // downloadedFiles, call adapter.e(), then show the toast and send the broadcast.
+                // downloadedFiles, notify the adapter, then show the toast and send the broadcast.
                 // An exception partway skips the remaining steps.
                 if (statusFragment.deleteDialog.isShowing()) {
                     statusFragment.deleteDialog.cancel();
@@ -65,9 +65,9 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 Toast.makeText(statusFragment.g(), statusFragment.s(R.string.file_delete), Toast.LENGTH_SHORT).show();
 
                 // Listeners of "refreshList" receive refreshDownloadedList set to true.
-                Intent m = new Intent("refreshList");
-                m.putExtra("refreshDownloadedList", true);
-                LocalBroadcastHelper.getInstance(statusFragment.g()).sendBroadcast(m);
+                Intent intent = new Intent("refreshList");
+                intent.putExtra("refreshDownloadedList", true);
+                LocalBroadcastHelper.getInstance(statusFragment.g()).sendBroadcast(intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -93,9 +93,9 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 textWatcher.unusedCounter = size;
 
                 // The broadcast goes out before this screen's views are updated.
-                Intent k = new Intent("refreshEvents");
-                k.putExtra("refreshListKeyword", true);
-                LocalBroadcastHelper.getInstance(textWatcher).sendBroadcast(k);
+                Intent intent = new Intent("refreshEvents");
+                intent.putExtra("refreshListKeyword", true);
+                LocalBroadcastHelper.getInstance(textWatcher).sendBroadcast(intent);
 
 
                 textWatcher.getBinding().countText.setText(" " + textWatcher.unusedCounter);
@@ -163,8 +163,8 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
             BillingPrefs.setUserActionCounter(0);
         }
 
-        Intent m = new Intent(permissionFragment.P(), ActivityChats.class);
-        permissionFragment.W(m);
+        Intent intent = new Intent(permissionFragment.P(), ActivityChats.class);
+        permissionFragment.W(intent);
 
     }
 
