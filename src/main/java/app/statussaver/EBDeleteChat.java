@@ -24,8 +24,7 @@ public final class EBDeleteChat {
 
     @Override
     public int hashCode() {
-        int result = this.isEBDeleteChat ? 1 : 0;
-        return result;
+        return this.isEBDeleteChat ? 1 : 0;
     }
 
     @Override

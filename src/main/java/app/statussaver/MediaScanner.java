@@ -22,7 +22,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
 
     @Override
     public final void onMediaScannerConnected() {
-        this.connection.scanFile(file.getAbsolutePath(), (String) null);
+        this.connection.scanFile(file.getAbsolutePath(), null);
     }
 
     @Override

@@ -76,9 +76,7 @@ public final class StreamGifDecoder implements j<InputStream, GifDrawable> {
         }
 
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        v_2<GifDrawable> result = decoder.b(byteBuffer, width, height, options);
-
-        return result;
+        return decoder.b(byteBuffer, width, height, options);
     }
 
     /**

@@ -6,7 +6,6 @@ import app.statussaver.MediaHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -35,9 +34,9 @@ public class ActivityStatus extends BaseActivity {
         // leaves that id for the exception message after the nested ifs.
         if (imgBack != null) {
             missingId = R.id.layoutTitle;
-            if ((RelativeLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
+            if (MediaHelper.findViewByIdRecursive(view, R.id.layoutTitle) != null) {
                 missingId = R.id.layoutTop;
-                if ((LinearLayout) MediaHelper.findViewByIdRecursive(view, R.id.layoutTop) != null) {
+                if (MediaHelper.findViewByIdRecursive(view, R.id.layoutTop) != null) {
                     missingId = R.id.tabLayout;
                     TabLayout tabLayout = (TabLayout) MediaHelper.findViewByIdRecursive(view, R.id.tabLayout);
                     if (tabLayout != null) {
