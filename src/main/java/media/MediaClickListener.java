@@ -26,15 +26,14 @@ public final class MediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityDeletedMedia activity = this.activity;
         Dialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         Toast.makeText(activity, "Select 'USE THIS FOLDER' to allow access", Toast.LENGTH_LONG).show();
         Uri uri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp");
-        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-        if (Build.VERSION.SDK_INT >= 26) {
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra("android.provider.extra.INITIAL_URI", DocumentFile.fromTreeUri(activity, uri).getUri());
         }
         activity.startActivityForResult(intent, 104);

@@ -26,7 +26,6 @@ public final class DeleteKeywordsListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // -1 is BUTTON_POSITIVE and -2 BUTTON_NEGATIVE.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             List<ModelKeywordList> items = activity.selectedItems;
             for (int i = 0; i < items.size(); i++) {
