@@ -6,7 +6,7 @@ import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sorts FileItem entries newest first by lastModified.
+ * Sorts MediaItemModel entries newest first by lastModified.
  */
 public final class DescendingFileComparator implements Comparator {
     @Override

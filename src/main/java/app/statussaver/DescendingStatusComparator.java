@@ -6,7 +6,7 @@ import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sorts StatusItem entries newest first; the negation turns ascending lastModified into
+ * Sorts MediaItemModel entries newest first; the negation turns ascending lastModified into
  * descending.
  */
 public final class DescendingStatusComparator implements Comparator {

@@ -6,8 +6,7 @@ import app.model.MediaItemModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Orders items newest first by lastModified, where sortType picks whether the items are FileItem
- * or StatusItem.
+ * Orders MediaItemModel entries newest first by lastModified; every sortType orders them alike.
  */
 public final class ReverseSortComparator implements Comparator {
     public final int sortType;
@@ -19,7 +18,6 @@ public final class ReverseSortComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         int result;
-        // Type 0 orders FileItem entries, any other type orders StatusItem entries
         switch (sortType) {
             case 0:
                 result = Intrinsics.compare(((MediaItemModel) o1).lastModified, ((MediaItemModel) o2).lastModified);
