@@ -46,8 +46,6 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
 
         androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
 
-        androidx.fragment.app.r_2 launcher = StatusFragment.deleteRequestLauncher;
-        statusFragment.getClass();
 
         // Only a RESULT_OK outcome deletes; any other result just logs.
         if (activityResult.f == Activity.RESULT_OK) {
@@ -55,7 +53,7 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
             try {
 
                 // The order is fixed: close the dialog, remove the item at selectedPosition from
-                // downloadedFiles, call adapter.e(), then show the toast and send the broadcast.
+                // downloadedFiles, notify the adapter, then show the toast and send the broadcast.
                 // An exception partway skips the remaining steps.
                 if (statusFragment.deleteDialog.isShowing()) {
                     statusFragment.deleteDialog.cancel();
@@ -67,9 +65,9 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 Toast.makeText(statusFragment.g(), statusFragment.s(R.string.file_delete), Toast.LENGTH_SHORT).show();
 
                 // Listeners of "refreshList" receive refreshDownloadedList set to true.
-                Intent m = new Intent("refreshList");
-                m.putExtra("refreshDownloadedList", true);
-                LocalBroadcastHelper.getInstance(statusFragment.g()).sendBroadcast(m);
+                Intent intent = new Intent("refreshList");
+                intent.putExtra("refreshDownloadedList", true);
+                LocalBroadcastHelper.getInstance(statusFragment.g()).sendBroadcast(intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,9 +93,9 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 textWatcher.unusedCounter = size;
 
                 // The broadcast goes out before this screen's views are updated.
-                Intent k = new Intent("refreshEvents");
-                k.putExtra("refreshListKeyword", true);
-                LocalBroadcastHelper.getInstance(textWatcher).sendBroadcast(k);
+                Intent intent = new Intent("refreshEvents");
+                intent.putExtra("refreshListKeyword", true);
+                LocalBroadcastHelper.getInstance(textWatcher).sendBroadcast(intent);
 
 
                 textWatcher.getBinding().countText.setText(" " + textWatcher.unusedCounter);
@@ -165,8 +163,8 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
             BillingPrefs.setUserActionCounter(0);
         }
 
-        Intent m = new Intent(permissionFragment.P(), ActivityChats.class);
-        permissionFragment.W(m);
+        Intent intent = new Intent(permissionFragment.P(), ActivityChats.class);
+        permissionFragment.W(intent);
 
     }
 
@@ -175,8 +173,6 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
     public Object apply(Object obj) {
         EventWriter eventWriter = (EventWriter) owner;
         Cursor cursor = (Cursor) obj;
-
-        eventWriter.getClass();
 
         // Each row holds an int count in column 0 and a string key in column 1, recorded as a
         // MESSAGE_TOO_OLD drop until the cursor is exhausted.

@@ -3,8 +3,6 @@ package app.filescan;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.r_2;
-
 import app.model.StatusFile;
 import app.ui.ActionRunnable;
 import app.ui.fragment.FragmentActionRunnable;
@@ -16,7 +14,7 @@ import java.util.Arrays;
 
 /**
  * Directory scan shared by two fragments; kind 0 targets StatusFragment, any other kind
- * StatusFragment2.
+ * BusinessStatusFragment.
  */
 public final class DualScanTask implements Runnable {
 
@@ -37,8 +35,6 @@ public final class DualScanTask implements Runnable {
                 final StatusFragment fragment = (StatusFragment) target;
                 final File scanDir = directory;
 
-                r_2 launcher = StatusFragment.deleteRequestLauncher;
-                fragment.getClass();
                 try {
                     Log.d("statusTest", "check 1 : ");
                     // listFiles() returns null for a missing or unreadable directory, which is
@@ -83,11 +79,9 @@ public final class DualScanTask implements Runnable {
                 return;
             }
             default: {
-                final StatusFragment2 fragment = (StatusFragment2) target;
+                final BusinessStatusFragment fragment = (BusinessStatusFragment) target;
                 final File scanDir = directory;
 
-                r_2 launcher = StatusFragment2.documentTreeLauncher;
-                fragment.getClass();
 
                 // As in kind 0, a null listing falls through to the empty-state task.
                 File[] files = scanDir.listFiles();

@@ -18,7 +18,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import ads.InterstitialAdManager;
-import app.filescan.StatusFragment2;
+import app.filescan.BusinessStatusFragment;
 import app.lazy.ValueResolver;
 import app.statussaver.BillingPrefs;
 import app.ui.listeners.ConsentStatusListener;
@@ -69,7 +69,7 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
 
     @Override
     public final void onActivityResult(Object value) {
-        StatusFragment2 fragment = (StatusFragment2) this.owner;
+        BusinessStatusFragment fragment = (BusinessStatusFragment) this.owner;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.

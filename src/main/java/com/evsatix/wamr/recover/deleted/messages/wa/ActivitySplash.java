@@ -74,8 +74,8 @@ import app.model.AppSetting;
 import t2.BackgroundAdsInitializer;
 import t2.BillingConnector;
 
-import t8.W4bFileObserver;
-import t8.WaFileObserver;
+import app.watchers.W4bFileObserver;
+import app.watchers.WaFileObserver;
 
 import v4.AdsClientSingletons;
 import v4.InitializationCallback;
@@ -128,7 +128,7 @@ public final class ActivitySplash extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<AppSetting> languages = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         setContentView(R.layout.activity_splash);
         SharedPreferences preferences = getSharedPreferences("prefWAMR", 0);

@@ -14,10 +14,10 @@ import android.view.View;
  * Handles the dialog's permission button: it loads at once when tree access exists, otherwise it
  * opens the tree picker.
  */
-public final class PermissionClickListener2 implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+public final class BusinessPermissionClickListener implements View.OnClickListener {
+    public final BusinessStatusFragment fragment;
 
-    public PermissionClickListener2(StatusFragment2 fragment) {
+    public BusinessPermissionClickListener(BusinessStatusFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,9 +28,9 @@ public final class PermissionClickListener2 implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 29) {
             if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this.fragment.g())) {
                 Log.d("myTest", "uri:we have stunning permission");
-                this.fragment.binding.messageText.setVisibility(8);
-                this.fragment.binding.statusesLayout.setVisibility(0);
-                this.fragment.binding.savedLayout.setVisibility(0);
+                this.fragment.binding.messageText.setVisibility(View.GONE);
+                this.fragment.binding.statusesLayout.setVisibility(View.VISIBLE);
+                this.fragment.binding.savedLayout.setVisibility(View.VISIBLE);
                 this.fragment.binding.messageText.setText("");
                 if (Build.VERSION.SDK_INT >= 30) {
                     this.fragment.loadStatuses();

@@ -4,7 +4,6 @@ import app.model.StatusFile;
 import app.statussaver.StatusFileUtils;
 import broadcast.LocalBroadcastHelper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -22,12 +21,12 @@ import java.util.List;
  * Deletes the saved item at a position; when a direct delete fails on 30 and up, it asks the
  * system for delete consent.
  */
-public final class DeleteClickListener2 implements View.OnClickListener {
-    public final StatusFragment2 fragment;
+public final class BusinessDeleteClickListener implements View.OnClickListener {
+    public final BusinessStatusFragment fragment;
     public final int position;
     public final List items;
 
-    public DeleteClickListener2(StatusFragment2 fragment, int position, List items) {
+    public BusinessDeleteClickListener(BusinessStatusFragment fragment, int position, List items) {
         this.fragment = fragment;
         this.position = position;
         this.items = items;
@@ -40,10 +39,8 @@ public final class DeleteClickListener2 implements View.OnClickListener {
         // hold the same items in the same order.
         if (((StatusFile) this.items.get(this.position)).file.delete()) {
             this.fragment.savedStatuses.remove(this.position);
-            // e() notifies the adapter of the change.
             this.fragment.statusAdapter.notifyDataSetChanged();
-            Context context = this.fragment.g();
-            Toast.makeText(context, R.string.file_delete, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.g(), R.string.file_delete, Toast.LENGTH_SHORT).show();
             this.fragment.deleteDialog.cancel();
             Intent intent = new Intent("refreshList");
             intent.putExtra("refreshDownloadedList", true);
@@ -57,10 +54,9 @@ public final class DeleteClickListener2 implements View.OnClickListener {
             Log.d("delTest", "frag uri size : " + arrayList.size());
             // The consent request goes through the static launcher, so its result reaches
             // whichever fragment last ran G.
-            StatusFragment2.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
+            BusinessStatusFragment.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
         } else {
-            Context context2 = this.fragment.g();
-            Toast.makeText(context2, R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.g(), R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -50,10 +51,10 @@ import java.util.ArrayList;
  * Fragment that shows the business app's statuses and this app's saved copies, choosing between
  * document-tree access and direct file reads by SDK level.
  */
-public class StatusFragment2 extends o_2 {
+public class BusinessStatusFragment extends o_2 {
 
     /**
-     * Static so DeleteClickListener2 can launch the system delete-consent request; each G call
+     * Static so BusinessDeleteClickListener can launch the system delete-consent request; each G call
      * replaces it with a launcher bound to the newest fragment.
      */
     public static r_2 documentTreeLauncher;
@@ -92,7 +93,7 @@ public class StatusFragment2 extends o_2 {
                         loadStatusesFromStorage();
                     }
                 }
-                // Sent by DeleteClickListener2 after a successful delete so the saved list is
+                // Sent by BusinessDeleteClickListener after a successful delete so the saved list is
                 // rescanned.
                 if (intent.getBooleanExtra("refreshDownloadedList", false)) {
                     scanStatusDir();
@@ -106,7 +107,7 @@ public class StatusFragment2 extends o_2 {
      * The launcher is registered in the constructor because activity-result launchers must be
      * registered before the fragment is created.
      */
-    public StatusFragment2() {
+    public BusinessStatusFragment() {
 
         this.pathFromIntentLauncher = (r_2) O(new androidx.activity.result.b_2() {
 
@@ -117,8 +118,8 @@ public class StatusFragment2 extends o_2 {
                 // state untouched.
                 if (activityResult.f == -1 && activityResult.g != null) {
                     Uri data = activityResult.g.getData();
-                    // 3 = read and write access to the picked tree
-                    P().getContentResolver().takePersistableUriPermission(data, 3);
+                    P().getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The user may pick a different folder than the one suggested, so the grant is
                     // checked again instead of assumed.
                     if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(g())) {
@@ -135,7 +136,7 @@ public class StatusFragment2 extends o_2 {
      * Static helper that builds the permission dialog on every call; if the dialog of an earlier
      * call is still showing it is dismissed instead, so the call works as a toggle.
      */
-    public static void showPermissionDialog(StatusFragment2 fragment) {
+    public static void showPermissionDialog(BusinessStatusFragment fragment) {
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
         // Reuses the fragment's cached inflater and stores a fresh one when none is cached yet.
         LayoutInflater inflater = fragment.P;
@@ -151,7 +152,7 @@ public class StatusFragment2 extends o_2 {
         try {
             fragment.permissionDialog = builder.a();
             if (fragment.permissionDialog.getWindow() != null) {
-                ColorDrawable colorDrawable = new ColorDrawable(0);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 // Transparent background with a 20 px inset, so the custom layout's own shape
                 // shows with a margin.
                 InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
@@ -166,7 +167,7 @@ public class StatusFragment2 extends o_2 {
             fragment.permissionDialog.show();
         }
         ivExit.setOnClickListener(new DismissDialogListener(fragment));
-        btnPermission.setOnClickListener(new PermissionClickListener2(fragment));
+        btnPermission.setOnClickListener(new BusinessPermissionClickListener(fragment));
     }
 
     @Override
@@ -231,10 +232,9 @@ public class StatusFragment2 extends o_2 {
                 CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
         binding.recyclerView.setHasFixedSize(true);
-        // 0 is horizontal orientation, for both the status row and the saved row.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), 0, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));
         binding.savedRecycler.setHasFixedSize(true);
-        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(P(), 0, false));
+        binding.savedRecycler.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));
         binding.actionButton.setOnClickListener(new WhatsAppW4bClickListener(this));
         OpenDocumentTreeContract contract = new OpenDocumentTreeContract();
         // This launcher is registered here rather than in the constructor, so a delete request
@@ -363,7 +363,7 @@ public class StatusFragment2 extends o_2 {
             if (viewIntent.resolveActivity(packageManager) != null) {
                 installed = true;
                 try {
-                    packageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                    packageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
                 } catch (PackageManager.NameNotFoundException e) {
                     installed = false;
                 }
@@ -395,7 +395,7 @@ public class StatusFragment2 extends o_2 {
         if (viewIntent.resolveActivity(packageManager) != null) {
             installed = true;
             try {
-                packageManager.getPackageInfo("com.whatsapp.w4b", 1);
+                packageManager.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 installed = false;
             }
@@ -409,14 +409,14 @@ public class StatusFragment2 extends o_2 {
                 loadStatusFiles(StatusFileUtils.scopedStatusesDir);
                 return;
             }
-            // 8 is GONE and 0 is VISIBLE: neither folder exists, so the empty view is shown.
-            binding.recyclerView.setVisibility(8);
-            binding.noStatusesView.setVisibility(0);
+            // Neither folder exists, so the empty view is shown.
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noStatusesView.setVisibility(View.VISIBLE);
         } else {
-            binding.messageText.setVisibility(0);
+            binding.messageText.setVisibility(View.VISIBLE);
             binding.messageText.setText(R.string.cant_find_whatsapp_dir);
         }
-        binding.progressBar.setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
         binding.swipeRefresh.setRefreshing(false);
     }
 
@@ -427,8 +427,6 @@ public class StatusFragment2 extends o_2 {
             LanguageUtils.LocaleHelper.loadSavedLanguage(g());
         }
         binding = FragmentStatusBinding.bind(view);
-        // The returned context is not used.
-        view.getContext();
         return binding.root;
     }
 
@@ -459,8 +457,8 @@ public class StatusFragment2 extends o_2 {
             new Thread(new DualScanTask(this, saveFolder, 1)).start();
         } else {
             // When there is no save folder, the empty saved view is shown and the scan is skipped.
-            binding.noFilesView.setVisibility(0);
-            binding.progressBar.setVisibility(8);
+            binding.noFilesView.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 }
