@@ -36,10 +36,10 @@ public final class ChatAllUserModel implements Parcelable {
      * All strings must be non-null; dpPic may be null.
      */
     public ChatAllUserModel(boolean isChecked, String name, String message, String countMsg, String time, Bitmap dpPic) {
-        Intrinsics.checkNotNullParameter((Object)name, (String)"name");
-        Intrinsics.checkNotNullParameter((Object)message, (String)"message");
-        Intrinsics.checkNotNullParameter((Object)countMsg, (String)"countMsg");
-        Intrinsics.checkNotNullParameter((Object)time, (String)"time");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(countMsg, "countMsg");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.isChecked = isChecked;
         this.name = name;
         this.message = message;
@@ -81,7 +81,7 @@ public final class ChatAllUserModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Boolean is stored as an int, 1 or 0, because the read side tests for non-zero.
         out.writeInt(this.isChecked?1:0);
         out.writeString(this.name);
@@ -89,12 +89,12 @@ public final class ChatAllUserModel implements Parcelable {
         out.writeString(this.countMsg);
         out.writeString(this.time);
         // Picture is written last; the creator reads it last with this class's loader.
-        out.writeParcelable((Parcelable)this.dpPic, flags);
+        out.writeParcelable(this.dpPic, flags);
     }
 
     public static final class ChatAllUserModelCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any non-zero int reads as true.
             boolean checked = parcel.readInt() != 0 ? true : false;
             String name = parcel.readString();

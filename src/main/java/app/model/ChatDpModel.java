@@ -24,7 +24,7 @@ public final class ChatDpModel implements Parcelable {
      * Name must be non-null; the picture may be null.
      */
     public ChatDpModel(String name, Bitmap dpPicture) {
-        Intrinsics.checkNotNullParameter((Object)name, (String)"name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.dpPicture = dpPicture;
     }
@@ -53,14 +53,14 @@ public final class ChatDpModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
-        out.writeParcelable((Parcelable)this.dpPicture, flags);
+        out.writeParcelable(this.dpPicture, flags);
     }
 
     public static final class ChatDpModelCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             ClassLoader loader = ChatDpModel.class.getClassLoader();
             // A null name read back from the parcel fails the constructor's non-null check.

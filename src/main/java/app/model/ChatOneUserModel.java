@@ -27,8 +27,8 @@ public final class ChatOneUserModel implements Parcelable {
      * parcel.
      */
     public ChatOneUserModel(String message, String time, long id, boolean isChecked) {
-        Intrinsics.checkNotNullParameter((Object)message, (String)"message");
-        Intrinsics.checkNotNullParameter((Object)time, (String)"time");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.isChecked = isChecked;
         this.message = message;
         this.time = time;
@@ -64,7 +64,7 @@ public final class ChatOneUserModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Flag goes first so the creator can read it before the strings.
         out.writeInt(this.isChecked?1:0);
         out.writeString(this.message);
@@ -74,7 +74,7 @@ public final class ChatOneUserModel implements Parcelable {
 
     public static final class ChatOneUserModelCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean checked = parcel.readInt() != 0 ? true : false;
             String message = parcel.readString();
             String time = parcel.readString();

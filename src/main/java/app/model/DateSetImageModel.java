@@ -33,7 +33,7 @@ public final class DateSetImageModel implements Parcelable {
      */
     public DateSetImageModel(String dateFinalModify, boolean isDateSelected, int totalDateItem, int totalSelectedItems, int extraItems) {
         // Date string must be non-null; hashCode calls its hashCode directly.
-        Intrinsics.checkNotNullParameter((Object)dateFinalModify, (String)"dateFinalModify");
+        Intrinsics.checkNotNullParameter(dateFinalModify, "dateFinalModify");
         this.dateFinalModify = dateFinalModify;
         this.isDateSelected = isDateSelected;
         this.totalDateItem = totalDateItem;
@@ -71,7 +71,7 @@ public final class DateSetImageModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.dateFinalModify);
         out.writeInt(this.isDateSelected?1:0);
         out.writeInt(this.totalDateItem);
@@ -81,7 +81,7 @@ public final class DateSetImageModel implements Parcelable {
 
     public static final class DateSetImageModelCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String dateFinalModify = parcel.readString();
             // Non-zero reads as true.
             boolean dateSelected = parcel.readInt() != 0 ? true : false;

@@ -32,8 +32,8 @@ public final class DeletedMediaModel implements Parcelable {
      * Name and path must be non-null.
      */
     public DeletedMediaModel(String name, String path, long lastModified, boolean isSelected, int indexOfDate) {
-        Intrinsics.checkNotNullParameter((Object)name, (String)"name");
-        Intrinsics.checkNotNullParameter((Object)path, (String)"path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.name = name;
         this.path = path;
         this.lastModified = lastModified;
@@ -71,7 +71,7 @@ public final class DeletedMediaModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeString(this.path);
         out.writeLong(this.lastModified);
@@ -81,7 +81,7 @@ public final class DeletedMediaModel implements Parcelable {
 
     public static final class DeletedMediaModelCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             String path = parcel.readString();
             long lastModified = parcel.readLong();

@@ -39,8 +39,8 @@ public final class EBStatusFragment implements Parcelable {
         if (this == other) return true;
         if (other instanceof EBStatusFragment == false) return false;
         if (this.boolCompleted != ((EBStatusFragment)other).boolCompleted) return false;
-        if (!Intrinsics.areEqual((Object)this.statusList, (Object)((EBStatusFragment)other).statusList)) return false;
-        if (!Intrinsics.areEqual((Object)this.statusDownList, (Object)((EBStatusFragment)other).statusDownList)) return false;
+        if (!Intrinsics.areEqual(this.statusList, ((EBStatusFragment)other).statusList)) return false;
+        if (!Intrinsics.areEqual(this.statusDownList, ((EBStatusFragment)other).statusDownList)) return false;
         return true;
     }
 
@@ -53,41 +53,41 @@ public final class EBStatusFragment implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.boolCompleted?1:0);
         ArrayList<MediaItemModel> list = this.statusList;
         // The count precedes the items so the reader knows how many to consume; an empty list
         // writes just 0.
         out.writeInt(list.size());
-        for (MediaItemModel nativeAdViewHolder : list) {
-            nativeAdViewHolder.writeToParcel(out, flags);
+        for (MediaItemModel item : list) {
+            item.writeToParcel(out, flags);
         }
         // The second list follows the first in the same format; swapping them here breaks the read
         // side.
         list = this.statusDownList;
         out.writeInt(list.size());
-        for (MediaItemModel nativeAdViewHolder : list) {
-            nativeAdViewHolder.writeToParcel(out, flags);
+        for (MediaItemModel item : list) {
+            item.writeToParcel(out, flags);
         }
     }
 
     public static final class EBStatusFragmentCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
             int index = 0;
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean completed = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
             ArrayList<MediaItemModel> statusList = new ArrayList<>(count);
             // Loops until the index equals the count, so a negative count never ends the loop.
             for (int i = 0; i != count; ++i) {
-                statusList.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                statusList.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             count = parcel.readInt();
             ArrayList<MediaItemModel> statusDownList = new ArrayList<>(count);
             // Same count-then-items read for the second list, in the order it was written.
             while (index != count) {
                 ++index;
-                statusDownList.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                statusDownList.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EBStatusFragment(completed, statusList, statusDownList);
         }

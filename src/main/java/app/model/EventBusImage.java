@@ -32,7 +32,7 @@ public final class EventBusImage implements Parcelable {
         if (this == other) return true;
         if (other instanceof EventBusImage == false) return false;
         if (this.boolImage != ((EventBusImage)other).boolImage) return false;
-        if (!Intrinsics.areEqual((Object)this.imageList, (Object)((EventBusImage)other).imageList)) return false;
+        if (!Intrinsics.areEqual(this.imageList, ((EventBusImage)other).imageList)) return false;
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class EventBusImage implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.boolImage?1:0);
         ArrayList<MediaItemModel> list = this.imageList;
         // The size is written first; the reader sizes its list from it and reads exactly that many
@@ -60,14 +60,14 @@ public final class EventBusImage implements Parcelable {
     public static final class EventBusImageCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
             int index = 0;
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean flag = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
             ArrayList<MediaItemModel> list = new ArrayList<>(count);
             // Runs until index equals count, so a count of 0 gives an empty list.
             while (index != count) {
                 ++index;
-                list.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                list.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EventBusImage(flag, list);
         }

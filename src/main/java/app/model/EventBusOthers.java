@@ -32,7 +32,7 @@ public final class EventBusOthers implements Parcelable {
         if (this == other) return true;
         if (other instanceof EventBusOthers == false) return false;
         if (this.boolOthers != ((EventBusOthers)other).boolOthers) return false;
-        if (!Intrinsics.areEqual((Object)this.othersList, (Object)((EventBusOthers)other).othersList)) return false;
+        if (!Intrinsics.areEqual(this.othersList, ((EventBusOthers)other).othersList)) return false;
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class EventBusOthers implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.boolOthers?1:0);
         ArrayList<MediaItemModel> list = this.othersList;
         // The size comes before the items, so the creator can read back exactly that many.
@@ -59,14 +59,14 @@ public final class EventBusOthers implements Parcelable {
     public static final class EventBusOthersCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
             int index = 0;
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean flag = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
             ArrayList<MediaItemModel> list = new ArrayList<>(count);
             // Stops only when index equals count, so a negative count never terminates.
             while (index != count) {
                 ++index;
-                list.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                list.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EventBusOthers(flag, list);
         }

@@ -32,7 +32,7 @@ public final class EventBusVideo implements Parcelable {
         if (this == other) return true;
         if (other instanceof EventBusVideo == false) return false;
         if (this.boolVideo != ((EventBusVideo)other).boolVideo) return false;
-        if (!Intrinsics.areEqual((Object)this.videoList, (Object)((EventBusVideo)other).videoList)) return false;
+        if (!Intrinsics.areEqual(this.videoList, ((EventBusVideo)other).videoList)) return false;
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class EventBusVideo implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.boolVideo?1:0);
         ArrayList<MediaItemModel> list = this.videoList;
         // The size comes first, so the reader sizes its list and reads exactly that many items.
@@ -59,14 +59,14 @@ public final class EventBusVideo implements Parcelable {
     public static final class EventBusVideoCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
             int index = 0;
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean flag = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
             ArrayList<MediaItemModel> list = new ArrayList<>(count);
             // Stops only when index equals count, so a negative count never terminates.
             while (index != count) {
                 ++index;
-                list.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                list.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EventBusVideo(flag, list);
         }

@@ -32,7 +32,7 @@ public final class EventBusVoice implements Parcelable {
         if (this == other) return true;
         if (other instanceof EventBusVoice == false) return false;
         if (this.boolVoice != ((EventBusVoice)other).boolVoice) return false;
-        if (!Intrinsics.areEqual((Object)this.voiceList, (Object)((EventBusVoice)other).voiceList)) return false;
+        if (!Intrinsics.areEqual(this.voiceList, ((EventBusVoice)other).voiceList)) return false;
         return true;
     }
 
@@ -46,7 +46,7 @@ public final class EventBusVoice implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter((Object)out, (String)"out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.boolVoice?1:0);
         ArrayList<MediaItemModel> list = this.voiceList;
         // The size comes first, so the reader sizes its list and reads exactly that many items.
@@ -59,14 +59,14 @@ public final class EventBusVoice implements Parcelable {
     public static final class EventBusVoiceCreator implements Creator {
         public Object createFromParcel(Parcel parcel) {
             int index = 0;
-            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean flag = parcel.readInt() != 0 ? true : false;
             int count = parcel.readInt();
             ArrayList<MediaItemModel> list = new ArrayList<>(count);
             // Stops only when index equals count, so a negative count never terminates.
             while (index != count) {
                 ++index;
-                list.add((MediaItemModel)MediaItemModel.CREATOR.createFromParcel(parcel));
+                list.add(MediaItemModel.CREATOR.createFromParcel(parcel));
             }
             return new EventBusVoice(flag, list);
         }
