@@ -9,7 +9,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery.ActivityDelete
 import java.io.File;
 import java.util.List;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 import app.statussaver.LanguageUtils;
 
 /**
@@ -28,11 +28,11 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityDeletedMedia activity = this.activity;
-        List<AppSetting> files = LanguageUtils.languages;
+        List<RecoveredFile> files = LanguageUtils.languages;
         for (int i = files.size() - 1; i >= 0; i--) {
-            // c is the selected flag the list adapter keeps; a is the file path.
-            if (files.get(i).c) {
-                new File(files.get(i).a).delete();
+            // selected is the flag the list adapter keeps.
+            if (files.get(i).selected) {
+                new File(files.get(i).path).delete();
                 files.remove(i);
             }
         }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 import app.statussaver.MediaRegistry;
 import app.statussaver.SaveImageClickListener;
 import app.statussaver.SaveVideoClickListener;
@@ -45,23 +45,23 @@ import java.util.Locale;
 
 /**
  * Lists recovered files grouped under date headers and supports multi-selection. The selection
- * state lives in each AppSetting's c flag, so it outlives view recycling. AppSetting.a holds the
- * path and b holds the date label.
+ * state lives in each RecoveredFile's selected flag, so it outlives view recycling. Its path field
+ * holds the path and date holds the date label.
  */
 public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Context context;
-   public final List<AppSetting> files;
+   public final List<RecoveredFile> files;
    public boolean selectionMode = false;
    public SelectionListener selectionListener;
 
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       int vh = holder.getAdapterPosition();
-      final AppSetting setting = this.files.get(vh);
+      final RecoveredFile setting = this.files.get(vh);
       FileViewHolder fileViewHolder = (FileViewHolder) holder;
-      String timeinMili = setting.b;
+      String timeinMili = setting.date;
       fileViewHolder.dateView.setText(timeinMili);
-      String path = setting.a;
+      String path = setting.path;
       String fileNameArray = new File(path).getName();
       fileViewHolder.nameView.setText(fileNameArray);
       // lastModified returns 0 for a missing file, which shows the epoch time in the default time
@@ -74,7 +74,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       fileViewHolder.timeView.setText(formatTime.format(d));
       LinearLayout dateLayout = fileViewHolder.dateLayout;
       // the date header is only shown for the first item of each date
-      if (vh > 0 && setting.b.equals(files.get(vh - 1).b)) {
+      if (vh > 0 && setting.date.equals(files.get(vh - 1).date)) {
          dateLayout.setVisibility(View.GONE);
       } else {
          dateLayout.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       }
 
       int backgroundRes;
-      if (setting.c) {
+      if (setting.selected) {
          backgroundRes = R.drawable.bg_test_selected;
       } else {
          backgroundRes = R.drawable.bg_test;
@@ -200,9 +200,9 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                selectionMode = true;
                selectionListener.onSelectionModeChanged(selectionMode);
-               if (!setting.c) {
-                  setting.c = true;
-                  selectionListener.onItemSelectionChanged(files, selectionMode, setting.c);
+               if (!setting.selected) {
+                  setting.selected = true;
+                  selectionListener.onItemSelectionChanged(files, selectionMode, setting.selected);
                   ((FileViewHolder) holder).backgroundLayout.setBackgroundResource(R.drawable.bg_test_selected);
                }
             }
@@ -217,20 +217,20 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // audio and documents open externally, while images and videos open in a fullscreen
             // dialog.
             if (selectionMode) {
-               if (!setting.c) {
-                  setting.c = true;
-                  selectionListener.onItemSelectionChanged(files, true, setting.c);
+               if (!setting.selected) {
+                  setting.selected = true;
+                  selectionListener.onItemSelectionChanged(files, true, setting.selected);
                   ((FileViewHolder) holder).backgroundLayout.setBackgroundResource(R.drawable.bg_test_selected);
                } else {
-                  setting.c = false;
-                  selectionListener.onItemSelectionChanged(files, true, setting.c);
+                  setting.selected = false;
+                  selectionListener.onItemSelectionChanged(files, true, setting.selected);
                   ((FileViewHolder) holder).backgroundLayout.setBackgroundResource(R.drawable.bg_test);
                }
             } else if (finalI != 1 && finalI != 2) {
                if (finalI == 3 || finalI == 4 || finalI == 5) {
                   boolean isReady = MediaRegistry.isReady;
                   Context mContext = context;
-                  String filePath = setting.a;
+                  String filePath = setting.path;
                   Intrinsics.checkNotNullParameter(mContext, "context");
                   Intrinsics.checkNotNullParameter(filePath, "filePath");
 
@@ -258,7 +258,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                }
 
             } else {
-               String filePath = setting.a;
+               String filePath = setting.path;
                File FOLDER = StatusFileUtils.legacyStatusesDir;
                Intrinsics.checkNotNullParameter(filePath, "filePath");
                // Chooses video or image from the path's extension. An unrecognised extension gives
@@ -337,7 +337,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       int i = 0;
 
       for(int size = this.files.size(); i < size; ++i) {
-         ((AppSetting)this.files.get(i)).c = false;
+         ((RecoveredFile)this.files.get(i)).selected = false;
       }
 
    }
@@ -389,7 +389,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       return this.files.size();
    }
 
-   public MediaFilesAdapter(Context context, List<AppSetting> files) {
+   public MediaFilesAdapter(Context context, List<RecoveredFile> files) {
       this.context = context;
       this.files = files;
    }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 public final class LanguageUtils {
 
-    public static List<AppSetting> languages = new ArrayList<>();
+    public static List<RecoveredFile> languages = new ArrayList<>();
 
 
     public static final class LocaleHelper {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 import app.statussaver.EBDeleteChat;
 import app.statussaver.LanguageUtils;
 import app.statussaver.NotificationHelper;
@@ -73,7 +73,7 @@ public class FileWatcher extends FileObserver {
         }
         Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         for (File file : files) {
-            LanguageUtils.languages.add(new AppSetting(file.getPath(), StatusFileUtils.formatDate(file.lastModified())));
+            LanguageUtils.languages.add(new RecoveredFile(file.getPath(), StatusFileUtils.formatDate(file.lastModified())));
         }
     }
 
@@ -163,7 +163,7 @@ public class FileWatcher extends FileObserver {
         }
         recovered.setLastModified(System.currentTimeMillis());
         mainHandler.post(() -> {
-            LanguageUtils.languages.add(0, new AppSetting(recovered.getPath(), StatusFileUtils.formatDate(recovered.lastModified())));
+            LanguageUtils.languages.add(0, new RecoveredFile(recovered.getPath(), StatusFileUtils.formatDate(recovered.lastModified())));
             NotificationHelper.Notifier.showDeletedNotification(context, "Deleted media recovered", name);
             EventBus.getDefault().postSticky(new EBDeleteChat());
         });

@@ -121,7 +121,7 @@ public class MediaWatchersTest {
         // Robolectric's own watch thread may have taken the delete first: wait for what it posts.
         String recovered = new File(FileWatcher.recoveredFolder(RuntimeEnvironment.getApplication()), name).getPath();
         CaptureTestSupport.await(() -> !new File(recovered).exists()
-                || LanguageUtils.languages.stream().anyMatch(s -> recovered.equals(s.a)));
+                || LanguageUtils.languages.stream().anyMatch(s -> recovered.equals(s.path)));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class MediaWatchersTest {
         writeThenDelete(observer.folders.get(0), images, "IMG-1.jpg");
 
         assertEquals(1, LanguageUtils.languages.size());
-        File recovered = new File(LanguageUtils.languages.get(0).a);
+        File recovered = new File(LanguageUtils.languages.get(0).path);
         assertTrue(recovered.isFile());
         assertEquals("IMG-1.jpg", recovered.getName());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -202,7 +202,7 @@ public class MediaWatchersTest {
         assertTrue(saved.length() > 0);
 
         // Select all, delete.
-        File recovered = new File(LanguageUtils.languages.get(0).a);
+        File recovered = new File(LanguageUtils.languages.get(0).path);
         item.performLongClick();
         activity.binding.deleteButton.performClick();
         idle();
@@ -293,7 +293,7 @@ public class MediaWatchersTest {
         audio.mkdirs();
         observer.onEvent(FileObserver.CREATE, "WhatsApp Audio");
         writeThenDelete(observer.folders.get(1), audio, "AUD-1.opus");
-        assertEquals("AUD-1.opus", new File(LanguageUtils.languages.get(0).a).getName());
+        assertEquals("AUD-1.opus", new File(LanguageUtils.languages.get(0).path).getName());
 
         // The business app's folder; a folder that is missing is watched once it exists.
         W4bFileObserver business = new W4bFileObserver(app);

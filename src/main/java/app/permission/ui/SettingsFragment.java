@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.ButtonClickListener;
@@ -104,7 +104,7 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 {
         
         // Reading this static list forces LanguageUtils to be loaded before the saved locale is
         // applied. The local variable itself is never used.
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<RecoveredFile> languages = LanguageUtils.languages;
         
         // The saved language is applied before inflation so that strings resolved while inflating
         // the layout use that locale.

@@ -43,7 +43,7 @@ import p9.Intrinsics;
 import r7.LayoutShimmerBinding;
 
 import app.model.AppEntity;
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import v9.k_2;
 
@@ -70,7 +70,7 @@ public final class ActivityAddApps extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<RecoveredFile> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // The layout is inflated without a parent because it becomes the whole content view below.
         View top = getLayoutInflater().inflate(R.layout.activity_add_apps, null, false);

@@ -48,7 +48,7 @@ import app.ui.listeners.PurchaseRunnable;
 import app.ui.listeners.SelectBasicOfferListener;
 import app.ui.listeners.SelectPremiumOfferListener;
 import app.ui.listeners.ViewClickListener;
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import java.util.List;
 
@@ -325,7 +325,7 @@ public final class ActivityPurchase extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
-       List<AppSetting> languages = LanguageUtils.languages;
+       List<RecoveredFile> languages = LanguageUtils.languages;
        // The saved language must be loaded before any view is inflated, so that the layout picks
        // up the localized strings.
        LanguageUtils.LocaleHelper.loadSavedLanguage(this);

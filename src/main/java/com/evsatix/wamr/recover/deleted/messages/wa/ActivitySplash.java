@@ -69,7 +69,7 @@ import p9.Lambda;
 
 import s5.Shortcuts;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import t2.BackgroundAdsInitializer;
 import t2.BillingConnector;
@@ -128,7 +128,7 @@ public final class ActivitySplash extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<RecoveredFile> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         setContentView(R.layout.activity_splash);
         SharedPreferences preferences = getSharedPreferences("prefWAMR", 0);

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import oa.ScopeTable;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import sa.AppContainer;
 import sa.DependencyGraph;
@@ -39,7 +39,7 @@ public final class MyApplication extends BaseApplication {
             this.appOpenManager = new AppOpenManagerZed(this);
             // Set before Koin starts, so anything created eagerly can already read instance.
             instance = this;
-            List<AppSetting> list = LanguageUtils.languages;
+            List<RecoveredFile> list = LanguageUtils.languages;
             KoinInitializer koinInitializer = new KoinInitializer(this);
             // Register the root scope and start the dependency container once
             AppContainer appContainer = new AppContainer();

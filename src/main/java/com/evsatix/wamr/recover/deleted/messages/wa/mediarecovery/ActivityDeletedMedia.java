@@ -65,7 +65,7 @@ import actions.ActionClickListener;
 import actions.DeleteClickListener;
 import actions.SwitchCheckListener;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import storage.MediaSource;
 
@@ -96,7 +96,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public SharedPreferences preferences;
     public final DeferredAction updateRunnable = new DeferredAction(this, 4);
     public int selectedCount = 0;
-    public List<AppSetting> mediaList;
+    public List<RecoveredFile> mediaList;
     public MediaFilesAdapter adapter;
     public boolean allSelected = false;
     public static final int DEFAULT_FLAG = 0;
@@ -141,14 +141,14 @@ public final class ActivityDeletedMedia extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 List list2 = lists[0];
                 Intrinsics.checkNotNull(list2);
-                Object appSetting = list2.get(i);
-                Intrinsics.checkNotNull(appSetting);
-                if (((AppSetting) appSetting).c) {
+                Object item = list2.get(i);
+                Intrinsics.checkNotNull(item);
+                if (((RecoveredFile) item).selected) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
-                    Object appSetting2 = list3.get(i);
-                    Intrinsics.checkNotNull(appSetting2);
-                    selectedItems.add(appSetting2);
+                    Object item2 = list3.get(i);
+                    Intrinsics.checkNotNull(item2);
+                    selectedItems.add(item2);
                 }
             }
             return selectedItems;
@@ -235,7 +235,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 // Every adapter item is marked, so when lists[0] is the adapter's own list, the
                 // count below equals its size.
                 for (int i = 0; i < mediaFilesAdapter.files.size(); i++) {
-                    mediaFilesAdapter.files.get(i).c = true;
+                    mediaFilesAdapter.files.get(i).selected = true;
                 }
             }
             if (activityDeletedMedia != null) {
@@ -250,7 +250,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             for (int i2 = 0; i2 < size; i2++) {
                 List list2 = lists[0];
                 Intrinsics.checkNotNull(list2);
-                if (((AppSetting) list2.get(i2)).c) {
+                if (((RecoveredFile) list2.get(i2)).selected) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
                     selectedItems.add(list3.get(i2));
@@ -307,10 +307,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public final void setupAdapter() {
         StringBuilder sb = new StringBuilder();
         sb.append("init size : ");
-        List<AppSetting> list2 = LanguageUtils.languages;
+        List<RecoveredFile> list2 = LanguageUtils.languages;
         sb.append(list2 != null ? Integer.valueOf(list2.size()) : null);
         Log.d("deleteTest", sb.toString());
-        List<AppSetting> list3 = LanguageUtils.languages;
+        List<RecoveredFile> list3 = LanguageUtils.languages;
         if (list3 != null) {
             Intrinsics.checkNotNull(list3);
             if (list3.isEmpty()) {

@@ -4,7 +4,7 @@ import app.statussaver.AppUtils;
 import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 import app.keyword.ModelKeywordList;
 import app.blocklist.KeywordViewModel;
 import app.ui.listeners.ActionClickListener;
@@ -188,7 +188,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         // The saved language is applied before the layout is inflated, so the strings resolved
         // during inflation use that language.
         super.onCreate(savedInstanceState);
-        List<AppSetting> languages = LanguageUtils.languages;
+        List<RecoveredFile> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // Every view below is looked up in turn. The first id that is not found is recorded in id
         // and reported in the exception at the end of this method. The binding and all later setup
