@@ -31,7 +31,6 @@ public final class AppRepository {
 
     //-----------
     public final boolean hasApp(String appPackage) {
-        WeakReference<AppRepository> repository = new WeakReference<>(this);
         WeakReference<AppDao> ref = new WeakReference<>(dao);
         boolean has = false;
         try {

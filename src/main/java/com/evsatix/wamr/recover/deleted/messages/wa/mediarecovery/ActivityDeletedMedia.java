@@ -115,7 +115,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
 
         @Override // android.os.AsyncTask
         public final void onPreExecute() {
-            ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
             super.onPreExecute();
         }
 
@@ -220,7 +219,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
 
         @Override // android.os.AsyncTask
         public final void onPreExecute() {
-            ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
             super.onPreExecute();
         }
 
@@ -475,9 +473,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reading LanguageUtils.languages here has no effect on its own. The saved language is
-        // applied before the layout is inflated, so the views pick up the chosen locale.
-        List list = LanguageUtils.languages;
+        // The saved language is applied before the layout is inflated, so the views pick up the
+        // chosen locale.
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         View view = getLayoutInflater().inflate(R.layout.activity_deleted_media, null, false);
         // Each lookup records its id so that a missing view can be reported below.
@@ -559,7 +556,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         throw null;
                                                                                     }
                                                                                     deletedMediaBinding.imgBack.setOnClickListener(new ActionClickListener(this, 0));
-                                                                                    Object obj = CompatUtils.instance;
                                                                                     deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{CompatUtils.ColorUtils.getColor(this, android.R.color.holo_orange_dark), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(this, R.color.primaryColor), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_blue_dark)});
                                                                                     this.mainHandler = new Handler(Looper.getMainLooper());
                                                                                     // The same "rating" preferences file holds the

@@ -4,7 +4,6 @@ import app.statussaver.AppUtils;
 import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
-import app.model.RecoveredFile;
 import app.keyword.ModelKeywordList;
 import app.blocklist.KeywordViewModel;
 import app.ui.listeners.ActionClickListener;
@@ -95,7 +94,6 @@ public final class ActivityTextWatcher extends BaseActivity {
             // values of the earlier callbacks.
             Intrinsics.checkNotNullParameter(editable, "s");
             String searchText = editable.toString();
-            int INITIAL_INDEX = ActivityTextWatcher.INITIAL_INDEX;
             ActivityTextWatcher activity = ActivityTextWatcher.this;
             activity.getClass();
             ArrayList<ModelKeywordList> searchresults = new ArrayList<>();
@@ -188,7 +186,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         // The saved language is applied before the layout is inflated, so the strings resolved
         // during inflation use that language.
         super.onCreate(savedInstanceState);
-        List<RecoveredFile> languages = LanguageUtils.languages;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // Every view below is looked up in turn. The first id that is not found is recorded in id
         // and reported in the exception at the end of this method. The binding and all later setup
@@ -431,7 +428,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     if (i3 > 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.VISIBLE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
@@ -439,7 +435,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     } else if (i3 == 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.GONE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
@@ -459,7 +454,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                         String string = activity.getString(R.string.txt_selecteditems);
                                                                                                                         binding2.txtSelected.setText(string + "(0)");
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
@@ -485,7 +479,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
@@ -732,8 +725,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            // The context is fetched here but not used.
-            Context context = this.contextRef.get();
         }
 
         @Override
@@ -806,7 +797,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                     // A context must still be available whenever the save button is present.
                     // Without one, this check throws.
                     Intrinsics.checkNotNull(context);
-                    Object lock = CompatUtils.lock;
                     button.setBackgroundDrawable(CompatUtils.DrawableLoader.getDrawable(context, R.drawable.bg_btn_round_disabled));
                 }
                 Button button2 = binding != null ? binding.btnSave : null;
@@ -843,7 +833,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            Context context = this.contextRef.get();
         }
 
         @Override

@@ -237,7 +237,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            ActivityTextWatcherHistory activity = this.activityRef.get();
         }
 
         @Override
@@ -342,7 +341,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            Context context = this.contextRef.get();
         }
 
         @Override
@@ -378,7 +376,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             Intrinsics.checkNotNullParameter((List) result, "modelList");
             HistoryBinding binding = this.bindingRef.get();
             ContactAdapter adapter = this.adapterRef.get();
-            Context context = this.contextRef.get();
             TextView textView = binding != null ? binding.txtSelected : null;
             if (textView != null) {
                 textView.setText("");
