@@ -173,7 +173,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 TextView textView = binding.deleteButton;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             }
             if (activityDeletedMedia != null) {
@@ -184,7 +184,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 TextView textView2 = binding2.selectAllView;
                 if (textView2 != null) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
             }
             if (activityDeletedMedia != null) {
@@ -278,7 +278,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     }
                     TextView textView = binding.deleteButton;
                     if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (activityDeletedMedia != null) {
@@ -314,8 +314,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
             if (list3.isEmpty()) {
                 DeletedMediaBinding binding = this.binding;
                 if (binding != null) {
-                    binding.layoutContent.setVisibility(8);
-                    binding.layoutEmpty.setVisibility(0);
+                    binding.layoutContent.setVisibility(View.GONE);
+                    binding.layoutEmpty.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -328,8 +328,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.layoutContent.setVisibility(0);
-        binding2.layoutEmpty.setVisibility(8);
+        binding2.layoutContent.setVisibility(View.VISIBLE);
+        binding2.layoutEmpty.setVisibility(View.GONE);
         // A new adapter is created on every call, including each onResume, which discards any
         // selection state held by the previous adapter.
         this.adapter = new MediaFilesAdapter(this, LanguageUtils.languages);
@@ -350,7 +350,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         throw null;
                     }
                     binding3.deleteButton.setText("Delete ( 0 )");
-                    binding3.deleteButton.setVisibility(0);
+                    binding3.deleteButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 DeletedMediaBinding binding4 = ActivityDeletedMedia.this.binding;
@@ -360,8 +360,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 String string = ActivityDeletedMedia.this.getString(R.string.txt_delete);
                 binding4.deleteButton.setText(string);
-                binding4.deleteButton.setVisibility(8);
-                binding4.selectAllView.setVisibility(8);
+                binding4.deleteButton.setVisibility(View.GONE);
+                binding4.selectAllView.setVisibility(View.GONE);
                 String string2 = ActivityDeletedMedia.this.getString(R.string.select_all);
                 binding4.selectAllView.setText(string2);
                 MediaFilesAdapter mediaFilesAdapter2 = ActivityDeletedMedia.this.adapter;
@@ -450,8 +450,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.selectAllView.setVisibility(0);
-                        binding8.deleteButton.setVisibility(0);
+                        binding8.selectAllView.setVisibility(View.VISIBLE);
+                        binding8.deleteButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     DeletedMediaBinding binding9 = ActivityDeletedMedia.this.binding;
@@ -459,8 +459,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.deleteButton.setVisibility(8);
-                    binding9.selectAllView.setVisibility(8);
+                    binding9.deleteButton.setVisibility(View.GONE);
+                    binding9.selectAllView.setVisibility(View.GONE);
                     MediaFilesAdapter mediaFilesAdapter2 = ActivityDeletedMedia.this.adapter;
                     if (mediaFilesAdapter2 != null) {
                         mediaFilesAdapter2.selectionMode = false;
@@ -568,7 +568,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                     // com.whatsapp.w4b package is installed. Otherwise
                                                                                     // the toggle row is hidden and has no listener.
                                                                                     if (MediaRegistry.MediaScanner.isPackageInstalled(this, "com.whatsapp.w4b")) {
-                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(0);
+                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(View.VISIBLE);
                                                                                         deletedMediaBinding.txtToggle.setSelected(true);
                                                                                         SharedPreferences sharedPreferences = this.preferences;
                                                                                         Intrinsics.checkNotNull(sharedPreferences);
@@ -589,7 +589,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         }
                                                                                         switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this));
                                                                                     } else {
-                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(8);
+                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(View.GONE);
                                                                                     }
                                                                                     deletedMediaBinding.deleteButton.setOnClickListener(new DeleteClickListener(this, 0));
                                                                                     deletedMediaBinding.selectAllView.setOnClickListener(new MultiActionClickListener(this, 6));
@@ -846,11 +846,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.messageTextView.setVisibility(8);
-        binding.layoutData.setVisibility(0);
+        binding.messageTextView.setVisibility(View.GONE);
+        binding.layoutData.setVisibility(View.VISIBLE);
         binding.messageTextView.setText("");
-        binding.layoutPermission.setVisibility(8);
-        binding.btnAllowPath.setVisibility(8);
+        binding.layoutPermission.setVisibility(View.GONE);
+        binding.btnAllowPath.setVisibility(View.GONE);
     }
 
     @Override
@@ -928,8 +928,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
             String string2 = getString(R.string.select_all);
             binding.selectAllView.setText(string2);
             this.allSelected = false;
-            binding.deleteButton.setVisibility(8);
-            binding.selectAllView.setVisibility(8);
+            binding.deleteButton.setVisibility(View.GONE);
+            binding.selectAllView.setVisibility(View.GONE);
             MediaFilesAdapter mediaFilesAdapter = this.adapter;
             if (mediaFilesAdapter != null) {
                 mediaFilesAdapter.selectionMode = false;
@@ -1114,11 +1114,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.messageTextView.setVisibility(0);
-                    binding.layoutData.setVisibility(8);
-                    binding.layoutPermission.setVisibility(0);
+                    binding.messageTextView.setVisibility(View.VISIBLE);
+                    binding.layoutData.setVisibility(View.GONE);
+                    binding.layoutPermission.setVisibility(View.VISIBLE);
                     binding.messageTextView.setText(getString(R.string.allow_wa_path_access_to_recover_deleted_media));
-                    binding.btnAllowPath.setVisibility(0);
+                    binding.btnAllowPath.setVisibility(View.VISIBLE);
                     return;
                 }
                 DeletedMediaBinding binding2 = this.binding;
@@ -1126,10 +1126,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.messageTextView.setVisibility(8);
-                binding2.layoutData.setVisibility(0);
+                binding2.messageTextView.setVisibility(View.GONE);
+                binding2.layoutData.setVisibility(View.VISIBLE);
                 binding2.messageTextView.setText("");
-                binding2.layoutPermission.setVisibility(8);
+                binding2.layoutPermission.setVisibility(View.GONE);
             } else {
                 if (!StatusFileUtils.waMediaDir.exists()) {
                     DeletedMediaBinding binding4 = this.binding;
@@ -1137,9 +1137,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.messageTextView.setVisibility(8);
-                    binding4.layoutData.setVisibility(0);
-                    binding4.layoutPermission.setVisibility(8);
+                    binding4.messageTextView.setVisibility(View.GONE);
+                    binding4.layoutData.setVisibility(View.VISIBLE);
+                    binding4.layoutPermission.setVisibility(View.GONE);
                     binding4.messageTextView.setText("");
                 } else {
                     if (!MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
@@ -1148,11 +1148,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.messageTextView.setVisibility(0);
-                        binding5.layoutData.setVisibility(8);
-                        binding5.layoutPermission.setVisibility(0);
+                        binding5.messageTextView.setVisibility(View.VISIBLE);
+                        binding5.layoutData.setVisibility(View.GONE);
+                        binding5.layoutPermission.setVisibility(View.VISIBLE);
                         binding5.messageTextView.setText(getString(R.string.allow_wa_path_access_to_recover_deleted_media));
-                        binding5.btnAllowPath.setVisibility(0);
+                        binding5.btnAllowPath.setVisibility(View.VISIBLE);
                         return;
                     }
                     DeletedMediaBinding binding6 = this.binding;
@@ -1160,9 +1160,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.messageTextView.setVisibility(8);
-                    binding6.layoutData.setVisibility(0);
-                    binding6.layoutPermission.setVisibility(8);
+                    binding6.messageTextView.setVisibility(View.GONE);
+                    binding6.layoutData.setVisibility(View.VISIBLE);
+                    binding6.layoutPermission.setVisibility(View.GONE);
                     binding6.messageTextView.setText("");
                 }
             }
@@ -1170,7 +1170,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             // allow button is hidden because the prompt-showing branches return earlier.
             DeletedMediaBinding binding7 = this.binding;
             if (binding7 != null) {
-                binding7.btnAllowPath.setVisibility(8);
+                binding7.btnAllowPath.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
