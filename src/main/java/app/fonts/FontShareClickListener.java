@@ -43,7 +43,7 @@ public final class FontShareClickListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.TEXT", holder.textView.getText());
             context.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
-            Toast.makeText(context, "Error Occurred, Try again later !", 0).show();
+            Toast.makeText(context, "Error Occurred, Try again later !", Toast.LENGTH_SHORT).show();
         }
     }
 }

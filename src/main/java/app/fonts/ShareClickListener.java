@@ -52,7 +52,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent.setPackage("com.whatsapp");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
                     // activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } catch (Exception exc) {
@@ -79,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     intent2.setAction("android.intent.action.SEND");
                     intent2.setPackage("com.whatsapp");
                     // Flag 1 grants the receiver read permission on the content URI.
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.setDataAndType(uriForFile, context2.getContentResolver().getType(uriForFile));
                     intent2.putExtra("android.intent.extra.STREAM", uriForFile);
                     context2.startActivity(Intent.createChooser(intent2, "Choose an app"));

@@ -54,7 +54,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
             intent.setPackage("com.whatsapp");
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, used because the context may not be an
             // activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }

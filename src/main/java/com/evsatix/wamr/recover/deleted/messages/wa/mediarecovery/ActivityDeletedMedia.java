@@ -6,8 +6,10 @@ import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
 import app.statussaver.MediaHelper;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -20,6 +22,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -561,8 +564,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                     // The same "rating" preferences file holds the
                                                                                     // isW4BEnabled and isDialogGuideShown flags that are
                                                                                     // read below.
-                                                                                    this.preferences = getSharedPreferences("rating", 0);
-                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                                    this.preferences = getSharedPreferences("rating", Context.MODE_PRIVATE);
+                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                                                     this.mediaList = new ArrayList();
                                                                                     // The business toggle is shown only when the
                                                                                     // com.whatsapp.w4b package is installed. Otherwise
@@ -826,7 +829,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             showContentState();
             return;
         }
-        Toast.makeText(this, "Select 'USE THIS FOLDER' to allow access", 1).show();
+        Toast.makeText(this, "Select 'USE THIS FOLDER' to allow access", Toast.LENGTH_LONG).show();
         Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         // The INITIAL_URI extra is only supported from API 26, so earlier versions open the picker
@@ -858,28 +861,28 @@ public final class ActivityDeletedMedia extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 104 grants access to the main media tree and request 105 grants access to the
         // business tree. Flag 3 persists both read and write permission for the returned URI.
-        if (requestCode == 104 && resultCode == -1 && data != null) {
+        if (requestCode == 104 && resultCode == Activity.RESULT_OK && data != null) {
             Uri data2 = data.getData();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNull(data2);
             // data.getData must not be null here. A null URI throws before any permission is
             // taken.
-            contentResolver.takePersistableUriPermission(data2, 3);
+            contentResolver.takePersistableUriPermission(data2, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
                 updatePermissionUi();
             } else {
-                Toast.makeText(this, getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
-        if (requestCode == 105 && resultCode == -1 && data != null) {
+        if (requestCode == 105 && resultCode == Activity.RESULT_OK && data != null) {
             Uri data3 = data.getData();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNull(data3);
-            contentResolver.takePersistableUriPermission(data3, 3);
+            contentResolver.takePersistableUriPermission(data3, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
                 checkFolderAccess();
             } else {
-                Toast.makeText(this, getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1035,7 +1038,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         this.guideDialog = dialog;
         // Feature 1 removes the title bar. The window settings that follow are applied after show,
         // which is when the dialog's window is available.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = this.guideDialog;
         if (dialog2 != null) {
             dialog2.setContentView(R.layout.bottomsheetlayout_recovery_guide);
@@ -1063,12 +1066,12 @@ public final class ActivityDeletedMedia extends BaseActivity {
         if (window != null) {
             // Full width and wrap-content height, with a transparent background, anchored to the
             // bottom because gravity 80 is BOTTOM.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog8 = this.guideDialog;
         Window window2 = dialog8 != null ? dialog8.getWindow() : null;
         if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Dialog dialog9 = this.guideDialog;
         WindowManager.LayoutParams attributes = (dialog9 != null ? dialog9.getWindow() : null) != null ? dialog9.getWindow().getAttributes() : null;
@@ -1078,7 +1081,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         Dialog dialog10 = this.guideDialog;
         Window window3 = dialog10 != null ? dialog10.getWindow() : null;
         if (window3 != null) {
-            window3.setGravity(80);
+            window3.setGravity(Gravity.BOTTOM);
         }
     }
 

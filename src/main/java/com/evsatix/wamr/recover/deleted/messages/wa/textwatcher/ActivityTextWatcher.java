@@ -28,6 +28,7 @@ import adapters.KeywordAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -35,6 +36,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -348,7 +350,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             // list and adapter exist, because its callback
                                                                                                             // dereferences both.
                                                                                                             getBinding().etSearch.addTextChangedListener(this.searchWatcher);
-                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                                                                             ActivityBinding listBinding = getBinding();
                                                                                                             KeywordAdapter listAdapter = this.adapter;
                                                                                                             if (listAdapter == null) {
@@ -655,7 +657,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
             // setContentView, which is why this step comes first.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = this.guideDialog;
         if (dialog2 != null) {
@@ -682,7 +684,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog6 != null) {
             Window window = dialog6.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog7 = this.guideDialog;
@@ -691,7 +693,7 @@ public final class ActivityTextWatcher extends BaseActivity {
             if (window2 != null) {
                 // A ColorDrawable of 0 is fully transparent. The layout's own background,
                 // including any rounded corners, is then what appears.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog dialog8 = this.guideDialog;
@@ -711,7 +713,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog9 != null) {
             Window window4 = dialog9.getWindow();
             if (window4 != null) {
-                window4.setGravity(80);
+                window4.setGravity(Gravity.BOTTOM);
             }
         }
     }

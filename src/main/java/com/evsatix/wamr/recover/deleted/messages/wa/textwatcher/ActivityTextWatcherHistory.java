@@ -89,7 +89,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 // This uses getBinding(), so binding must already be
                                                 // assigned above or it throws.
                                                 setContentView(getBinding().root);
-                                                getSharedPreferences("rating", 0);
+                                                getSharedPreferences("rating", Context.MODE_PRIVATE);
                                                 viewModel = new ViewModelProvider(this).get(AppViewModel.class);
                                                 getPackageManager();
                                                 adapter = new ContactAdapter(ActivityTextWatcherHistory.this);
@@ -123,7 +123,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 }
                                                 // 1 is LinearLayoutManager's vertical orientation
                                                 // constant.
-                                                binding.recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                binding.recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                 binding.recycler.setAdapter(adapter);
                                                 binding.imgBack.setOnClickListener(new MultiClickListener(ActivityTextWatcherHistory.this, 7));
                                                 adapter.listener = new ContactAdapter.SelectionListener() {
