@@ -19,10 +19,9 @@ public class ArraysKt extends MediaHelper {
         if ((num & 8) != 0) {
             endIndex = source.length;
         }
-        int endIndex2 = endIndex;
         d_2.e(source, "<this>");
 
         // Copies endIndex - startIndex elements, e.g. 2 to 5 copies 3.
-        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex2 - startIndex);
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 }

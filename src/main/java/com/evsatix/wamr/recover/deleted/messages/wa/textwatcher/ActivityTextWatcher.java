@@ -755,18 +755,16 @@ public final class ActivityTextWatcher extends BaseActivity {
             // The result holds the entries of params[0] whose selected flag is set after the
             // marking above. An entry counts only if it is the same object as one in the filtered
             // list, or was already selected.
-            List[] listArr3 = listArr2;
-            List list = listArr3[0];
+            List list = listArr2[0];
             Intrinsics.checkNotNull(list);
             int size2 = list.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                List list2 = listArr3[0];
+                List list2 = listArr2[0];
                 ModelKeywordList model = (list2 != null ? (ModelKeywordList) list2.get(i2) : null);
                 Intrinsics.checkNotNull(model);
                 if (model.selected) {
                     Log.d("testingListSelected", "is selected");
-                    List[] listArr4 = listArr2;
-                    List list3 = listArr4[0];
+                    List list3 = listArr2[0];
                     ModelKeywordList data = (list3 != null ? (ModelKeywordList) list3.get(i2) : null);
                     Intrinsics.checkNotNull(data);
                     arrayList.add(data);
@@ -851,17 +849,15 @@ public final class ActivityTextWatcher extends BaseActivity {
             if (keywordAdapter != null) {
                 keywordAdapter.resetSelectAllState();
             }
-            List[] listArr3 = listArr2;
-            List list = listArr3[0];
+            List list = listArr2[0];
             Intrinsics.checkNotNull(list);
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                List list2 = listArr3[0];
+                List list2 = listArr2[0];
                 ModelKeywordList model = (list2 != null ? (ModelKeywordList) list2.get(i) : null);
                 Intrinsics.checkNotNull(model);
                 if (model.selected) {
-                    List[] listArr4 = listArr2;
-                    List list3 = listArr4[0];
+                    List list3 = listArr2[0];
                     ModelKeywordList data = (list3 != null ? (ModelKeywordList) list3.get(i) : null);
                     Intrinsics.checkNotNull(data);
                     arrayList.add(data);

@@ -269,8 +269,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             // The size is read once, so the loop bound is fixed at the size of params[0] when the
             // scan starts.
             int it = list.size();
-            int i4 = it;
-            while (i < i4) {
+            while (i < it) {
                 AppHistoryEntry appHistoryEntry = (AppHistoryEntry) (paramLists[0] != null ? paramLists[0].get(i) : null);
                 Intrinsics.checkNotNull(appHistoryEntry);
                 // Only entries whose selected flag is set are collected, in list order. If
