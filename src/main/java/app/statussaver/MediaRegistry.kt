@@ -26,7 +26,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R
 
 import app.adapter.ChatAdapter2
 import app.fonts.ShareClickListener
-import app.fonts.ShareClickListener2
+import app.fonts.BusinessShareClickListener
 import app.model.MediaItemModel as MediaItem
 import app.model.StatusFile
 import app.ui.fragment.FragmentActionRunnable
@@ -577,7 +577,7 @@ object MediaRegistry {
             btnWPP.setOnClickListener(ShareClickListener(1,
                 context,
                 filePath))
-            btnWbiz.setOnClickListener(ShareClickListener2(1,
+            btnWbiz.setOnClickListener(BusinessShareClickListener(1,
                 context,
                 filePath))
         }

@@ -15,12 +15,12 @@ import app.statussaver.MediaRegistry;
  * Repost button of the post dialog for WhatsApp Business: closes the dialog and shares the file to
  * com.whatsapp.w4b through a chooser. mode is the merged-lambda index and is always 1 here.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class BusinessShareClickListener implements View.OnClickListener {
     public final int mode;
     public final Context context;
     public final String filePath;
 
-    public ShareClickListener2(int mode, Context context, String filePath) {
+    public BusinessShareClickListener(int mode, Context context, String filePath) {
         this.mode = mode;
         this.context = context;
         this.filePath = filePath;
