@@ -70,7 +70,7 @@ public final class ActivityTextWatcher extends BaseActivity {
     public View rootView;
     public BillingPrefs adHelper;
     public Dialog guideDialog;
-    public BannerAd nativeAdLoader;
+    public BannerAd bannerAd;
     public KeywordViewModel viewModel;
     public KeywordAdapter adapter;
     public List<ModelKeywordList> keywords;
@@ -282,7 +282,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             this.keywords = new ArrayList();
                                                                                                             this.adapter = new KeywordAdapter(this);
                                                                                                             this.adHelper = new BillingPrefs(this);
-                                                                                                            this.nativeAdLoader = new BannerAd(this);
+                                                                                                            this.bannerAd = new BannerAd(this);
                                                                                                             // A banner is loaded only when there is a network
                                                                                                             // connection and neither the premium nor the
                                                                                                             // lifetime purchase is recorded. In every other case
@@ -299,7 +299,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     BillingPrefs billingPrefs2 = this.adHelper;
                                                                                                                     Intrinsics.checkNotNull(billingPrefs2);
                                                                                                                     if (!BillingPrefs.isLifetimePurchased()) {
-                                                                                                                        BannerAd bannerAd = this.nativeAdLoader;
+                                                                                                                        BannerAd bannerAd = this.bannerAd;
                                                                                                                         Intrinsics.checkNotNull(bannerAd);
                                                                                                                         ActivityBinding binding = getBinding();
                                                                                                                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().shimmerLayout.shimmerLayout;
@@ -617,7 +617,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         }
         // The banner loader exists from onCreate onward. It is released here whether or not a
         // banner was ever loaded, and before super.onDestroy().
-        BannerAd bannerAd = this.nativeAdLoader;
+        BannerAd bannerAd = this.bannerAd;
         if (bannerAd != null) {
             bannerAd.destroy();
         }
