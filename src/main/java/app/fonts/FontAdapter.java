@@ -52,12 +52,12 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Each bind starts from a fresh copy of the input, so styles never stack on a recycled
             // row.
             StringBuilder sb = new StringBuilder(this.text);
-            boolean z = false;
+            boolean hasText = false;
             if (sb.length() > 0) {
-                z = true;
+                hasText = true;
             }
             // Empty input skips styling and shows an empty row with working buttons.
-            if (z) {
+            if (hasText) {
                 // Each row shows the text in another style, converted one character at a time
                 switch (position) {
                     case 0:

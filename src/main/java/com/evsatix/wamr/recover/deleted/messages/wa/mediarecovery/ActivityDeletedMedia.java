@@ -419,8 +419,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     // Select-all switches to "unselect all" only when the count matches the number
                     // of selected items. For example, 4 selected items and a count of 4 give
                     // "Delete (4)".
-                    boolean z2 = selectedItems != null && ActivityDeletedMedia.this.selectedCount == selectedItems.size();
-                    if (z2) {
+                    boolean allCounted = selectedItems != null && ActivityDeletedMedia.this.selectedCount == selectedItems.size();
+                    if (allCounted) {
                         DeletedMediaBinding binding5 = ActivityDeletedMedia.this.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -575,12 +575,12 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         deletedMediaBinding.txtToggle.setSelected(true);
                                                                                         SharedPreferences sharedPreferences = this.preferences;
                                                                                         Intrinsics.checkNotNull(sharedPreferences);
-                                                                                        boolean z2 = sharedPreferences.getBoolean("isW4BEnabled", false);
+                                                                                        boolean w4bEnabled = sharedPreferences.getBoolean("isW4BEnabled", false);
                                                                                         SwitchButton switchButton = deletedMediaBinding.switchButton;
                                                                                         // The switch is set from the stored flag before the
                                                                                         // listener is attached, so restoring the saved state
                                                                                         // does not fire SwitchCheckListener.
-                                                                                        switchButton.setChecked(z2);
+                                                                                        switchButton.setChecked(w4bEnabled);
                                                                                         SharedPreferences sharedPreferences2 = this.preferences;
                                                                                         Intrinsics.checkNotNull(sharedPreferences2);
                                                                                         if (sharedPreferences2.getBoolean("isW4BEnabled", false)) {
@@ -708,7 +708,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Subscribe subscribe = (Subscribe) method.getAnnotation(Subscribe.class);
                             if (subscribe != null) {
                                 Class<?> cls3 = parameterTypes[0];
-                                boolean z = true;
+                                boolean accepted = true;
                                 // The first method seen for an event type is stored as a Method.
                                 // On a second method for the same type, the entry is replaced by
                                 // the find state itself as a marker, and every later method goes
@@ -728,10 +728,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                     if (!prepareFindState.checkAdd(method, cls3)) {
                                         // A method rejected by checkAdd, such as one overridden
                                         // further down the hierarchy, is not added a second time.
-                                        z = false;
+                                        accepted = false;
                                     }
                                 }
-                                if (z) {
+                                if (accepted) {
                                     prepareFindState.subscriberMethods.add(new SubscriberMethod(method, cls3, subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
                                 }
                             }
@@ -980,8 +980,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
         // From API 30 onward, returning from the picker without business-tree access turns the
         // switch off and greys it. Below API 30, the same reset is applied only if the media
         // directory exists.
-        boolean z = Build.VERSION.SDK_INT >= 30;
-        if (z) {
+        boolean api30OrLater = Build.VERSION.SDK_INT >= 30;
+        if (api30OrLater) {
             if (this.awaitingFolderAccess) {
                 this.awaitingFolderAccess = false;
                 if (!MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {

@@ -94,7 +94,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 getPackageManager();
                                                 adapter = new ContactAdapter(ActivityTextWatcherHistory.this);
                                                 items = new ArrayList();
-                                                String getTitle = getIntent().getStringExtra("title");
+                                                String title = getIntent().getStringExtra("title");
                                                 AppViewModel appViewModel = viewModel;
                                                 // viewModel was assigned just above. The else branch
                                                 // follows the Kotlin uninitialized-property pattern
@@ -105,10 +105,10 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                     // null. Otherwise it is lowercased with Locale.ROOT
                                                     // so matching does not depend on the device
                                                     // language; for example, "Chat" becomes "chat".
-                                                    if (getTitle != null) {
+                                                    if (title != null) {
                                                         Locale locale = Locale.ROOT;
                                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                                        str = getTitle.toLowerCase(locale);
+                                                        str = title.toLowerCase(locale);
                                                         Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
                                                     }
                                                     LiveData<List<AppHistoryEntry>> liveData = appViewModel.dao.searchHistory(str);
