@@ -100,7 +100,7 @@ public final class AppDaoImpl implements AppDao {
 
 
     // The list is re-queried whenever tbl_apps changes.
-    return database.e.b((String[]) new String[]{"tbl_apps"}, new AppsQueryCallable(this, _statement));
+    return database.e.b(new String[]{"tbl_apps"}, new AppsQueryCallable(this, _statement));
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class AppDaoImpl implements AppDao {
             _statement.l(_argIndex, appPackage);
           }
 
-          return database.e.b((String[]) new String[]{"tbl_apps_history"}, new HistoryByPackageCallable(this, _statement));
+          return database.e.b(new String[]{"tbl_apps_history"}, new HistoryByPackageCallable(this, _statement));
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class AppDaoImpl implements AppDao {
                       _statement.l(_argIndex, text);
                     }
                     
-                    return database.e.b((String[]) new String[]{"tbl_apps_history"}, new HistorySearchCallable(this, _statement));
+                    return database.e.b(new String[]{"tbl_apps_history"}, new HistorySearchCallable(this, _statement));
   }
 
   @Override

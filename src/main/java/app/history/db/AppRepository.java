@@ -92,7 +92,7 @@ public final class AppRepository {
         @Override
         protected Void doInBackground(AppEntity[] params) {
             // Only the first entity is inserted. This throws if the reference has been cleared.
-            daoRef.get().insertApp((AppEntity) params[0]);
+            daoRef.get().insertApp(params[0]);
             return null;
         }
 
@@ -112,7 +112,7 @@ public final class AppRepository {
         @Override
         protected Void doInBackground(AppHistoryEntry[] params) {
             // Only the first entry is inserted. A duplicate id makes the insert abort.
-            daoRef.get().insertHistory((AppHistoryEntry) params[0]);
+            daoRef.get().insertHistory(params[0]);
             return null;
         }
 

@@ -54,7 +54,7 @@ public final class AppViewModel extends AndroidViewModel {
         @Override
         protected Void doInBackground(AppEntity[] params) {
             // Only the first entity is inserted. This throws if the reference has been cleared.
-            daoRef.get().insertApp((AppEntity) params[0]);
+            daoRef.get().insertApp(params[0]);
             return null;
         }
 
