@@ -121,14 +121,14 @@ public final class ActivityTextWatcher extends BaseActivity {
                 // different devices.
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                String obj = s.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String).toLowerCase(locale)");
+                String lowerData = s.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerData, "this as java.lang.String).toLowerCase(locale)");
                 String lowerCase2 = searchText.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 // An entry is kept if the term appears in its data field. Only when that fails is
                 // the date field tested, so an entry that matches both fields is still added
                 // exactly once.
-                if (StringUtils.contains(obj, lowerCase2)) {
+                if (StringUtils.contains(lowerData, lowerCase2)) {
                     List<ModelKeywordList> list3 = activity.keywords;
                     if (list3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -339,12 +339,12 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             // The repository may return null LiveData. In that
                                                                                                             // case nothing is observed, and the keyword list
                                                                                                             // stays as the empty list created above.
-                                                                                                            LiveData c = keywordViewModel.dao.observeAll();
-                                                                                                            if (c != null) {
+                                                                                                            LiveData keywordData = keywordViewModel.dao.observeAll();
+                                                                                                            if (keywordData != null) {
                                                                                                                 // Observing with the activity as lifecycle owner
                                                                                                                 // means updates arrive only while the activity is at
                                                                                                                 // least started.
-                                                                                                                c.observe(this, this.dataObserver);
+                                                                                                                keywordData.observe(this, this.dataObserver);
                                                                                                             }
                                                                                                             // The search watcher is added only after the keyword
                                                                                                             // list and adapter exist, because its callback
@@ -602,9 +602,9 @@ public final class ActivityTextWatcher extends BaseActivity {
         }
         // The same LiveData source is fetched again to detach the observer added in onCreate. If
         // the repository returns null here, there is nothing to remove.
-        LiveData c = keywordViewModel.dao.observeAll();
-        if (c != null) {
-            c.removeObserver(this.dataObserver);
+        LiveData keywordData = keywordViewModel.dao.observeAll();
+        if (keywordData != null) {
+            keywordData.removeObserver(this.dataObserver);
         }
         // The watcher is removed before teardown so that no later text event runs the filter
         // against an activity that is being destroyed.
