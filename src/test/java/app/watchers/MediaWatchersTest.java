@@ -119,7 +119,7 @@ public class MediaWatchersTest {
         // Robolectric's own watch thread may have taken the delete first: wait for what it posts.
         String recovered = new File(FileWatcher.recoveredFolder(RuntimeEnvironment.getApplication()), name).getPath();
         CaptureTestSupport.await(() -> !new File(recovered).exists()
-                || LanguageUtils.recoveredFiles.stream().anyMatch(s -> recovered.equals(s.a)));
+                || LanguageUtils.recoveredFiles.stream().anyMatch(s -> recovered.equals(s.path)));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class MediaWatchersTest {
         writeThenDelete(observer.folders.get(0), images, "IMG-1.jpg");
 
         assertEquals(1, LanguageUtils.recoveredFiles.size());
-        File recovered = new File(LanguageUtils.recoveredFiles.get(0).a);
+        File recovered = new File(LanguageUtils.recoveredFiles.get(0).path);
         assertTrue(recovered.isFile());
         assertEquals("IMG-1.jpg", recovered.getName());
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -200,7 +200,7 @@ public class MediaWatchersTest {
         assertTrue(saved.length() > 0);
 
         // Select all, delete.
-        File recovered = new File(LanguageUtils.recoveredFiles.get(0).a);
+        File recovered = new File(LanguageUtils.recoveredFiles.get(0).path);
         item.performLongClick();
         activity.binding.deleteButton.performClick();
         idle();
@@ -291,7 +291,7 @@ public class MediaWatchersTest {
         audio.mkdirs();
         observer.onEvent(FileObserver.CREATE, "WhatsApp Audio");
         writeThenDelete(observer.folders.get(1), audio, "AUD-1.opus");
-        assertEquals("AUD-1.opus", new File(LanguageUtils.recoveredFiles.get(0).a).getName());
+        assertEquals("AUD-1.opus", new File(LanguageUtils.recoveredFiles.get(0).path).getName());
 
         // The business app's folder; a folder that is missing is watched once it exists.
         W4bFileObserver business = new W4bFileObserver(app);

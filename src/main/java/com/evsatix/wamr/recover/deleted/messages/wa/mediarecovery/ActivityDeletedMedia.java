@@ -6,8 +6,10 @@ import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
 import app.statussaver.MediaHelper;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -20,6 +22,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -65,7 +68,7 @@ import actions.ActionClickListener;
 import actions.DeleteClickListener;
 import actions.SwitchCheckListener;
 
-import app.model.AppSetting;
+import app.model.RecoveredFile;
 
 import storage.MediaSource;
 
@@ -96,7 +99,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public SharedPreferences preferences;
     public final DeferredAction updateRunnable = new DeferredAction(this, 4);
     public int selectedCount = 0;
-    public List<AppSetting> mediaList;
+    public List<RecoveredFile> mediaList;
     public MediaFilesAdapter adapter;
     public boolean allSelected = false;
     public static final int DEFAULT_FLAG = 0;
@@ -115,7 +118,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
 
         @Override // android.os.AsyncTask
         public final void onPreExecute() {
-            ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
             super.onPreExecute();
         }
 
@@ -141,14 +143,14 @@ public final class ActivityDeletedMedia extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 List list2 = lists[0];
                 Intrinsics.checkNotNull(list2);
-                Object appSetting = list2.get(i);
-                Intrinsics.checkNotNull(appSetting);
-                if (((AppSetting) appSetting).c) {
+                Object item = list2.get(i);
+                Intrinsics.checkNotNull(item);
+                if (((RecoveredFile) item).selected) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
-                    Object appSetting2 = list3.get(i);
-                    Intrinsics.checkNotNull(appSetting2);
-                    selectedItems.add(appSetting2);
+                    Object item2 = list3.get(i);
+                    Intrinsics.checkNotNull(item2);
+                    selectedItems.add(item2);
                 }
             }
             return selectedItems;
@@ -174,7 +176,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 TextView textView = binding.deleteButton;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             }
             if (activityDeletedMedia != null) {
@@ -185,7 +187,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 TextView textView2 = binding2.selectAllView;
                 if (textView2 != null) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
             }
             if (activityDeletedMedia != null) {
@@ -220,7 +222,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
 
         @Override // android.os.AsyncTask
         public final void onPreExecute() {
-            ActivityDeletedMedia activityDeletedMedia = this.activityRef.get();
             super.onPreExecute();
         }
 
@@ -235,7 +236,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 // Every adapter item is marked, so when lists[0] is the adapter's own list, the
                 // count below equals its size.
                 for (int i = 0; i < mediaFilesAdapter.files.size(); i++) {
-                    mediaFilesAdapter.files.get(i).c = true;
+                    mediaFilesAdapter.files.get(i).selected = true;
                 }
             }
             if (activityDeletedMedia != null) {
@@ -250,7 +251,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             for (int i2 = 0; i2 < size; i2++) {
                 List list2 = lists[0];
                 Intrinsics.checkNotNull(list2);
-                if (((AppSetting) list2.get(i2)).c) {
+                if (((RecoveredFile) list2.get(i2)).selected) {
                     List list3 = lists[0];
                     Intrinsics.checkNotNull(list3);
                     selectedItems.add(list3.get(i2));
@@ -280,7 +281,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     }
                     TextView textView = binding.deleteButton;
                     if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     }
                 }
                 if (activityDeletedMedia != null) {
@@ -307,17 +308,17 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public final void setupAdapter() {
         StringBuilder sb = new StringBuilder();
         sb.append("init size : ");
-        List<AppSetting> list2 = LanguageUtils.recoveredFiles;
+        List<RecoveredFile> list2 = LanguageUtils.recoveredFiles;
         sb.append(list2 != null ? Integer.valueOf(list2.size()) : null);
         Log.d("deleteTest", sb.toString());
-        List<AppSetting> list3 = LanguageUtils.recoveredFiles;
+        List<RecoveredFile> list3 = LanguageUtils.recoveredFiles;
         if (list3 != null) {
             Intrinsics.checkNotNull(list3);
             if (list3.isEmpty()) {
                 DeletedMediaBinding binding = this.binding;
                 if (binding != null) {
-                    binding.layoutContent.setVisibility(8);
-                    binding.layoutEmpty.setVisibility(0);
+                    binding.layoutContent.setVisibility(View.GONE);
+                    binding.layoutEmpty.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,8 +331,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.layoutContent.setVisibility(0);
-        binding2.layoutEmpty.setVisibility(8);
+        binding2.layoutContent.setVisibility(View.VISIBLE);
+        binding2.layoutEmpty.setVisibility(View.GONE);
         // A new adapter is created on every call, including each onResume, which discards any
         // selection state held by the previous adapter.
         this.adapter = new MediaFilesAdapter(this, LanguageUtils.recoveredFiles);
@@ -352,7 +353,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         throw null;
                     }
                     binding3.deleteButton.setText("Delete ( 0 )");
-                    binding3.deleteButton.setVisibility(0);
+                    binding3.deleteButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 DeletedMediaBinding binding4 = ActivityDeletedMedia.this.binding;
@@ -362,8 +363,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                 }
                 String string = ActivityDeletedMedia.this.getString(R.string.txt_delete);
                 binding4.deleteButton.setText(string);
-                binding4.deleteButton.setVisibility(8);
-                binding4.selectAllView.setVisibility(8);
+                binding4.deleteButton.setVisibility(View.GONE);
+                binding4.selectAllView.setVisibility(View.GONE);
                 String string2 = ActivityDeletedMedia.this.getString(R.string.select_all);
                 binding4.selectAllView.setText(string2);
                 MediaFilesAdapter mediaFilesAdapter2 = ActivityDeletedMedia.this.adapter;
@@ -418,8 +419,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     // Select-all switches to "unselect all" only when the count matches the number
                     // of selected items. For example, 4 selected items and a count of 4 give
                     // "Delete (4)".
-                    boolean z2 = selectedItems != null && ActivityDeletedMedia.this.selectedCount == selectedItems.size();
-                    if (z2) {
+                    boolean allCounted = selectedItems != null && ActivityDeletedMedia.this.selectedCount == selectedItems.size();
+                    if (allCounted) {
                         DeletedMediaBinding binding5 = ActivityDeletedMedia.this.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -452,8 +453,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding8.selectAllView.setVisibility(0);
-                        binding8.deleteButton.setVisibility(0);
+                        binding8.selectAllView.setVisibility(View.VISIBLE);
+                        binding8.deleteButton.setVisibility(View.VISIBLE);
                         return;
                     }
                     DeletedMediaBinding binding9 = ActivityDeletedMedia.this.binding;
@@ -461,8 +462,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding9.deleteButton.setVisibility(8);
-                    binding9.selectAllView.setVisibility(8);
+                    binding9.deleteButton.setVisibility(View.GONE);
+                    binding9.selectAllView.setVisibility(View.GONE);
                     MediaFilesAdapter mediaFilesAdapter2 = ActivityDeletedMedia.this.adapter;
                     if (mediaFilesAdapter2 != null) {
                         mediaFilesAdapter2.selectionMode = false;
@@ -475,9 +476,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reading LanguageUtils.recoveredFiles here has no effect on its own. The saved language is
-        // applied before the layout is inflated, so the views pick up the chosen locale.
-        List list = LanguageUtils.recoveredFiles;
+        // The saved language is applied before the layout is inflated, so the views pick up the
+        // chosen locale.
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         View view = getLayoutInflater().inflate(R.layout.activity_deleted_media, null, false);
         // Each lookup records its id so that a missing view can be reported below.
@@ -559,29 +559,28 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         throw null;
                                                                                     }
                                                                                     deletedMediaBinding.imgBack.setOnClickListener(new ActionClickListener(this, 0));
-                                                                                    Object obj = CompatUtils.instance;
                                                                                     deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{CompatUtils.ColorUtils.getColor(this, android.R.color.holo_orange_dark), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(this, R.color.primaryColor), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_blue_dark)});
                                                                                     this.mainHandler = new Handler(Looper.getMainLooper());
                                                                                     // The same "rating" preferences file holds the
                                                                                     // isW4BEnabled and isDialogGuideShown flags that are
                                                                                     // read below.
-                                                                                    this.preferences = getSharedPreferences("rating", 0);
-                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                                    this.preferences = getSharedPreferences("rating", Context.MODE_PRIVATE);
+                                                                                    deletedMediaBinding.recycleView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                                                     this.mediaList = new ArrayList();
                                                                                     // The business toggle is shown only when the
                                                                                     // com.whatsapp.w4b package is installed. Otherwise
                                                                                     // the toggle row is hidden and has no listener.
                                                                                     if (MediaRegistry.MediaScanner.isPackageInstalled(this, "com.whatsapp.w4b")) {
-                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(0);
+                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(View.VISIBLE);
                                                                                         deletedMediaBinding.txtToggle.setSelected(true);
                                                                                         SharedPreferences sharedPreferences = this.preferences;
                                                                                         Intrinsics.checkNotNull(sharedPreferences);
-                                                                                        boolean z2 = sharedPreferences.getBoolean("isW4BEnabled", false);
+                                                                                        boolean w4bEnabled = sharedPreferences.getBoolean("isW4BEnabled", false);
                                                                                         SwitchButton switchButton = deletedMediaBinding.switchButton;
                                                                                         // The switch is set from the stored flag before the
                                                                                         // listener is attached, so restoring the saved state
                                                                                         // does not fire SwitchCheckListener.
-                                                                                        switchButton.setChecked(z2);
+                                                                                        switchButton.setChecked(w4bEnabled);
                                                                                         SharedPreferences sharedPreferences2 = this.preferences;
                                                                                         Intrinsics.checkNotNull(sharedPreferences2);
                                                                                         if (sharedPreferences2.getBoolean("isW4BEnabled", false)) {
@@ -593,7 +592,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         }
                                                                                         switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this));
                                                                                     } else {
-                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(8);
+                                                                                        deletedMediaBinding.layoutSwitch.setVisibility(View.GONE);
                                                                                     }
                                                                                     deletedMediaBinding.deleteButton.setOnClickListener(new DeleteClickListener(this, 0));
                                                                                     deletedMediaBinding.selectAllView.setOnClickListener(new MultiActionClickListener(this, 6));
@@ -709,7 +708,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Subscribe subscribe = (Subscribe) method.getAnnotation(Subscribe.class);
                             if (subscribe != null) {
                                 Class<?> cls3 = parameterTypes[0];
-                                boolean z = true;
+                                boolean accepted = true;
                                 // The first method seen for an event type is stored as a Method.
                                 // On a second method for the same type, the entry is replaced by
                                 // the find state itself as a marker, and every later method goes
@@ -729,10 +728,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                     if (!prepareFindState.checkAdd(method, cls3)) {
                                         // A method rejected by checkAdd, such as one overridden
                                         // further down the hierarchy, is not added a second time.
-                                        z = false;
+                                        accepted = false;
                                     }
                                 }
-                                if (z) {
+                                if (accepted) {
                                     prepareFindState.subscriberMethods.add(new SubscriberMethod(method, cls3, subscribe.threadMode(), subscribe.priority(), subscribe.sticky()));
                                 }
                             }
@@ -830,7 +829,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             showContentState();
             return;
         }
-        Toast.makeText(this, "Select 'USE THIS FOLDER' to allow access", 1).show();
+        Toast.makeText(this, "Select 'USE THIS FOLDER' to allow access", Toast.LENGTH_LONG).show();
         Uri parse = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         // The INITIAL_URI extra is only supported from API 26, so earlier versions open the picker
@@ -850,11 +849,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.messageTextView.setVisibility(8);
-        binding.layoutData.setVisibility(0);
+        binding.messageTextView.setVisibility(View.GONE);
+        binding.layoutData.setVisibility(View.VISIBLE);
         binding.messageTextView.setText("");
-        binding.layoutPermission.setVisibility(8);
-        binding.btnAllowPath.setVisibility(8);
+        binding.layoutPermission.setVisibility(View.GONE);
+        binding.btnAllowPath.setVisibility(View.GONE);
     }
 
     @Override
@@ -862,28 +861,28 @@ public final class ActivityDeletedMedia extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 104 grants access to the main media tree and request 105 grants access to the
         // business tree. Flag 3 persists both read and write permission for the returned URI.
-        if (requestCode == 104 && resultCode == -1 && data != null) {
+        if (requestCode == 104 && resultCode == Activity.RESULT_OK && data != null) {
             Uri data2 = data.getData();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNull(data2);
             // data.getData must not be null here. A null URI throws before any permission is
             // taken.
-            contentResolver.takePersistableUriPermission(data2, 3);
+            contentResolver.takePersistableUriPermission(data2, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
                 updatePermissionUi();
             } else {
-                Toast.makeText(this, getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
-        if (requestCode == 105 && resultCode == -1 && data != null) {
+        if (requestCode == 105 && resultCode == Activity.RESULT_OK && data != null) {
             Uri data3 = data.getData();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNull(data3);
-            contentResolver.takePersistableUriPermission(data3, 3);
+            contentResolver.takePersistableUriPermission(data3, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
                 checkFolderAccess();
             } else {
-                Toast.makeText(this, getString(R.string.permission_denied), 0).show();
+                Toast.makeText(this, getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -932,8 +931,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
             String string2 = getString(R.string.select_all);
             binding.selectAllView.setText(string2);
             this.allSelected = false;
-            binding.deleteButton.setVisibility(8);
-            binding.selectAllView.setVisibility(8);
+            binding.deleteButton.setVisibility(View.GONE);
+            binding.selectAllView.setVisibility(View.GONE);
             MediaFilesAdapter mediaFilesAdapter = this.adapter;
             if (mediaFilesAdapter != null) {
                 mediaFilesAdapter.selectionMode = false;
@@ -981,8 +980,8 @@ public final class ActivityDeletedMedia extends BaseActivity {
         // From API 30 onward, returning from the picker without business-tree access turns the
         // switch off and greys it. Below API 30, the same reset is applied only if the media
         // directory exists.
-        boolean z = Build.VERSION.SDK_INT >= 30;
-        if (z) {
+        boolean api30OrLater = Build.VERSION.SDK_INT >= 30;
+        if (api30OrLater) {
             if (this.awaitingFolderAccess) {
                 this.awaitingFolderAccess = false;
                 if (!MediaRegistry.MediaScanner.hasBusinessTreeAccess(this)) {
@@ -1039,7 +1038,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         this.guideDialog = dialog;
         // Feature 1 removes the title bar. The window settings that follow are applied after show,
         // which is when the dialog's window is available.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = this.guideDialog;
         if (dialog2 != null) {
             dialog2.setContentView(R.layout.bottomsheetlayout_recovery_guide);
@@ -1067,12 +1066,12 @@ public final class ActivityDeletedMedia extends BaseActivity {
         if (window != null) {
             // Full width and wrap-content height, with a transparent background, anchored to the
             // bottom because gravity 80 is BOTTOM.
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog8 = this.guideDialog;
         Window window2 = dialog8 != null ? dialog8.getWindow() : null;
         if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Dialog dialog9 = this.guideDialog;
         WindowManager.LayoutParams attributes = (dialog9 != null ? dialog9.getWindow() : null) != null ? dialog9.getWindow().getAttributes() : null;
@@ -1082,7 +1081,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         Dialog dialog10 = this.guideDialog;
         Window window3 = dialog10 != null ? dialog10.getWindow() : null;
         if (window3 != null) {
-            window3.setGravity(80);
+            window3.setGravity(Gravity.BOTTOM);
         }
     }
 
@@ -1118,11 +1117,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.messageTextView.setVisibility(0);
-                    binding.layoutData.setVisibility(8);
-                    binding.layoutPermission.setVisibility(0);
+                    binding.messageTextView.setVisibility(View.VISIBLE);
+                    binding.layoutData.setVisibility(View.GONE);
+                    binding.layoutPermission.setVisibility(View.VISIBLE);
                     binding.messageTextView.setText(getString(R.string.allow_wa_path_access_to_recover_deleted_media));
-                    binding.btnAllowPath.setVisibility(0);
+                    binding.btnAllowPath.setVisibility(View.VISIBLE);
                     return;
                 }
                 DeletedMediaBinding binding2 = this.binding;
@@ -1130,10 +1129,10 @@ public final class ActivityDeletedMedia extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.messageTextView.setVisibility(8);
-                binding2.layoutData.setVisibility(0);
+                binding2.messageTextView.setVisibility(View.GONE);
+                binding2.layoutData.setVisibility(View.VISIBLE);
                 binding2.messageTextView.setText("");
-                binding2.layoutPermission.setVisibility(8);
+                binding2.layoutPermission.setVisibility(View.GONE);
             } else {
                 if (!StatusFileUtils.waMediaDir.exists()) {
                     DeletedMediaBinding binding4 = this.binding;
@@ -1141,9 +1140,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.messageTextView.setVisibility(8);
-                    binding4.layoutData.setVisibility(0);
-                    binding4.layoutPermission.setVisibility(8);
+                    binding4.messageTextView.setVisibility(View.GONE);
+                    binding4.layoutData.setVisibility(View.VISIBLE);
+                    binding4.layoutPermission.setVisibility(View.GONE);
                     binding4.messageTextView.setText("");
                 } else {
                     if (!MediaRegistry.MediaScanner.hasWhatsAppTreeAccess(this)) {
@@ -1152,11 +1151,11 @@ public final class ActivityDeletedMedia extends BaseActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding5.messageTextView.setVisibility(0);
-                        binding5.layoutData.setVisibility(8);
-                        binding5.layoutPermission.setVisibility(0);
+                        binding5.messageTextView.setVisibility(View.VISIBLE);
+                        binding5.layoutData.setVisibility(View.GONE);
+                        binding5.layoutPermission.setVisibility(View.VISIBLE);
                         binding5.messageTextView.setText(getString(R.string.allow_wa_path_access_to_recover_deleted_media));
-                        binding5.btnAllowPath.setVisibility(0);
+                        binding5.btnAllowPath.setVisibility(View.VISIBLE);
                         return;
                     }
                     DeletedMediaBinding binding6 = this.binding;
@@ -1164,9 +1163,9 @@ public final class ActivityDeletedMedia extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.messageTextView.setVisibility(8);
-                    binding6.layoutData.setVisibility(0);
-                    binding6.layoutPermission.setVisibility(8);
+                    binding6.messageTextView.setVisibility(View.GONE);
+                    binding6.layoutData.setVisibility(View.VISIBLE);
+                    binding6.layoutPermission.setVisibility(View.GONE);
                     binding6.messageTextView.setText("");
                 }
             }
@@ -1174,7 +1173,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
             // allow button is hidden because the prompt-showing branches return earlier.
             DeletedMediaBinding binding7 = this.binding;
             if (binding7 != null) {
-                binding7.btnAllowPath.setVisibility(8);
+                binding7.btnAllowPath.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

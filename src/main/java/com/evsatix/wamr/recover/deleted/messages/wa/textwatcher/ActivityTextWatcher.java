@@ -4,7 +4,6 @@ import app.statussaver.AppUtils;
 import app.statussaver.BillingPrefs;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
-import app.model.AppSetting;
 import app.keyword.ModelKeywordList;
 import app.blocklist.KeywordViewModel;
 import app.ui.listeners.ActionClickListener;
@@ -29,6 +28,7 @@ import adapters.KeywordAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -36,6 +36,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -69,7 +70,7 @@ public final class ActivityTextWatcher extends BaseActivity {
     public View rootView;
     public BillingPrefs adHelper;
     public Dialog guideDialog;
-    public BannerAd nativeAdLoader;
+    public BannerAd bannerAd;
     public KeywordViewModel viewModel;
     public KeywordAdapter adapter;
     public List<ModelKeywordList> keywords;
@@ -95,7 +96,6 @@ public final class ActivityTextWatcher extends BaseActivity {
             // values of the earlier callbacks.
             Intrinsics.checkNotNullParameter(editable, "s");
             String searchText = editable.toString();
-            int INITIAL_INDEX = ActivityTextWatcher.INITIAL_INDEX;
             ActivityTextWatcher activity = ActivityTextWatcher.this;
             activity.getClass();
             ArrayList<ModelKeywordList> searchresults = new ArrayList<>();
@@ -121,14 +121,14 @@ public final class ActivityTextWatcher extends BaseActivity {
                 // different devices.
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                String obj = s.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(obj, "this as java.lang.String).toLowerCase(locale)");
+                String lowerData = s.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerData, "this as java.lang.String).toLowerCase(locale)");
                 String lowerCase2 = searchText.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 // An entry is kept if the term appears in its data field. Only when that fails is
                 // the date field tested, so an entry that matches both fields is still added
                 // exactly once.
-                if (StringUtils.contains(obj, lowerCase2)) {
+                if (StringUtils.contains(lowerData, lowerCase2)) {
                     List<ModelKeywordList> list3 = activity.keywords;
                     if (list3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -188,7 +188,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         // The saved language is applied before the layout is inflated, so the strings resolved
         // during inflation use that language.
         super.onCreate(savedInstanceState);
-        List<AppSetting> languages = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         // Every view below is looked up in turn. The first id that is not found is recorded in id
         // and reported in the exception at the end of this method. The binding and all later setup
@@ -283,7 +282,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             this.keywords = new ArrayList();
                                                                                                             this.adapter = new KeywordAdapter(this);
                                                                                                             this.adHelper = new BillingPrefs(this);
-                                                                                                            this.nativeAdLoader = new BannerAd(this);
+                                                                                                            this.bannerAd = new BannerAd(this);
                                                                                                             // A banner is loaded only when there is a network
                                                                                                             // connection and neither the premium nor the
                                                                                                             // lifetime purchase is recorded. In every other case
@@ -300,7 +299,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     BillingPrefs billingPrefs2 = this.adHelper;
                                                                                                                     Intrinsics.checkNotNull(billingPrefs2);
                                                                                                                     if (!BillingPrefs.isLifetimePurchased()) {
-                                                                                                                        BannerAd bannerAd = this.nativeAdLoader;
+                                                                                                                        BannerAd bannerAd = this.bannerAd;
                                                                                                                         Intrinsics.checkNotNull(bannerAd);
                                                                                                                         ActivityBinding binding = getBinding();
                                                                                                                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().shimmerLayout.shimmerLayout;
@@ -340,18 +339,18 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                             // The repository may return null LiveData. In that
                                                                                                             // case nothing is observed, and the keyword list
                                                                                                             // stays as the empty list created above.
-                                                                                                            LiveData c = keywordViewModel.dao.observeAll();
-                                                                                                            if (c != null) {
+                                                                                                            LiveData keywordData = keywordViewModel.dao.observeAll();
+                                                                                                            if (keywordData != null) {
                                                                                                                 // Observing with the activity as lifecycle owner
                                                                                                                 // means updates arrive only while the activity is at
                                                                                                                 // least started.
-                                                                                                                c.observe(this, this.dataObserver);
+                                                                                                                keywordData.observe(this, this.dataObserver);
                                                                                                             }
                                                                                                             // The search watcher is added only after the keyword
                                                                                                             // list and adapter exist, because its callback
                                                                                                             // dereferences both.
                                                                                                             getBinding().etSearch.addTextChangedListener(this.searchWatcher);
-                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                                                            getBinding().recycleViewKeywords.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                                                                             ActivityBinding listBinding = getBinding();
                                                                                                             KeywordAdapter listAdapter = this.adapter;
                                                                                                             if (listAdapter == null) {
@@ -431,7 +430,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     if (i3 > 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.VISIBLE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
@@ -439,7 +437,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     } else if (i3 == 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.GONE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
@@ -459,7 +456,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                         String string = activity.getString(R.string.txt_selecteditems);
                                                                                                                         binding2.txtSelected.setText(string + "(0)");
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
@@ -485,7 +481,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Object lock = CompatUtils.lock;
                                                                                                                         Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
@@ -607,9 +602,9 @@ public final class ActivityTextWatcher extends BaseActivity {
         }
         // The same LiveData source is fetched again to detach the observer added in onCreate. If
         // the repository returns null here, there is nothing to remove.
-        LiveData c = keywordViewModel.dao.observeAll();
-        if (c != null) {
-            c.removeObserver(this.dataObserver);
+        LiveData keywordData = keywordViewModel.dao.observeAll();
+        if (keywordData != null) {
+            keywordData.removeObserver(this.dataObserver);
         }
         // The watcher is removed before teardown so that no later text event runs the filter
         // against an activity that is being destroyed.
@@ -622,7 +617,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         }
         // The banner loader exists from onCreate onward. It is released here whether or not a
         // banner was ever loaded, and before super.onDestroy().
-        BannerAd bannerAd = this.nativeAdLoader;
+        BannerAd bannerAd = this.bannerAd;
         if (bannerAd != null) {
             bannerAd.destroy();
         }
@@ -662,7 +657,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before
             // setContentView, which is why this step comes first.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         Dialog dialog2 = this.guideDialog;
         if (dialog2 != null) {
@@ -689,7 +684,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog6 != null) {
             Window window = dialog6.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog7 = this.guideDialog;
@@ -698,7 +693,7 @@ public final class ActivityTextWatcher extends BaseActivity {
             if (window2 != null) {
                 // A ColorDrawable of 0 is fully transparent. The layout's own background,
                 // including any rounded corners, is then what appears.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         Dialog dialog8 = this.guideDialog;
@@ -718,7 +713,7 @@ public final class ActivityTextWatcher extends BaseActivity {
         if (dialog9 != null) {
             Window window4 = dialog9.getWindow();
             if (window4 != null) {
-                window4.setGravity(80);
+                window4.setGravity(Gravity.BOTTOM);
             }
         }
     }
@@ -732,8 +727,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            // The context is fetched here but not used.
-            Context context = this.contextRef.get();
         }
 
         @Override
@@ -762,18 +755,16 @@ public final class ActivityTextWatcher extends BaseActivity {
             // The result holds the entries of params[0] whose selected flag is set after the
             // marking above. An entry counts only if it is the same object as one in the filtered
             // list, or was already selected.
-            List[] listArr3 = listArr2;
-            List list = listArr3[0];
+            List list = listArr2[0];
             Intrinsics.checkNotNull(list);
             int size2 = list.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                List list2 = listArr3[0];
+                List list2 = listArr2[0];
                 ModelKeywordList model = (list2 != null ? (ModelKeywordList) list2.get(i2) : null);
                 Intrinsics.checkNotNull(model);
                 if (model.selected) {
                     Log.d("testingListSelected", "is selected");
-                    List[] listArr4 = listArr2;
-                    List list3 = listArr4[0];
+                    List list3 = listArr2[0];
                     ModelKeywordList data = (list3 != null ? (ModelKeywordList) list3.get(i2) : null);
                     Intrinsics.checkNotNull(data);
                     arrayList.add(data);
@@ -806,7 +797,6 @@ public final class ActivityTextWatcher extends BaseActivity {
                     // A context must still be available whenever the save button is present.
                     // Without one, this check throws.
                     Intrinsics.checkNotNull(context);
-                    Object lock = CompatUtils.lock;
                     button.setBackgroundDrawable(CompatUtils.DrawableLoader.getDrawable(context, R.drawable.bg_btn_round_disabled));
                 }
                 Button button2 = binding != null ? binding.btnSave : null;
@@ -843,7 +833,6 @@ public final class ActivityTextWatcher extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            Context context = this.contextRef.get();
         }
 
         @Override
@@ -860,17 +849,15 @@ public final class ActivityTextWatcher extends BaseActivity {
             if (keywordAdapter != null) {
                 keywordAdapter.resetSelectAllState();
             }
-            List[] listArr3 = listArr2;
-            List list = listArr3[0];
+            List list = listArr2[0];
             Intrinsics.checkNotNull(list);
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                List list2 = listArr3[0];
+                List list2 = listArr2[0];
                 ModelKeywordList model = (list2 != null ? (ModelKeywordList) list2.get(i) : null);
                 Intrinsics.checkNotNull(model);
                 if (model.selected) {
-                    List[] listArr4 = listArr2;
-                    List list3 = listArr4[0];
+                    List list3 = listArr2[0];
                     ModelKeywordList data = (list3 != null ? (ModelKeywordList) list3.get(i) : null);
                     Intrinsics.checkNotNull(data);
                     arrayList.add(data);

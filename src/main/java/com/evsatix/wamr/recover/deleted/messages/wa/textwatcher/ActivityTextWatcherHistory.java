@@ -89,12 +89,12 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 // This uses getBinding(), so binding must already be
                                                 // assigned above or it throws.
                                                 setContentView(getBinding().root);
-                                                getSharedPreferences("rating", 0);
+                                                getSharedPreferences("rating", Context.MODE_PRIVATE);
                                                 viewModel = new ViewModelProvider(this).get(AppViewModel.class);
                                                 getPackageManager();
                                                 adapter = new ContactAdapter(ActivityTextWatcherHistory.this);
                                                 items = new ArrayList();
-                                                String getTitle = getIntent().getStringExtra("title");
+                                                String title = getIntent().getStringExtra("title");
                                                 AppViewModel appViewModel = viewModel;
                                                 // viewModel was assigned just above. The else branch
                                                 // follows the Kotlin uninitialized-property pattern
@@ -105,10 +105,10 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                     // null. Otherwise it is lowercased with Locale.ROOT
                                                     // so matching does not depend on the device
                                                     // language; for example, "Chat" becomes "chat".
-                                                    if (getTitle != null) {
+                                                    if (title != null) {
                                                         Locale locale = Locale.ROOT;
                                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                                        str = getTitle.toLowerCase(locale);
+                                                        str = title.toLowerCase(locale);
                                                         Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
                                                     }
                                                     LiveData<List<AppHistoryEntry>> liveData = appViewModel.dao.searchHistory(str);
@@ -123,7 +123,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
                                                 }
                                                 // 1 is LinearLayoutManager's vertical orientation
                                                 // constant.
-                                                binding.recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                binding.recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                                                 binding.recycler.setAdapter(adapter);
                                                 binding.imgBack.setOnClickListener(new MultiClickListener(ActivityTextWatcherHistory.this, 7));
                                                 adapter.listener = new ContactAdapter.SelectionListener() {
@@ -237,7 +237,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            ActivityTextWatcherHistory activity = this.activityRef.get();
         }
 
         @Override
@@ -270,8 +269,7 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             // The size is read once, so the loop bound is fixed at the size of params[0] when the
             // scan starts.
             int it = list.size();
-            int i4 = it;
-            while (i < i4) {
+            while (i < it) {
                 AppHistoryEntry appHistoryEntry = (AppHistoryEntry) (paramLists[0] != null ? paramLists[0].get(i) : null);
                 Intrinsics.checkNotNull(appHistoryEntry);
                 // Only entries whose selected flag is set are collected, in list order. If
@@ -342,7 +340,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            Context context = this.contextRef.get();
         }
 
         @Override
@@ -378,7 +375,6 @@ public final class ActivityTextWatcherHistory extends BaseActivity {
             Intrinsics.checkNotNullParameter((List) result, "modelList");
             HistoryBinding binding = this.bindingRef.get();
             ContactAdapter adapter = this.adapterRef.get();
-            Context context = this.contextRef.get();
             TextView textView = binding != null ? binding.txtSelected : null;
             if (textView != null) {
                 textView.setText("");
