@@ -1,7 +1,6 @@
 package app.permission.ui;
 
 import app.statussaver.BillingPrefs;
-import app.statussaver.LanguageUtils;
 import app.statussaver.LanguageUtils.LocaleHelper;
 import app.statussaver.MediaHelper;
 
@@ -25,7 +24,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.model.RecoveredFile;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ScreenActionClickListener;
 import app.ui.listeners.ButtonClickListener;
@@ -39,8 +37,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import databinding.SettingsBinding;
-
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,10 +97,6 @@ public final class SettingsFragment extends androidx.fragment.app.o_2 {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        
-        // Reading this static list forces LanguageUtils to be loaded before the saved locale is
-        // applied. The local variable itself is never used.
-        List<RecoveredFile> languages = LanguageUtils.recoveredFiles;
         
         // The saved language is applied before inflation so that strings resolved while inflating
         // the layout use that locale.

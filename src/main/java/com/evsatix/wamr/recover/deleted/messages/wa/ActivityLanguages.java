@@ -66,7 +66,6 @@ public final class ActivityLanguages extends d_2 {
     public boolean fromSettings;
 
     public int lastPosition;
-    public static final int DEFAULT_POSITION = 0;
 
     // Inflates the layout and binds its views; a missing one is reported by its resource name.
     private final class BindingFactory extends p9.e_2 implements o9.a_2 {

@@ -28,7 +28,6 @@ import base.BaseActivity;
  * (from Android 13) posting notifications, and a continue button to the guide or the splash.
  */
 public final class ActivityPermissionsZed extends BaseActivity {
-    public static final int PERMISSION_CODE = 100;
     public static final int REQUEST_CODE_NOTIFICATION_PERMISSION = 101;
     public SharedPreferences sharedPreferences;
     public AppDialog dialog;

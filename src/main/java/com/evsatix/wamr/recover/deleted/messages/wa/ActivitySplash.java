@@ -60,7 +60,6 @@ import j4.PurchasesResponseHandler;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import o9.Function0;
@@ -68,8 +67,6 @@ import o9.Function0;
 import p9.Lambda;
 
 import s5.Shortcuts;
-
-import app.model.RecoveredFile;
 
 import t2.BackgroundAdsInitializer;
 import t2.BillingConnector;
@@ -128,7 +125,6 @@ public final class ActivitySplash extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<RecoveredFile> languages = LanguageUtils.recoveredFiles;
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
         setContentView(R.layout.activity_splash);
         SharedPreferences preferences = getSharedPreferences("prefWAMR", 0);

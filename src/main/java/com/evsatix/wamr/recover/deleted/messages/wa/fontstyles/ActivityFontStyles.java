@@ -19,7 +19,6 @@ import app.databinding.ActivityFontStylesBinding;
 
 public final class ActivityFontStyles extends BaseActivity {
 
-    public static final int DEFAULT_TAB = 0;
     public FontPagerAdapter pagerAdapter;
     public BillingPrefs networkHelper;
     public BannerAd adLoader;

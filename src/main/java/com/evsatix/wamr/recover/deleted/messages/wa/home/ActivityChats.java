@@ -52,7 +52,6 @@ import ui.chats.OpenChatCallback;
  */
 public final class ActivityChats extends BaseActivity implements ChatAdapter2.ChatItemListener, NativeAdListener {
     public static final int DEFAULT_VALUE = 0;
-    public static final int REQUEST_CODE = 0;
     public ActivityChatsBinding binding;
     public final ArrayList<Student> students = new ArrayList<>();
     /** Rows on screen; chatUsers is the same list. */

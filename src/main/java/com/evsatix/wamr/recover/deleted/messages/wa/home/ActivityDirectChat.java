@@ -15,7 +15,6 @@ import databinding.ActivityDirectChatBinding;
  * first message.
  */
 public final class ActivityDirectChat extends BaseActivity {
-    public static final int REQUEST_CODE_READ_CONTACTS = 1;
     public ActivityDirectChatBinding binding;
 
     @Override

@@ -102,7 +102,6 @@ public final class ActivityDeletedMedia extends BaseActivity {
     public List<RecoveredFile> mediaList;
     public MediaFilesAdapter adapter;
     public boolean allSelected = false;
-    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Clears the adapter's selection and leaves selection mode, then hides the delete and
