@@ -117,7 +117,7 @@ public class TextWatcherTest {
 
     @Test
     public void keywordSavedShowsTheNotificationsThatMatchedIt() throws Exception {
-        // J17: the home tile starts the screen with no extras.
+        // The home tile starts the screen with no extras.
         ActivityTextWatcher activity = Robolectric.buildActivity(ActivityTextWatcher.class).setup().get();
         save(activity, "Hello");
         assertEquals("Keyword added", ShadowToast.getTextOfLatestToast());
@@ -128,7 +128,7 @@ public class TextWatcherTest {
         assertTrue(Math.abs(System.currentTimeMillis() - Long.parseLong(rows.get(0).time)) < 60_000);
         assertEquals(" 1", ((TextView) activity.findViewById(R.id.txtLimit)).getText().toString());
 
-        // J25 reloads the keywords and stores a notification whose text is the keyword.
+        // The notification service reloads the keywords and stores a notification whose text is the keyword.
         NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
         Notification notification = new Notification.Builder(activity, "chat")
                 .setContentTitle("Bob").setContentText("Hello").build();
@@ -136,7 +136,7 @@ public class TextWatcherTest {
                 Process.myUid(), 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()));
         idle();
 
-        // J18: the keyword row opens the matched notifications.
+        // The keyword row opens the matched notifications.
         row(activity.findViewById(R.id.recycleViewKeywords), 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityTextWatcherHistory.class.getName(), next.getComponent().getClassName());

@@ -98,7 +98,7 @@ public class MainScreenTest {
         assertTrue(BillingPrefs.isPremiumPurchased());
     }
 
-    // J7: the drawer lists tbl_apps; a tap opens that app's history, except WhatsApp.
+    // Main screen: the drawer lists tbl_apps; a tap opens that app's history, except WhatsApp.
     @Test
     public void drawerListsMonitoredApps() throws Exception {
         RoomDBDatabase db = RoomDBDatabase.getDatabase(RuntimeEnvironment.getApplication());
@@ -131,7 +131,7 @@ public class MainScreenTest {
         assertEquals("org.example.chat", history.getStringExtra("pkg"));
     }
 
-    // J7: menu rows, rating, update check and back.
+    // Main screen: menu rows, rating, update check and back.
     @Test
     public void menuItemsReachTheirScreens() {
         MainActivity activity = startMain();
@@ -157,7 +157,7 @@ public class MainScreenTest {
         assertNull(activity.updateSheetDialog);
     }
 
-    // J7: back asks and exits; from another tab it first leads home. Tabs set updateCounter.
+    // Main screen: back asks and exits; from another tab it first leads home. Tabs set updateCounter.
     @Test
     public void tabsAndBack() {
         MainActivity activity = startMain();
@@ -180,7 +180,7 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J8: each home tile reaches its screen through the interstitial gate.
+    // Home: each tile reaches its screen through the interstitial gate.
     @Test
     public void homeTilesOpenTheirScreens() {
         MainActivity activity = startMain();
@@ -191,7 +191,7 @@ public class MainScreenTest {
         assertEquals(ActivityFontStyles.class.getName(), target(click(activity, R.id.btnFontStyles)));
     }
 
-    // J8: media needs WhatsApp, then its folder access, before the deleted media screen.
+    // Home: media needs WhatsApp, then its folder access, before the deleted media screen.
     @Test
     public void mediaTileChecksWhatsAppAndFolderAccess() {
         MainActivity activity = startMain();
@@ -212,7 +212,7 @@ public class MainScreenTest {
         assertEquals(ActivityDeletedMedia.class.getName(), target(click(activity, R.id.btnMedia)));
     }
 
-    // J8: a denied media request is answered by its own branch only, with one dialog.
+    // Home: a denied media request is answered by its own branch only, with one dialog.
     @Test
     public void deniedMediaRequestShowsOneDialog() {
         MainActivity activity = startMain();
@@ -222,7 +222,7 @@ public class MainScreenTest {
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
-    // J9: the number check and the premium gate of direct chat.
+    // Direct chat tab: the number check and the premium gate of direct chat.
     @Test
     public void directChatChecksNumberThenPurchase() throws Exception {
         MainActivity activity = startMain();
@@ -242,7 +242,7 @@ public class MainScreenTest {
         assertEquals("https://api.whatsapp.com/send?phone=916502530000&text=hi%20%26%20bye", view.getDataString());
     }
 
-    // J10: each settings row does what its listener does.
+    // Settings: each row does what its listener does.
     @Test
     public void settingsRows() throws Exception {
         MainActivity activity = startMain();
@@ -276,7 +276,7 @@ public class MainScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J24: the direct chat activity sends without a premium gate.
+    // The direct chat activity sends without a premium gate.
     @Test
     public void directChatActivitySends() {
         ActivityDirectChat activity = Robolectric.buildActivity(ActivityDirectChat.class).setup().get();

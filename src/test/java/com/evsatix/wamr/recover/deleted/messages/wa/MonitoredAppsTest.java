@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15 picking the apps to monitor and J16 the notification history of one of them. */
+/** Picking the apps to monitor, and the notification history of one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoredAppsTest {
     private Context context;

@@ -124,7 +124,7 @@ public class StartPathTest {
         }
     }
 
-    // J1
+    // The application
     @Test
     public void applicationStartsKoinOnceAndCreatesTheAppOpenManager() {
         MyApplication application = (MyApplication) app;
@@ -141,7 +141,7 @@ public class StartPathTest {
         }
     }
 
-    // J2 first launch
+    // Terms, first launch
     @Test
     public void acceptStoresWhatsAppAndOpensThePermissionScreen() throws Exception {
         TermsAndConditions terms = Robolectric.buildActivity(TermsAndConditions.class).setup().get();
@@ -153,7 +153,7 @@ public class StartPathTest {
         assertTrue(terms.isFinishing());
     }
 
-    // J2 rules: business app row, routing of a later launch by grants and isGuideShown, links
+    // Terms rules: business app row, routing of a later launch by grants and isGuideShown, links
     @Test
     public void termsRoutingAndLinks() throws Exception {
         PackageInfo business = new PackageInfo();
@@ -184,7 +184,7 @@ public class StartPathTest {
         assertEquals(ActivitySplash.class, next(Robolectric.buildActivity(TermsAndConditions.class).setup().get()));
     }
 
-    // J3 and J4
+    // Permissions and the notification-access overlay
     @Test
     public void permissionScreenButtonsAndContinue() {
         ActivityPermissionsZed zed = Robolectric.buildActivity(ActivityPermissionsZed.class).setup().get();
@@ -202,7 +202,7 @@ public class StartPathTest {
         assertEquals(ActivityGuide_zed.class, next(zed));
         assertTrue(zed.isFinishing());
 
-        // J4: the overlay closes on its button and on a tap anywhere.
+        // The overlay closes on its button and on a tap anywhere.
         ActivityTransparentZed first = Robolectric.buildActivity(ActivityTransparentZed.class, overlay).setup().get();
         first.findViewById(R.id.btnDismiss).performClick();
         assertTrue(first.isFinishing());
@@ -211,7 +211,7 @@ public class StartPathTest {
         assertTrue(second.isFinishing());
     }
 
-    // J3 rules on SDK 35: media requests (audio first, then visual), granted states, rationale dialog
+    // Permissions rules on SDK 35: media requests (audio first, then visual), granted states, rationale dialog
     @Test
     public void permissionBranchesOnSdk35() {
         ActivityPermissionsZed zed = Robolectric.buildActivity(ActivityPermissionsZed.class).setup().get();
@@ -245,7 +245,7 @@ public class StartPathTest {
         assertEquals(ActivitySplash.class, next(zed));
     }
 
-    // J5
+    // Guide
     @Test
     public void guideNextThroughFourSlidesEndsInTheSplash() {
         ActivityGuide_zed guide = Robolectric.buildActivity(ActivityGuide_zed.class).setup().get();
@@ -259,7 +259,7 @@ public class StartPathTest {
         assertTrue(guide.isFinishing());
     }
 
-    // J5 rules: Skip, the last page from settings, Skip from settings
+    // Guide rules: Skip, the last page from settings, Skip from settings
     @Test
     public void guideSkipAndFromSettings() {
         ActivityGuide_zed skipped = Robolectric.buildActivity(ActivityGuide_zed.class).setup().get();
@@ -280,7 +280,7 @@ public class StartPathTest {
         assertFalse(prefWAMR().getBoolean("isGuideShown", false));
     }
 
-    // J6
+    // Splash
     @Test
     public void splashFindsNothingBoughtAndNextOpensMain() {
         app.getContentResolver().takePersistableUriPermission(
@@ -302,7 +302,7 @@ public class StartPathTest {
         assertTrue(splash.isFinishing());
     }
 
-    // J6 rules: a bought subscription and no network
+    // Splash rules: a bought subscription and no network
     @Test
     public void splashPremiumAndOffline() throws Exception {
         // Some devices and emulators give no android id.
@@ -331,7 +331,7 @@ public class StartPathTest {
         assertEquals(MainActivity.class, next(offline));
     }
 
-    // J6 Next goes through the interstitial gate: after a failed show, the next show call loads a new ad.
+    // Splash: Next goes through the interstitial gate: after a failed show, the next show call loads a new ad.
     @Test
     public void interstitialShowFailureLetsTheNextShowLoadAgain() {
         InterstitialAdManager ads = InterstitialAdManager.getInstance();
@@ -347,7 +347,7 @@ public class StartPathTest {
         assertNotNull(ads.interstitialAd);
     }
 
-    // J28
+    // App-open ads
     @Test
     public void appOpenAdShowsOnForegroundExceptOnLeftOutScreens() throws Exception {
             AppOpenManagerZed manager = ((MyApplication) app).appOpenManager;

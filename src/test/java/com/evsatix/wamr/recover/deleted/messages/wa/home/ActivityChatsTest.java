@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 chat list and J12 one chat, fed by notifications posted to the service. */
+/** The chat list and one chat, fed by notifications posted to the service. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityChatsTest {
     private NotificationService service;
