@@ -4,7 +4,7 @@ package p9;
 
 /**
  * Every check hands on to the served kotlin-stdlib class. The other spellings of this class
- * (p9.d_2, runtime.Intrinsics, intrinsics.Intrinsics) extend it.
+ * (p9.d_2 and runtime.Intrinsics) extend it.
  */
 public class Intrinsics {
     protected Intrinsics() {

@@ -1,6 +1,6 @@
 package scope;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance compares equal to every other, hashes to 0 and prints a null qualifier, so
@@ -21,7 +21,7 @@ public final class ScopeDefinition {
                 return false;
             }
             ((ScopeDefinition) object).getClass();
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ import billing.ProductDetails.PricingPhase;
 import billing.ProductDetails.PricingPhases;
 import billing.ProductDetails.SubscriptionOffer;
 import collections.CollectionUtils2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI updates picked by the action code, so a single Runnable type can be

@@ -26,7 +26,7 @@ import broadcast.LocalBroadcastHelper;
 import callbacks.PurchaseListener;
 import consent.ConsentCheckListener;
 import functions.Function;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts as one callback for several interfaces, and each method casts owner to a different type.

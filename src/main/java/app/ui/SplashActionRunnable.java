@@ -12,7 +12,7 @@ import base.BaseActivity;
 import app.adapter.DeletedFilesAdapter;
 import app.filescan.StatusFragment;
 import app.filescan.BusinessStatusFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works like ActionRunnable, but with its own numbering of actions: 1 is the splash update, 2 is

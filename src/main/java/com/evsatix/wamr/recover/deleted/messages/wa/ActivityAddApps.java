@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.LayoutShimmerBinding;
 

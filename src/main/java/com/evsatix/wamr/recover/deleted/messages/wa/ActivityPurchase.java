@@ -38,7 +38,7 @@ import config.LineFactory;
 import databinding.ActivityPurchaseBinding;
 import functions.Function0;
 import app.events.PurchaseAcknowledger;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.Lambda;
 import lazy.LazyValue;
 import app.ui.listeners.ActionClickListener;

@@ -62,7 +62,7 @@ import base.BaseActivity;
 
 import databinding.DeletedMediaBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionClickListener;
 import actions.DeleteClickListener;
