@@ -3,8 +3,8 @@
 package p9;
 
 /**
- * Every check hands on to the served kotlin-stdlib class. The other spellings of this class
- * (p9.d_2 and runtime.Intrinsics) extend it.
+ * Every check hands on to the served kotlin-stdlib class. The other spelling of this class
+ * (runtime.Intrinsics) extends it.
  */
 public class Intrinsics {
     protected Intrinsics() {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import p9.g_2;
 
 public final class AdLoadListener extends n4.c_2 {
@@ -23,7 +23,7 @@ public final class AdLoadListener extends n4.c_2 {
     @Override
     public void onAdFailedToLoad(n4.l_2 loadAdError) {
         // The error must be non-null; it is checked and otherwise ignored.
-        d_2.e(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         if (onFailed != null) {
             onFailed.invoke();
         }

@@ -2,7 +2,7 @@ package collections;
 
 import app.statussaver.MediaHelper;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ArraysKt extends MediaHelper {
 
@@ -19,7 +19,7 @@ public class ArraysKt extends MediaHelper {
         if ((num & 8) != 0) {
             endIndex = source.length;
         }
-        d_2.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
 
         // Copies endIndex - startIndex elements, e.g. 2 to 5 copies 3.
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);

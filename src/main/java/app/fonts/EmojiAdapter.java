@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists emoji strings, one per row, each with WhatsApp, copy and share buttons.
@@ -37,9 +38,9 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        p9.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_emojis, parent, false);
-        p9.d_2.d(view, "from(parent.context)\n   \u2026gn_emojis, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026gn_emojis, parent, false)");
         return new EmojiViewHolder(view);
     }
 
@@ -73,16 +74,16 @@ public final class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public EmojiViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.text);
-            p9.d_2.d(findViewById, "view.findViewById(R.id.text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text)");
             this.textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.iconWhapp);
-            p9.d_2.d(findViewById2, "view.findViewById(R.id.iconWhapp)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.iconWhapp)");
             this.whatsappIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.iconCopy);
-            p9.d_2.d(findViewById3, "view.findViewById(R.id.iconCopy)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iconCopy)");
             this.copyIcon = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.iconShare);
-            p9.d_2.d(findViewById4, "view.findViewById(R.id.iconShare)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.iconShare)");
             this.shareIcon = (ImageView) findViewById4;
         }
     }

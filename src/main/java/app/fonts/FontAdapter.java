@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import fancytext.ShapeFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one input text in twelve styles, one style per row; row position picks the style.
@@ -36,10 +37,10 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        p9.d_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Reuses the emoji row layout, so both adapters need the same view ids.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.design_emojis, parent, false);
-        p9.d_2.d(inflate, "from(parent.context)\n   \u2026gn_emojis, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026gn_emojis, parent, false)");
         return new FontViewHolder(inflate);
     }
 
@@ -257,16 +258,16 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FontViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.text);
-            p9.d_2.d(findViewById, "view.findViewById(R.id.text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text)");
             this.textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.iconWhapp);
-            p9.d_2.d(findViewById2, "view.findViewById(R.id.iconWhapp)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.iconWhapp)");
             this.whatsappIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.iconCopy);
-            p9.d_2.d(findViewById3, "view.findViewById(R.id.iconCopy)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.iconCopy)");
             this.copyIcon = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.iconShare);
-            p9.d_2.d(findViewById4, "view.findViewById(R.id.iconShare)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.iconShare)");
             this.shareIcon = (ImageView) findViewById4;
         }
     }

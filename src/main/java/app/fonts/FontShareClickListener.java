@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 
 import app.statussaver.BillingPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares a font row's styled text as plain text, behind the same purchase check as the WhatsApp
@@ -27,9 +28,9 @@ public final class FontShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FontAdapter adapter = this.adapter;
-        p9.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         FontAdapter.FontViewHolder holder = this.holder;
-        p9.d_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Context context = adapter.context;
         // Every style after the first needs a purchase
         if (position > 0 && !BillingPrefs.getInstance(context).isPremiumPurchased() && !BillingPrefs.getInstance(context).isLifetimePurchased()) {

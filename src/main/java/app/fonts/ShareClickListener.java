@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import java.io.File;
 
 import app.statussaver.MediaRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for two actions chosen by mode: 0 sends an emoji row's text to WhatsApp, any
@@ -41,8 +42,8 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 EmojiAdapter.EmojiViewHolder holder = (EmojiAdapter.EmojiViewHolder) payload;
                 EmojiAdapter adapter = (EmojiAdapter) extra;
-                p9.d_2.e(holder, "$holder");
-                p9.d_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Context context = adapter.context;
                 try {
                     // The text is URL-encoded so spaces and symbols survive as a query parameter;
@@ -63,8 +64,8 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 Context context2 = (Context) payload;
                 String filePath = (String) extra;
-                p9.d_2.e(context2, "$context");
-                p9.d_2.e(filePath, "$filePath");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(filePath, "$filePath");
                 AppCompatDialog dialog = MediaRegistry.permissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();

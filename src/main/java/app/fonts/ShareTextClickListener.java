@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares an emoji row's text as plain text through the system chooser.
@@ -20,9 +21,9 @@ public final class ShareTextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EmojiAdapter.EmojiViewHolder holder = this.holder;
-        p9.d_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         EmojiAdapter adapter = this.adapter;
-        p9.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Context context = adapter.context;
         try {
             Intent intent = new Intent();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPurchase;
 
 import app.statussaver.BillingPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a font row's styled text to WhatsApp, sending users to the purchase screen for any row
@@ -29,9 +30,9 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FontAdapter adapter = this.adapter;
-        p9.d_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         FontAdapter.FontViewHolder holder = this.holder;
-        p9.d_2.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Context context = adapter.context;
         // Every style after the first needs a purchase
         if (position > 0 && !BillingPrefs.getInstance(context).isPremiumPurchased() && !BillingPrefs.getInstance(context).isLifetimePurchased()) {
@@ -39,11 +40,11 @@ public final class WhatsAppClickListener implements View.OnClickListener {
             return;
         }
         PackageManager packageManager = context.getPackageManager();
-        p9.d_2.d(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         // Installed means the package lookup did not throw NameNotFoundException.
         boolean installed = true;
         try {
-            p9.d_2.d(packageManager.getApplicationInfo("com.whatsapp", 0), "packageManager.getApplic\u2026onInfo(\"com.whatsapp\", 0)");
+            Intrinsics.checkNotNullExpressionValue(packageManager.getApplicationInfo("com.whatsapp", 0), "packageManager.getApplic\u2026onInfo(\"com.whatsapp\", 0)");
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
         }

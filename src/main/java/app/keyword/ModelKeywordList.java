@@ -2,7 +2,7 @@ package app.keyword;
 
 import androidx.fragment.app.y0_2;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one keyword entry; equals, hashCode and toString cover all six fields, so two
@@ -24,11 +24,11 @@ public final class ModelKeywordList {
 
   public ModelKeywordList(String keywordId, String data, String date, String time, boolean selected, boolean enabled)
   {
-    // Each text argument goes through d_2.e with its field label before any field is assigned.
-    d_2.e(keywordId, "ID");
-    d_2.e(data, "Data");
-    d_2.e(date, "Date");
-    d_2.e(time, "time");
+    // Each text argument goes through Intrinsics.checkNotNullParameter with its field label before any field is assigned.
+    Intrinsics.checkNotNullParameter(keywordId, "ID");
+    Intrinsics.checkNotNullParameter(data, "Data");
+    Intrinsics.checkNotNullParameter(date, "Date");
+    Intrinsics.checkNotNullParameter(time, "time");
     this.keywordId=keywordId;
     this.data=data;
     this.date=date;
@@ -104,13 +104,13 @@ public final class ModelKeywordList {
       return true;
     if(!(obj instanceof ModelKeywordList))
       return false;
-    if(!d_2.a(keywordId, ((ModelKeywordList)obj).keywordId))
+    if(!Intrinsics.areEqual(keywordId, ((ModelKeywordList)obj).keywordId))
       return false;
-    if(!d_2.a(data, ((ModelKeywordList)obj).data))
+    if(!Intrinsics.areEqual(data, ((ModelKeywordList)obj).data))
       return false;
-    if(!d_2.a(date, ((ModelKeywordList)obj).date))
+    if(!Intrinsics.areEqual(date, ((ModelKeywordList)obj).date))
       return false;
-    if(!d_2.a(time, ((ModelKeywordList)obj).time))
+    if(!Intrinsics.areEqual(time, ((ModelKeywordList)obj).time))
       return false;
     if(selected!=((ModelKeywordList)obj).selected)
       return false;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the rows of a tbl_apps query to entities. It runs again each time the observed table
@@ -54,7 +54,7 @@ public final class AppsQueryCallable implements Callable<List<AppEntity>> {
           _tmpAppPackage = _cursor.getString(_cursorIndexOfAppPackage);
         }
         // The non-null check throws if a stored package is NULL.
-        d_2.e(_tmpAppPackage, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpAppPackage, "<set-?>");
         _item.appPackage = _tmpAppPackage;
         final boolean _tmpIsSelected;
         final int _tmp;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps tbl_apps_history rows for one package. It runs again whenever that table changes.
@@ -58,7 +58,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
         }
         // The non-null check runs on every text column, so a NULL id, package, title, desc or time
         // throws instead of producing an entry.
-        d_2.e(_tmpId, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpId, "<set-?>");
         _item.id = _tmpId;
         final String _tmpAppPackage;
         if (_cursor.isNull(_cursorIndexOfAppPackage)) {
@@ -66,7 +66,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
         } else {
           _tmpAppPackage = _cursor.getString(_cursorIndexOfAppPackage);
         }
-        d_2.e(_tmpAppPackage, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpAppPackage, "<set-?>");
         _item.appPackage = _tmpAppPackage;
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
@@ -74,7 +74,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
         } else {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
-        d_2.e(_tmpTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpTitle, "<set-?>");
         _item.title = _tmpTitle;
         final String _tmpDesc;
         if (_cursor.isNull(_cursorIndexOfDesc)) {
@@ -82,7 +82,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
         } else {
           _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
         }
-        d_2.e(_tmpDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpDesc, "<set-?>");
         _item.desc = _tmpDesc;
         final String _tmpTime;
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -90,7 +90,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        d_2.e(_tmpTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpTime, "<set-?>");
         _item.time = _tmpTime;
         final boolean _tmpIsSelected;
         final int _tmp;

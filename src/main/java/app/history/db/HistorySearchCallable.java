@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p9.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps history rows whose title or desc equals the search text exactly. It runs again whenever
@@ -59,7 +59,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         }
         // The non-null check runs on every text column, so a row with any NULL text field throws
         // instead of being returned.
-        d_2.e(_tmpId, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpId, "<set-?>");
         _item.id = _tmpId;
         final String _tmpAppPackage;
         if (_cursor.isNull(_cursorIndexOfAppPackage)) {
@@ -67,7 +67,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         } else {
           _tmpAppPackage = _cursor.getString(_cursorIndexOfAppPackage);
         }
-        d_2.e(_tmpAppPackage, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpAppPackage, "<set-?>");
         _item.appPackage = _tmpAppPackage;
         final String _tmpTitle;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
@@ -75,7 +75,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         } else {
           _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         }
-        d_2.e(_tmpTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpTitle, "<set-?>");
         _item.title = _tmpTitle;
         final String _tmpDesc;
         if (_cursor.isNull(_cursorIndexOfDesc)) {
@@ -83,7 +83,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         } else {
           _tmpDesc = _cursor.getString(_cursorIndexOfDesc);
         }
-        d_2.e(_tmpDesc, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpDesc, "<set-?>");
         _item.desc = _tmpDesc;
         final String _tmpTime;
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -91,7 +91,7 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        d_2.e(_tmpTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(_tmpTime, "<set-?>");
         _item.time = _tmpTime;
         final boolean _tmpIsSelected;
         final int _tmp;
