@@ -3,8 +3,7 @@
 package p9;
 
 /**
- * Every check hands on to the served kotlin-stdlib class. The other spelling of this class
- * (runtime.Intrinsics) extends it.
+ * Every check hands on to the served kotlin-stdlib class.
  */
 public class Intrinsics {
     protected Intrinsics() {

@@ -52,7 +52,7 @@ import databinding.HomeBinding;
 
 import coreapp.PermissionHelper;
 import corecontent.CompatUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that checks and requests storage, media and notification permissions and shows a dialog
@@ -93,7 +93,7 @@ public final class StoragePermissionFragment extends o_2 {
 
     @Override
     public final void B(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.requireNonNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Code 108 shows a success toast if either video or images access is granted, whatever
         // grantResults holds.
         if (requestCode == 108 && (CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VIDEO") == 0 || CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_IMAGES") == 0)) {
@@ -237,7 +237,7 @@ public final class StoragePermissionFragment extends o_2 {
                     if (homeBinding == null) {
                         // Reached only when binding is still unset; this call throws, and the
                         // throw null after it is never reached.
-                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The value 8 is View.GONE; the notification hint is hidden once the
@@ -301,14 +301,14 @@ public final class StoragePermissionFragment extends o_2 {
             if (CHECK_VISUAL_USER_SELECTED == 0 && READ_MEDIA_IMAGES != 0 && READ_MEDIA_VIDEO != 0) {
                 homeBinding = this.binding;
                 if (homeBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeBinding.layoutManage.setVisibility(View.VISIBLE);
             } else {
                 homeBinding = this.binding;
                 if (homeBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeBinding.layoutManage.setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public final class StoragePermissionFragment extends o_2 {
         } else {
             homeBinding = this.binding;
             if (homeBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding.layoutManage.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public final class StoragePermissionFragment extends o_2 {
 
     @Override
     public final void G(View view) {
-        Intrinsics.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Resets the shared counter on MainActivity each time this screen's view is set up.
         MainActivity.updateCounter = 0;
         // A new tracker is made each time the view is set up.
@@ -370,14 +370,14 @@ public final class StoragePermissionFragment extends o_2 {
             if (!hasNotificationPermission()) {
                 HomeBinding homeBinding = this.binding;
                 if (homeBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeBinding.txtNotification.setVisibility(View.VISIBLE);
             } else {
                 HomeBinding homeBinding2 = this.binding;
                 if (homeBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeBinding2.txtNotification.setVisibility(View.GONE);
@@ -385,56 +385,56 @@ public final class StoragePermissionFragment extends o_2 {
         } else {
             HomeBinding homeBinding3 = this.binding;
             if (homeBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeBinding3.txtNotification.setVisibility(View.GONE);
         }
         HomeBinding homeBinding4 = this.binding;
         if (homeBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding4.txtNotification.setOnClickListener(new ManageFolderClickListener(this, 0));
         HomeBinding homeBinding5 = this.binding;
         if (homeBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding5.btnManage.setOnClickListener(new StorageAccessClickListener(this, 0));
         HomeBinding homeBinding6 = this.binding;
         if (homeBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding6.btnChats.setOnClickListener(new SwitchClickListener(this, 6));
         HomeBinding homeBinding7 = this.binding;
         if (homeBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding7.btnMedia.setOnClickListener(new MultiActionClickListener(this, 4));
         HomeBinding homeBinding8 = this.binding;
         if (homeBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding8.btnStatus.setOnClickListener(new ActionClickListener(this, 7));
         HomeBinding homeBinding9 = this.binding;
         if (homeBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding9.btnAddApps.setOnClickListener(new RetryClickListener(this, 1));
         HomeBinding homeBinding10 = this.binding;
         if (homeBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding10.btnTextWatcher.setOnClickListener(new ClickDispatcher(this, 2));
         HomeBinding homeBinding11 = this.binding;
         if (homeBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeBinding11.btnFontStyles.setOnClickListener(new CloseDialogClickListener(this, 1));
@@ -534,7 +534,7 @@ public final class StoragePermissionFragment extends o_2 {
             }
             View view = inflater.inflate(com.evsatix.wamr.recover.deleted.messages.wa.R.layout.dialog_permission, null);
             View view2 = view.findViewById(com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnDismiss);
-            Intrinsics.requireNonNullValue(view2, "dialogView.findViewById(R.id.btnDismiss)");
+            Intrinsics.checkNotNullExpressionValue(view2, "dialogView.findViewById(R.id.btnDismiss)");
             Button button = (Button) view2;
             this.storageButton = (Button) view.findViewById(com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnStorage);
             this.notificationButton = (Button) view.findViewById(com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnNotification);
@@ -677,7 +677,7 @@ public final class StoragePermissionFragment extends o_2 {
             if ((this.storageDialog != null ? this.storageDialog.getWindow() : null) != null) {
                 androidx.appcompat.app.b_2 currentDialog = this.storageDialog;
                 Window window = currentDialog != null ? currentDialog.getWindow() : null;
-                Intrinsics.requireNonNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 androidx.appcompat.app.b_2 shownDialog = this.storageDialog;
                 if (shownDialog != null) {
@@ -749,11 +749,11 @@ public final class StoragePermissionFragment extends o_2 {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup containerView, Bundle bundle) {
-        Intrinsics.requireNonNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The saved language is applied before inflating, so the strings come out in that locale.
         LanguageUtils.LocaleHelper.loadSavedLanguage(P());
         View view = inflater.inflate(com.evsatix.wamr.recover.deleted.messages.wa.R.layout.fragment_home, containerView, false);
-        Intrinsics.requireNonNullValue(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026t_home, container, false)");
         this.rootView = view;
         // Id of the child view currently being looked up, reported if it is missing
         int missingId = com.evsatix.wamr.recover.deleted.messages.wa.R.id.btnAddApps;
@@ -906,7 +906,7 @@ public final class StoragePermissionFragment extends o_2 {
             Uri uri = intent.getData();
             ContentResolver contentResolver = P().getContentResolver();
             // Throws if the picker returned no URI.
-            Intrinsics.requireNonNull(uri);
+            Intrinsics.checkNotNull(uri);
             // Flag 3 is read | write. A persisted grant keeps folder access across restarts.
             contentResolver.takePersistableUriPermission(uri, 3);
             // The grant alone is not enough; the chosen tree must be the one MediaScanner expects,
