@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
@@ -24,9 +25,9 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
     @Override
     public final Object e(Object obj) {
         sa.b_2 koinApplication = (sa.b_2) obj;
-        p9.Intrinsics.e(koinApplication, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         Context context = this.context;
-        p9.Intrinsics.f(context, "androidContext");
+        Intrinsics.checkNotNullParameter(context, "androidContext");
         xa.c_2 logger = sa.b_2.b;
         xa.b_2 infoLevel = xa.b_2.INFO;
         if (logger.c(infoLevel)) {
@@ -53,7 +54,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             applicationScope.a(applicationDefinition);
         }
         ya.a_2 appModule = app.di.AppModules.appModule;
-        p9.Intrinsics.f(appModule, "modules");
+        Intrinsics.checkNotNullParameter(appModule, "modules");
         List modules = MediaHelper.singletonListOf(appModule);
         // Timing and definition counts are collected only when INFO logging is enabled. Both
         // branches load the same modules.
@@ -65,7 +66,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             double duration = (System.nanoTime() - nanoTime) / 1E06;
             int count = scopeRegistry.a.a.size();
             Collection values = ((ConcurrentHashMap) koin.a.a).values();
-            p9.Intrinsics.b(values, "definitions.values");
+            Intrinsics.checkNotNullExpressionValue(values, "definitions.values");
             Iterable iterable = (Iterable) values;
             ArrayList counts = new ArrayList<>(collections.CollectionsKt.sizeOrDefault(iterable));
             Iterator iterator = iterable.iterator();

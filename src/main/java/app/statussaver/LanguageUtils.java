@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.RecoveredFile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageUtils {
 
@@ -21,8 +22,8 @@ public final class LanguageUtils {
          * Only resources of this context are updated.
          */
         public static void setAppLanguage(Context context, String lang) {
-            p9.Intrinsics.e(context, "context");
-            p9.Intrinsics.e(lang, "lang");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(lang, "lang");
             context.getSharedPreferences("prefWAMR", Context.MODE_PRIVATE).edit().putString("selectedLanguage", lang).apply();
             Locale locale = new Locale(lang);
             Locale.setDefault(locale);
@@ -32,11 +33,11 @@ public final class LanguageUtils {
         }
 
         public static void loadSavedLanguage(Context context) {
-            p9.Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Defaults to "en" when nothing has been saved yet.
             String language = context.getSharedPreferences("prefWAMR", Context.MODE_PRIVATE).getString("selectedLanguage", "en");
             Log.d("langTest", "language : " + language);
-            p9.Intrinsics.c(language);
+            Intrinsics.checkNotNull(language);
             LocaleHelper.setAppLanguage(context, language);
         }
     }

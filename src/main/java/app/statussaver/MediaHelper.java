@@ -42,6 +42,7 @@ import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
 import w9.p0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared helper holding the static media, list and coroutine utilities, and implementing two
@@ -64,7 +65,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
         // size reports -1, and createBitmap rejects that.
         if (!(drawable instanceof BitmapDrawable)) {
             Rect rect = drawable.getBounds();
-            p9.Intrinsics.d(rect, "bounds");
+            Intrinsics.checkNotNullExpressionValue(rect, "bounds");
             int left = rect.left;
             int top = rect.top;
             int right = rect.right;
@@ -75,13 +76,13 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
             drawable.draw(new Canvas(bitmap));
             drawable.setBounds(left, top, right, bottom);
-            p9.Intrinsics.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else if (intrinsicWidth == ((BitmapDrawable) drawable).getBitmap().getWidth() && intrinsicHeight == ((BitmapDrawable) drawable).getBitmap().getHeight()) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-            p9.Intrinsics.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else {
             bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), intrinsicWidth, intrinsicHeight, true);
-            p9.Intrinsics.d(bitmap, "createScaledBitmap(bitmap, width, height, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
         }
         return bitmap;
     }
@@ -97,8 +98,8 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
-        p9.Intrinsics.e(throwable, "<this>");
-        p9.Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so the same instance passed twice is ignored.
         if (throwable != exception) {
             k9.b_2.a.a(throwable, exception);
@@ -138,7 +139,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
 
     public static final List singletonListOf(Object obj) {
         List<Object> singletonList = Collections.singletonList(obj);
-        p9.Intrinsics.d(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
@@ -180,20 +181,20 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * thrown on to the caller.
      */
     public static void saveVideoFromUri(Uri uri, String fileName, Context context) {
-        p9.Intrinsics.e(uri, "uri");
-        p9.Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
         ParcelFileDescriptor inputDescriptor = null;
         ParcelFileDescriptor outputDescriptor = null;
         Uri outputUri = null;
         try {
             Log.i("coping", "coming");
             inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-            p9.Intrinsics.c(inputDescriptor);
+            Intrinsics.checkNotNull(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
-            p9.Intrinsics.d(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             ContentValues contentValues = new ContentValues();
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
-            p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
             String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             // From API 29 the location is given as relative_path. Older versions write the
@@ -221,9 +222,9 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             }
             // A null insert result or descriptor throws a NullPointerException here, which the
             // IOException catch does not handle.
-            p9.Intrinsics.c(outputUri);
+            Intrinsics.checkNotNull(outputUri);
             outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
-            p9.Intrinsics.c(outputDescriptor);
+            Intrinsics.checkNotNull(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
             while (true) {
@@ -269,19 +270,19 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      */
     public static void saveImageFromUri(Uri uri, String fileName, Context context) {
         Uri outputUri = null;
-        p9.Intrinsics.e(uri, "uri");
-        p9.Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
         ParcelFileDescriptor inputDescriptor = null;
         ParcelFileDescriptor outputDescriptor = null;
         try {
             Log.i("coping", "coming");
             inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-            p9.Intrinsics.c(inputDescriptor);
+            Intrinsics.checkNotNull(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
-            p9.Intrinsics.d(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             ContentValues contentValues = new ContentValues();
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
-            p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
             String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             if (Build.VERSION.SDK_INT >= 29) {
@@ -303,9 +304,9 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                 contentValues.put("_data", file.getAbsolutePath());
                 outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
-            p9.Intrinsics.c(outputUri);
+            Intrinsics.checkNotNull(outputUri);
             outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
-            p9.Intrinsics.c(outputDescriptor);
+            Intrinsics.checkNotNull(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
             while (true) {

@@ -8,6 +8,7 @@ import app.model.DeletedMediaModel;
 import app.model.ImageModel;
 import app.model.MediaItemModel;
 import app.model.VideoModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App-wide static media lists. They start null until assigned.
@@ -42,7 +43,7 @@ public final class MediaLists {
             if (arrayList != null) {
                 return arrayList;
             }
-            p9.Intrinsics.k("imagesFinalDate");
+            Intrinsics.throwUninitializedPropertyAccessException("imagesFinalDate");
             throw null;
         }
     }
