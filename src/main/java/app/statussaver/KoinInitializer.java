@@ -9,12 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
  * one, then loads appModule.
  */
-public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
+public final class KoinInitializer extends Lambda implements o9.l_2 {
     public final Context context;
 
     public KoinInitializer(Context context) {

@@ -49,6 +49,8 @@ import v4.w3_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Language picker shown as a grid. The chosen position is stored under "selectedLanguagePosition"
  * in "prefVoiceChanger", which is a different file from the guide's "prefWAMR".
@@ -68,7 +70,7 @@ public final class ActivityLanguages extends d_2 {
     public int lastPosition;
 
     // Inflates the layout and binds its views; a missing one is reported by its resource name.
-    private final class BindingFactory extends p9.e_2 implements o9.a_2 {
+    private final class BindingFactory extends Lambda implements o9.a_2 {
         public BindingFactory() {
             super(0);
         }

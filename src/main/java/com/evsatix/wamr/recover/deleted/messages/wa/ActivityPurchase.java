@@ -39,7 +39,7 @@ import databinding.ActivityPurchaseBinding;
 import functions.Function0;
 import app.events.PurchaseAcknowledger;
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lazy.LazyValue;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ButtonClickListener2;

@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import o9.Function0;
 
-import p9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s5.Shortcuts;
 

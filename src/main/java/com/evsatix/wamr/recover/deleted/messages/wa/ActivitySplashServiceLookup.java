@@ -7,7 +7,7 @@ import app.student.StudentViewModel;
 import o9.Function0;
 
 import p9.ClassReferences;
-import p9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s5.Shortcuts;
 
