@@ -36,7 +36,7 @@ import app.statussaver.MediaHelper;
 import compat.CompatUtils;
 import config.LineFactory;
 import databinding.ActivityPurchaseBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.events.PurchaseAcknowledger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

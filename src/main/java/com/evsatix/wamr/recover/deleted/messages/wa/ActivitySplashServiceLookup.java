@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.student.StudentViewModel;
 
-import o9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import p9.ClassReferences;
 import kotlin.jvm.internal.Lambda;

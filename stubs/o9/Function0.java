@@ -1,8 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 under the code's package.
-package o9;
-
-/**
- * It is the served interface.
- */
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}
