@@ -35,7 +35,8 @@ import com.google.android.gms.internal.ads.zzbdl;
 import com.google.android.gms.internal.ads.zzbqr;
 import com.google.android.gms.internal.ads.zzbza;
 
-import f9.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import g.d_2;
 
@@ -49,6 +50,7 @@ import v4.w3_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -59,7 +61,7 @@ public final class ActivityLanguages extends d_2 {
 
     public SharedPreferences prefSettings;
 
-    public final f binding = new f<>(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public final int defaultImage = 1;
     public String selectedLanguage = "";
 
@@ -70,13 +72,13 @@ public final class ActivityLanguages extends d_2 {
     public int lastPosition;
 
     // Inflates the layout and binds its views; a missing one is reported by its resource name.
-    private final class BindingFactory extends Lambda implements o9.a_2 {
+    private final class BindingFactory extends Lambda implements Function0 {
         public BindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             View view = ActivityLanguages.this.getLayoutInflater().inflate(R.layout.activity_languages, null, false);
             // missingId is moved ahead before each lookup, so the exception names the first view
             // that was not found.
@@ -106,7 +108,7 @@ public final class ActivityLanguages extends d_2 {
         super.onCreate(savedInstanceState);
         LanguageUtils.LocaleHelper.loadSavedLanguage(this);
 
-        ActivityLanguagesBinding binding = (ActivityLanguagesBinding) this.binding.a();
+        ActivityLanguagesBinding binding = (ActivityLanguagesBinding) this.binding.getValue();
         setContentView(binding.root);
 
         // The selected position is read from this file, not from "prefWAMR".
@@ -118,7 +120,7 @@ public final class ActivityLanguages extends d_2 {
         }
         fromSettings = getIntent().getBooleanExtra("fromSettings", false);
 
-        binding = ((ActivityLanguagesBinding) this.binding.a());
+        binding = ((ActivityLanguagesBinding) this.binding.getValue());
 
         // Default 1 marks English as selected when nothing has been saved.
         int languagePosition = prefSettings.getInt("selectedLanguagePosition", 1);
@@ -145,7 +147,7 @@ public final class ActivityLanguages extends d_2 {
         // Three columns. LanguageSpanSizeLookup may give individual items a different span.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
-        ((ActivityLanguagesBinding) this.binding.a()).recycleView.setHasFixedSize(false);
+        ((ActivityLanguagesBinding) this.binding.getValue()).recycleView.setHasFixedSize(false);
 
         layoutManager.setSpanSizeLookup(new LanguageSpanSizeLookup(this));
         binding.recycleView.setLayoutManager(layoutManager);
@@ -196,7 +198,7 @@ public final class ActivityLanguages extends d_2 {
 
         recyclerView.scrollToPosition(prefSettings.getInt("selectedLanguagePosition", 1));
 
-        ActivityLanguagesBinding languagesBinding = (ActivityLanguagesBinding) this.binding.a();
+        ActivityLanguagesBinding languagesBinding = (ActivityLanguagesBinding) this.binding.getValue();
 
         // The selection callback is set after the adapter is attached. Taps that arrive before
         // this line have no handler.

@@ -40,7 +40,8 @@ import kotlin.jvm.functions.Function0;
 import app.events.PurchaseAcknowledger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ButtonClickListener2;
 import app.ui.listeners.PurchaseBillingListener;
@@ -63,7 +64,7 @@ public final class ActivityPurchase extends BaseActivity {
     public ProductDetails planOne;
     public ProductDetails planTwo;
     public ProductDetails planThree;
-    public final LazyValue binding;
+    public final Lazy binding;
     public boolean fromMainActivity = true;
     public Handler handler;
     public final PurchaseRunnable dismissRunnable;
@@ -254,7 +255,7 @@ public final class ActivityPurchase extends BaseActivity {
              return ActivityPurchase.this.inflateBinding();
           }
        }
-       this.binding = new LazyValue<>(new BindingInflater());
+       this.binding = LazyKt.lazy(new BindingInflater());
        // Built once so the same instance can be posted in onCreate and removed in onDestroy.
        this.dismissRunnable = new PurchaseRunnable(this, 0);
     }
@@ -440,6 +441,6 @@ public final class ActivityPurchase extends BaseActivity {
      * binding.
      */
     public final ActivityPurchaseBinding getBinding() {
-       return (ActivityPurchaseBinding) this.binding.get();
+       return (ActivityPurchaseBinding) this.binding.getValue();
     }
 }

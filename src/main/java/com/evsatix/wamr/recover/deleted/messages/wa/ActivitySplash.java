@@ -39,7 +39,8 @@ import app.ui.listeners.VisibilityRunnable;
 import app.ui.listeners.SplashInappPurchaseListener;
 import app.ui.listeners.SplashSubsPurchaseListener;
 
-import f9.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import f9.Unit;
 
 import base.BaseActivity;
@@ -99,7 +100,7 @@ public final class ActivitySplash extends BaseActivity {
     public BillingConnector inAppLoader;
     public boolean isClickHandled;
 
-    public final LazyValue koinLazy = new LazyValue<>(new ActivitySplashServiceLookup(this));
+    public final Lazy koinLazy = LazyKt.lazy(new ActivitySplashServiceLookup(this));
 
     public static final int CONSENT_DEFAULT = 0;
     /**
