@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -62,7 +63,7 @@ public final class KoinInitializer extends Lambda implements o9.l_2 {
         if (logger.c(infoLevel)) {
             long nanoTime = System.nanoTime();
             koinApplication.a((Iterable) modules);
-            f9.i_2 unit = f9.i_2.a;
+            Unit unit = Unit.INSTANCE;
             // Converts nanoseconds to milliseconds, for example 2,500,000 ns becomes 2.5 ms.
             double duration = (System.nanoTime() - nanoTime) / 1E06;
             int count = scopeRegistry.a.a.size();
@@ -86,6 +87,6 @@ public final class KoinInitializer extends Lambda implements o9.l_2 {
         } else {
             koinApplication.a((Iterable) modules);
         }
-        return f9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

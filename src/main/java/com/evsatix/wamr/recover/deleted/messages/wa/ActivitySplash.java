@@ -41,7 +41,7 @@ import app.ui.listeners.SplashSubsPurchaseListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import f9.Unit;
+import kotlin.Unit;
 
 import base.BaseActivity;
 
