@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Koin start-up block: registers the Android Context, plus the Application when the context is
  * one, then loads appModule.
  */
-public final class KoinInitializer extends Lambda implements o9.l_2 {
+public final class KoinInitializer extends Lambda implements Function1 {
     public final Context context;
 
     public KoinInitializer(Context context) {
@@ -25,7 +26,7 @@ public final class KoinInitializer extends Lambda implements o9.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         sa.b_2 koinApplication = (sa.b_2) obj;
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         Context context = this.context;

@@ -50,7 +50,7 @@ public final class MyApplication extends BaseApplication {
                 throw new AlreadyStartedException();
             }
             GlobalKoin.current = appContainer;
-            koinInitializer.e(appContainer);
+            koinInitializer.invoke(appContainer);
             LogPrinter logger = AppContainer.logger;
             if (logger.isEnabledFor(xa.LogLevel.DEBUG)) {
                 long nanoTime = System.nanoTime();
