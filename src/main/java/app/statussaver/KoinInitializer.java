@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
@@ -39,7 +40,7 @@ public final class KoinInitializer extends Lambda implements Function1 {
         sa.a_2 koin = koinApplication.a;
         bb.a_2 rootScope = koin.b.a;
         ra.a_2 contextProvider = new ra.a_2(context);
-        ua.a_2 contextDefinition = new ua.a_2<>(p9.h_2.a(Context.class));
+        ua.a_2 contextDefinition = new ua.a_2<>(Reflection.getOrCreateKotlinClass(Context.class));
         contextDefinition.c = contextProvider;
         // e = 1 is set on both definitions the same way.
         contextDefinition.e = 1;
@@ -51,7 +52,7 @@ public final class KoinInitializer extends Lambda implements Function1 {
         if (isApplication) {
             bb.a_2 applicationScope = scopeRegistry.a;
             ra.b_2 applicationProvider = new ra.b_2(context);
-            ua.a_2 applicationDefinition = new ua.a_2<>(p9.h_2.a(Application.class));
+            ua.a_2 applicationDefinition = new ua.a_2<>(Reflection.getOrCreateKotlinClass(Application.class));
             applicationDefinition.c = applicationProvider;
             applicationDefinition.e = 1;
             applicationScope.a(applicationDefinition);

@@ -6,7 +6,7 @@ import app.student.StudentViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import p9.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import s5.Shortcuts;
@@ -25,6 +25,6 @@ public final class ActivitySplashServiceLookup extends Lambda implements Functio
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.component;
-        return Shortcuts.getKoin(componentCallbacks).scope.resolve(ClassReferences.toKotlinClass(StudentViewModel.class));
+        return Shortcuts.getKoin(componentCallbacks).scope.resolve(Reflection.getOrCreateKotlinClass(StudentViewModel.class));
     }
 }
