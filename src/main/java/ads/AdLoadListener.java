@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import p9.g_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AdLoadListener extends n4.c_2 {
-    public final g_2<c5.b_2> adHolder;
+    public final ObjectRef<c5.b_2> adHolder;
 
     public final Function1<c5.b_2, Unit> onLoaded;
 
     public final Function0<Unit> onFailed;
 
-    public AdLoadListener(g_2<c5.b_2> adHolder, Function1<? super c5.b_2, Unit> loadedCallback, Function0<Unit> failedCallback) {
+    public AdLoadListener(ObjectRef<c5.b_2> adHolder, Function1<? super c5.b_2, Unit> loadedCallback, Function0<Unit> failedCallback) {
         this.adHolder = adHolder;
         onLoaded = (Function1<c5.b_2, Unit>) loadedCallback;
         onFailed = failedCallback;
@@ -34,7 +34,7 @@ public final class AdLoadListener extends n4.c_2 {
         super.onAdLoaded();
         // The ad is read from the holder at callback time, so the holder has to be filled before
         // this runs; a null ad skips the callback.
-        c5.b_2 ad = adHolder.f;
+        c5.b_2 ad = adHolder.element;
         if (ad != null && this.onLoaded != null) {
             onLoaded.invoke(ad);
         }

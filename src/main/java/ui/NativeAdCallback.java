@@ -2,7 +2,7 @@ package ui;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityLanguages;
 
-import p9.g_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Puts the native ad loaded for the language screen into the holder that its AdLoadListener reads
@@ -10,15 +10,15 @@ import p9.g_2;
  */
 public final class NativeAdCallback implements c5.b_2.c_2 {
     public final ActivityLanguages activity;
-    public final g_2<c5.b_2> adHolder;
+    public final ObjectRef<c5.b_2> adHolder;
 
-    public NativeAdCallback(ActivityLanguages activity, g_2<c5.b_2> adHolder) {
+    public NativeAdCallback(ActivityLanguages activity, ObjectRef<c5.b_2> adHolder) {
         this.activity = activity;
         this.adHolder = adHolder;
     }
 
     @Override
     public final void onNativeAdLoaded(c5.b_2 ad) {
-        this.adHolder.f = ad;
+        this.adHolder.element = ad;
     }
 }

@@ -42,7 +42,7 @@ import g.d_2;
 
 import n4.v_2;
 
-import p9.g_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import v4.k0_2;
 import v4.u3_2;
@@ -163,7 +163,7 @@ public final class ActivityLanguages extends d_2 {
                 String adUnitId = getResources().getString(R.string.native_advance_id);
                 LanguageChangeAction languageChangeAction = new LanguageChangeAction(this);
                 Log.e("NativeAd", "Preloaded Ad");
-                g_2<b_2> nativeAdRef = new g_2<>();
+                ObjectRef<b_2> nativeAdRef = new ObjectRef<>();
                 n4.e_2.a_2 adLoaderBuilder = new n4.e_2.a_2(this, adUnitId);
                 k0_2 builderDelegate = adLoaderBuilder.b;
                 NativeAdCallback nativeAdCallback = new NativeAdCallback(this, nativeAdRef);
