@@ -27,7 +27,7 @@ import app.permission.ui.SettingsFragment;
 import app.permission.ui.StoragePermissionFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.statussaver.MediaRegistry.MediaScanner;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 // kind selects which screen action runs; target is the screen or fragment it acts on
 public final class MultiClickListener implements View.OnClickListener {
@@ -133,12 +133,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", "");
-                    // trimLines strips the indentation left by the multi-line literal, so the
+                    // trimIndent strips the indentation left by the multi-line literal, so the
                     // shared text starts with the greeting and ends with the store link for this
                     // package.
                     intent.putExtra(
                             "android.intent.extra.TEXT",
-                            StringHelper.trimLines(
+                            StringsKt.trimIndent(
                                     "\n                        Hey, \n Let me recommend you simple, fast and secure WAMR App. Try it now!\nhttps://play.google.com/store/apps/details?id="
                                             + settingsFragment.P().getPackageName()
                                             + "\n\n\n                        "));

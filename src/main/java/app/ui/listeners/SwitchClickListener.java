@@ -35,6 +35,7 @@ import scheduling.CallbackHandler;
 import databinding.ActivityDirectChatBinding;
 import com.evsatix.wamr.recover.deleted.messages.wa.databinding.ActivityChatOneUserBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler for several screens; kind picks the branch and target must be the screen
@@ -223,7 +224,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             throw null;
                         }
                         Editable editable = binding6.messageInput.getText();
-                        String number = v9.h_2.y(fullNumber);
+                        String number = StringsKt.trim((CharSequence) fullNumber).toString();
                         message = "WhatsApp cannot be opened";
                         String text;
                         try {

@@ -45,7 +45,7 @@ import databinding.LayoutShimmerBinding;
 
 import app.model.AppEntity;
 
-import v9.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists installed apps, filters them by name as the user types, and shows a banner ad only to
@@ -251,9 +251,9 @@ public final class ActivityAddApps extends BaseActivity {
                                                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                                                     String query = text.toLowerCase(locale);
                                                     Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
-                                                    // Only entries for which k_2.A accepts the lowered
+                                                    // Only entries for which StringsKt.contains accepts the lowered
                                                     // name and query are kept.
-                                                    if (k_2.A(lowerCase, query)) {
+                                                    if (StringsKt.contains(lowerCase, query, false)) {
                                                         ArrayList<AppEntity> matchApps = installedApps;
                                                         Intrinsics.checkNotNull(matchApps);
                                                         AppEntity appEntity2 = matchApps.get(i);

@@ -21,7 +21,7 @@ import scheduling.CallbackHandler;
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.LayoutShimmerBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.listeners.DismissLogger;
 import adapters.KeywordAdapter;
 
@@ -128,7 +128,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                 // An entry is kept if the term appears in its data field. Only when that fails is
                 // the date field tested, so an entry that matches both fields is still added
                 // exactly once.
-                if (StringUtils.contains(lowerData, lowerCase2)) {
+                if (StringsKt.contains(lowerData, lowerCase2, false)) {
                     List<ModelKeywordList> list3 = activity.keywords;
                     if (list3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("list");
@@ -147,7 +147,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                     String lowerCase3 = searchText.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
-                    if (StringUtils.contains(lowerCase, lowerCase3)) {
+                    if (StringsKt.contains(lowerCase, lowerCase3, false)) {
                         List<ModelKeywordList> list5 = activity.keywords;
                         if (list5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("list");
