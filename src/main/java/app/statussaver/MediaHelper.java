@@ -42,6 +42,7 @@ import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
 import w9.p0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -150,7 +151,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     public static final List toSingletonOrEmpty(List list) {
         int size = list.size();
         if (size == 0) {
-            return g9.g_2.f_3;
+            return CollectionsKt.emptyList();
         }
         if (size != 1) {
             return list;
