@@ -42,6 +42,7 @@ import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
 import w9.p0_2;
+import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +104,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so the same instance passed twice is ignored.
         if (throwable != exception) {
-            k9.b_2.a.a(throwable, exception);
+            ExceptionsKt.addSuppressed(throwable, exception);
         }
     }
 
