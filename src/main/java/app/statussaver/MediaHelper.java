@@ -42,6 +42,7 @@ import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
 import w9.p0_2;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * single-method callbacks: c parses a color, and zza wraps a binder.
  */
 public class MediaHelper implements p2.e0_2, zzbzc {
-    public static final w4.t_2 CONDITION_FALSE = new w4.t_2("CONDITION_FALSE", 3);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
     public static final MediaHelper INSTANCE = new MediaHelper();
     public static final MediaHelper OTHER_INSTANCE = new MediaHelper();
 
