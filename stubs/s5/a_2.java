@@ -1,19 +1,13 @@
-// Stand-in for two R8-merged kotlin helpers.
+// Stand-in for an R8-merged kotlin helper.
 package s5;
 
 import kotlin.ResultKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
 
 /**
- * Members: e() is kotlinx.coroutines Job() and h(Throwable) is kotlin.ResultKt.createFailure.
+ * Members: h(Throwable) is kotlin.ResultKt.createFailure.
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    public static CompletableJob e() {
-        return JobKt.Job(null);
     }
 
     public static Object h(Throwable exception) {

@@ -41,7 +41,8 @@ import java.util.List;
 import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
-import w9.p0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
@@ -94,8 +95,8 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Adds a job only when the context has none, so the scope can always be cancelled as a whole.
      */
     public static final kotlinx.coroutines.internal.ContextScope createScope(kotlin.coroutines.CoroutineContext context) {
-        if (context.get(p0_2.e) == null) {
-            context = context.plus(s5.a_2.e());
+        if (context.get(Job.Key) == null) {
+            context = context.plus(JobKt.Job(null));
         }
         return new kotlinx.coroutines.internal.ContextScope(context);
     }
