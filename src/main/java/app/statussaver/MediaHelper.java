@@ -46,6 +46,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.ExceptionsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -341,7 +342,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Starts the block as a coroutine. A failure while starting is delivered to completion as a
      * failed result instead of being thrown.
      */
-    public static void launchInBackground(o9.p_2 block, w9.a_2 receiver, w9.a_2 completion) {
+    public static void launchInBackground(Function2 block, w9.a_2 receiver, w9.a_2 completion) {
         try {
             com.google.android.gms.internal.play_billing.d_2.g(com.google.android.gms.internal.play_billing.d_2.d(com.google.android.gms.internal.play_billing.d_2.b(receiver, completion, block)), f9.i_2.a, null);
         } catch (Throwable throwable) {
@@ -349,7 +350,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
         }
     }
 
-    public static final Object callSuspend(o9.p_2 block, kotlin.coroutines.Continuation continuation) {
+    public static final Object callSuspend(Function2 block, kotlin.coroutines.Continuation continuation) {
         d1_2 coroutine = new d1_2<>(continuation, continuation.getContext());
         return b3.b_2.A(coroutine, coroutine, block);
     }
