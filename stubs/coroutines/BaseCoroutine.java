@@ -3,13 +3,14 @@ package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Members: start takes the start mode as R8 passes it (1 DEFAULT, 2 LAZY, 3 ATOMIC, 4
  * UNDISPATCHED).
  */
-public abstract class BaseCoroutine<T> extends w9.a_2<T> {
+public abstract class BaseCoroutine<T> extends AbstractCoroutine<T> {
     public BaseCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
     }

@@ -41,10 +41,12 @@ import java.util.List;
 import org.apache.commons.io.IOUtils;
 
 import w9.d1_2;
+import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.Symbol;
 import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -342,11 +344,11 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Starts the block as a coroutine. A failure while starting is delivered to completion as a
      * failed result instead of being thrown.
      */
-    public static void launchInBackground(Function2 block, w9.a_2 receiver, w9.a_2 completion) {
+    public static void launchInBackground(Function2 block, AbstractCoroutine receiver, AbstractCoroutine completion) {
         try {
             com.google.android.gms.internal.play_billing.d_2.g(com.google.android.gms.internal.play_billing.d_2.d(com.google.android.gms.internal.play_billing.d_2.b(receiver, completion, block)), f9.i_2.a, null);
         } catch (Throwable throwable) {
-            completion.d(s5.a_2.h(throwable));
+            completion.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 
