@@ -40,16 +40,17 @@ import java.util.List;
 
 import org.apache.commons.io.IOUtils;
 
-import w9.d1_2;
-import kotlinx.coroutines.AbstractCoroutine;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.internal.Symbol;
 import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 /**
  * Shared helper holding the static media, list and coroutine utilities, and implementing two
@@ -353,8 +354,8 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     }
 
     public static final Object callSuspend(Function2 block, kotlin.coroutines.Continuation continuation) {
-        d1_2 coroutine = new d1_2<>(continuation, continuation.getContext());
-        return b3.b_2.A(coroutine, coroutine, block);
+        ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     }
 
     @Override
