@@ -37,7 +37,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ObjectUtils;
+import kotlin.ResultKt;
 
 /**
  * Background work that branches on the task's request code.
@@ -76,7 +76,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // If the previous step failed, this rethrows that failure before any work is done.
-        ObjectUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DoInBackground doInBackground = this.task;
         ActivityChats chatsActivity = doInBackground.chatsRef.get();
         Reference chatsWeakRef = doInBackground.chatsRef;
