@@ -15,11 +15,11 @@ import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats;
 import collections.CollectionUtils2;
 
 import coroutines.BaseCoroutine;
-import coroutines.DispatcherProvider;
-import kotlinx.coroutines.CoroutineScope;
 import coroutines.LazyJob;
-import coroutines.SharedScheduler;
 import coroutines.StandaloneJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(name, "oneUserName");
                     // inlined launch of the row deletion coroutine
-                    CoroutineContext context = DispatcherProvider.backgroundContext;
+                    CoroutineContext context = Dispatchers.getIO();
                     DeleteRowCoroutine block = new DeleteRowCoroutine(viewModel, name, null);
                     CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     // 2 & 1 is 0, so the dispatcher context is kept; 2 & 2 is nonzero, so start is
@@ -230,7 +230,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                         start = 0;
                     }
                     emptyContext.plus(context);
-                    SharedScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // When the context has no interceptor, the default dispatcher is added so the
                     // coroutine has a thread to run on.
                     if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
