@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt's toList and last, handing on to the served ones.
+// Stand-in for kotlin.collections.CollectionsKt's last, handing on to the served one.
 package collections;
 
 import java.util.List;
@@ -7,10 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils2 {
     private CollectionUtils2() {
-    }
-
-    public static <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
     }
 
     public static <T> T last(List<? extends T> items) {

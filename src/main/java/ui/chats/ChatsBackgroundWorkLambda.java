@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.BaseCoroutine;
 import coroutines.LazyJob;
@@ -187,13 +187,13 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                             // 5. Example: 7 rows become 8, and the row that was at index 5 moves
                             // to 6.
                             if (list.size() > 5) {
-                                chatUsers.addAll((Collection) CollectionUtils2.toList(list));
+                                chatUsers.addAll((Collection) CollectionsKt.toList(list));
                                 String time = ((Student) students.get(0)).time;
                                 chatUsers.add(5, new ChatAllUserModel(false, "Hello World",
                                         "Dummy Message", "0", time, null));
                                 return "SomeResult";
                             }
-                            chatUsers.addAll((Collection) CollectionUtils2.toList(list));
+                            chatUsers.addAll((Collection) CollectionsKt.toList(list));
                         }
                         return "SomeResult";
                     } catch (Exception e2) {
