@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import p9.d_2;
-import p9.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AdLoadListener extends n4.c_2 {
-    public final g_2<c5.b_2> adHolder;
+    public final ObjectRef<c5.b_2> adHolder;
 
     public final Function1<c5.b_2, Unit> onLoaded;
 
     public final Function0<Unit> onFailed;
 
-    public AdLoadListener(g_2<c5.b_2> adHolder, Function1<? super c5.b_2, Unit> loadedCallback, Function0<Unit> failedCallback) {
+    public AdLoadListener(ObjectRef<c5.b_2> adHolder, Function1<? super c5.b_2, Unit> loadedCallback, Function0<Unit> failedCallback) {
         this.adHolder = adHolder;
         onLoaded = (Function1<c5.b_2, Unit>) loadedCallback;
         onFailed = failedCallback;
@@ -23,7 +23,7 @@ public final class AdLoadListener extends n4.c_2 {
     @Override
     public void onAdFailedToLoad(n4.l_2 loadAdError) {
         // The error must be non-null; it is checked and otherwise ignored.
-        d_2.e(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         if (onFailed != null) {
             onFailed.invoke();
         }
@@ -34,7 +34,7 @@ public final class AdLoadListener extends n4.c_2 {
         super.onAdLoaded();
         // The ad is read from the holder at callback time, so the holder has to be filled before
         // this runs; a null ad skips the callback.
-        c5.b_2 ad = adHolder.f;
+        c5.b_2 ad = adHolder.element;
         if (ad != null && this.onLoaded != null) {
             onLoaded.invoke(ad);
         }

@@ -8,12 +8,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
  * one, then loads appModule.
  */
-public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
+public final class KoinInitializer extends Lambda implements Function1 {
     public final Context context;
 
     public KoinInitializer(Context context) {
@@ -22,11 +27,11 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         sa.b_2 koinApplication = (sa.b_2) obj;
-        p9.Intrinsics.e(koinApplication, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         Context context = this.context;
-        p9.Intrinsics.f(context, "androidContext");
+        Intrinsics.checkNotNullParameter(context, "androidContext");
         xa.c_2 logger = sa.b_2.b;
         xa.b_2 infoLevel = xa.b_2.INFO;
         if (logger.c(infoLevel)) {
@@ -35,7 +40,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
         sa.a_2 koin = koinApplication.a;
         bb.a_2 rootScope = koin.b.a;
         ra.a_2 contextProvider = new ra.a_2(context);
-        ua.a_2 contextDefinition = new ua.a_2<>(p9.h_2.a(Context.class));
+        ua.a_2 contextDefinition = new ua.a_2<>(Reflection.getOrCreateKotlinClass(Context.class));
         contextDefinition.c = contextProvider;
         // e = 1 is set on both definitions the same way.
         contextDefinition.e = 1;
@@ -47,25 +52,25 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
         if (isApplication) {
             bb.a_2 applicationScope = scopeRegistry.a;
             ra.b_2 applicationProvider = new ra.b_2(context);
-            ua.a_2 applicationDefinition = new ua.a_2<>(p9.h_2.a(Application.class));
+            ua.a_2 applicationDefinition = new ua.a_2<>(Reflection.getOrCreateKotlinClass(Application.class));
             applicationDefinition.c = applicationProvider;
             applicationDefinition.e = 1;
             applicationScope.a(applicationDefinition);
         }
         ya.a_2 appModule = app.di.AppModules.appModule;
-        p9.Intrinsics.f(appModule, "modules");
+        Intrinsics.checkNotNullParameter(appModule, "modules");
         List modules = MediaHelper.singletonListOf(appModule);
         // Timing and definition counts are collected only when INFO logging is enabled. Both
         // branches load the same modules.
         if (logger.c(infoLevel)) {
             long nanoTime = System.nanoTime();
             koinApplication.a((Iterable) modules);
-            f9.i_2 unit = f9.i_2.a;
+            Unit unit = Unit.INSTANCE;
             // Converts nanoseconds to milliseconds, for example 2,500,000 ns becomes 2.5 ms.
             double duration = (System.nanoTime() - nanoTime) / 1E06;
             int count = scopeRegistry.a.a.size();
             Collection values = ((ConcurrentHashMap) koin.a.a).values();
-            p9.Intrinsics.b(values, "definitions.values");
+            Intrinsics.checkNotNullExpressionValue(values, "definitions.values");
             Iterable iterable = (Iterable) values;
             ArrayList counts = new ArrayList<>(collections.CollectionsKt.sizeOrDefault(iterable));
             Iterator iterator = iterable.iterator();
@@ -84,6 +89,6 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
         } else {
             koinApplication.a((Iterable) modules);
         }
-        return f9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

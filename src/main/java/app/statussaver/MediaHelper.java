@@ -40,15 +40,24 @@ import java.util.List;
 
 import org.apache.commons.io.IOUtils;
 
-import w9.d1_2;
-import w9.p0_2;
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 /**
  * Shared helper holding the static media, list and coroutine utilities, and implementing two
  * single-method callbacks: c parses a color, and zza wraps a binder.
  */
 public class MediaHelper implements p2.e0_2, zzbzc {
-    public static final w4.t_2 CONDITION_FALSE = new w4.t_2("CONDITION_FALSE", 3);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
     public static final MediaHelper INSTANCE = new MediaHelper();
     public static final MediaHelper OTHER_INSTANCE = new MediaHelper();
 
@@ -64,7 +73,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
         // size reports -1, and createBitmap rejects that.
         if (!(drawable instanceof BitmapDrawable)) {
             Rect rect = drawable.getBounds();
-            p9.Intrinsics.d(rect, "bounds");
+            Intrinsics.checkNotNullExpressionValue(rect, "bounds");
             int left = rect.left;
             int top = rect.top;
             int right = rect.right;
@@ -75,13 +84,13 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
             drawable.draw(new Canvas(bitmap));
             drawable.setBounds(left, top, right, bottom);
-            p9.Intrinsics.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else if (intrinsicWidth == ((BitmapDrawable) drawable).getBitmap().getWidth() && intrinsicHeight == ((BitmapDrawable) drawable).getBitmap().getHeight()) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-            p9.Intrinsics.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         } else {
             bitmap = Bitmap.createScaledBitmap(((BitmapDrawable) drawable).getBitmap(), intrinsicWidth, intrinsicHeight, true);
-            p9.Intrinsics.d(bitmap, "createScaledBitmap(bitmap, width, height, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
         }
         return bitmap;
     }
@@ -90,18 +99,18 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Adds a job only when the context has none, so the scope can always be cancelled as a whole.
      */
     public static final kotlinx.coroutines.internal.ContextScope createScope(kotlin.coroutines.CoroutineContext context) {
-        if (context.get(p0_2.e) == null) {
-            context = context.plus(s5.a_2.e());
+        if (context.get(Job.Key) == null) {
+            context = context.plus(JobKt.Job(null));
         }
         return new kotlinx.coroutines.internal.ContextScope(context);
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
-        p9.Intrinsics.e(throwable, "<this>");
-        p9.Intrinsics.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable cannot suppress itself, so the same instance passed twice is ignored.
         if (throwable != exception) {
-            k9.b_2.a.a(throwable, exception);
+            ExceptionsKt.addSuppressed(throwable, exception);
         }
     }
 
@@ -138,7 +147,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
 
     public static final List singletonListOf(Object obj) {
         List<Object> singletonList = Collections.singletonList(obj);
-        p9.Intrinsics.d(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
@@ -149,7 +158,7 @@ public class MediaHelper implements p2.e0_2, zzbzc {
     public static final List toSingletonOrEmpty(List list) {
         int size = list.size();
         if (size == 0) {
-            return g9.g_2.f_3;
+            return CollectionsKt.emptyList();
         }
         if (size != 1) {
             return list;
@@ -180,20 +189,20 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * thrown on to the caller.
      */
     public static void saveVideoFromUri(Uri uri, String fileName, Context context) {
-        p9.Intrinsics.e(uri, "uri");
-        p9.Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
         ParcelFileDescriptor inputDescriptor = null;
         ParcelFileDescriptor outputDescriptor = null;
         Uri outputUri = null;
         try {
             Log.i("coping", "coming");
             inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-            p9.Intrinsics.c(inputDescriptor);
+            Intrinsics.checkNotNull(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
-            p9.Intrinsics.d(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             ContentValues contentValues = new ContentValues();
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
-            p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
             String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             // From API 29 the location is given as relative_path. Older versions write the
@@ -221,9 +230,9 @@ public class MediaHelper implements p2.e0_2, zzbzc {
             }
             // A null insert result or descriptor throws a NullPointerException here, which the
             // IOException catch does not handle.
-            p9.Intrinsics.c(outputUri);
+            Intrinsics.checkNotNull(outputUri);
             outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
-            p9.Intrinsics.c(outputDescriptor);
+            Intrinsics.checkNotNull(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
             while (true) {
@@ -269,19 +278,19 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      */
     public static void saveImageFromUri(Uri uri, String fileName, Context context) {
         Uri outputUri = null;
-        p9.Intrinsics.e(uri, "uri");
-        p9.Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
         ParcelFileDescriptor inputDescriptor = null;
         ParcelFileDescriptor outputDescriptor = null;
         try {
             Log.i("coping", "coming");
             inputDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-            p9.Intrinsics.c(inputDescriptor);
+            Intrinsics.checkNotNull(inputDescriptor);
             ContentResolver contentResolver = context.getContentResolver();
-            p9.Intrinsics.d(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             ContentValues contentValues = new ContentValues();
             FileDescriptor fileDescriptor = inputDescriptor.getFileDescriptor();
-            p9.Intrinsics.d(fileDescriptor, "pfd.fileDescriptor");
+            Intrinsics.checkNotNullExpressionValue(fileDescriptor, "pfd.fileDescriptor");
             InputStream fileInputStream = new FileInputStream(fileDescriptor);
             String folderName = context.getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE).getString("folderName", "WAMRStatusSaver");
             if (Build.VERSION.SDK_INT >= 29) {
@@ -303,9 +312,9 @@ public class MediaHelper implements p2.e0_2, zzbzc {
                 contentValues.put("_data", file.getAbsolutePath());
                 outputUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             }
-            p9.Intrinsics.c(outputUri);
+            Intrinsics.checkNotNull(outputUri);
             outputDescriptor = context.getContentResolver().openFileDescriptor(outputUri, "w");
-            p9.Intrinsics.c(outputDescriptor);
+            Intrinsics.checkNotNull(outputDescriptor);
             OutputStream fileOutputStream = new FileOutputStream(outputDescriptor.getFileDescriptor());
             byte[] buffer = new byte[1024];
             while (true) {
@@ -336,17 +345,17 @@ public class MediaHelper implements p2.e0_2, zzbzc {
      * Starts the block as a coroutine. A failure while starting is delivered to completion as a
      * failed result instead of being thrown.
      */
-    public static void launchInBackground(o9.p_2 block, w9.a_2 receiver, w9.a_2 completion) {
+    public static void launchInBackground(Function2 block, AbstractCoroutine receiver, AbstractCoroutine completion) {
         try {
             com.google.android.gms.internal.play_billing.d_2.g(com.google.android.gms.internal.play_billing.d_2.d(com.google.android.gms.internal.play_billing.d_2.b(receiver, completion, block)), f9.i_2.a, null);
         } catch (Throwable throwable) {
-            completion.d(s5.a_2.h(throwable));
+            completion.resumeWith(ResultKt.createFailure(throwable));
         }
     }
 
-    public static final Object callSuspend(o9.p_2 block, kotlin.coroutines.Continuation continuation) {
-        d1_2 coroutine = new d1_2<>(continuation, continuation.getContext());
-        return b3.b_2.A(coroutine, coroutine, block);
+    public static final Object callSuspend(Function2 block, kotlin.coroutines.Continuation continuation) {
+        ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, coroutine, block);
     }
 
     @Override

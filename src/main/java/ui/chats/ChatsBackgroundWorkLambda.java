@@ -12,14 +12,14 @@ import android.util.Log;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.home.ActivityChats;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.BaseCoroutine;
-import coroutines.DispatcherProvider;
-import kotlinx.coroutines.CoroutineScope;
 import coroutines.LazyJob;
-import coroutines.SharedScheduler;
 import coroutines.StandaloneJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ObjectUtils;
+import kotlin.ResultKt;
 
 /**
  * Background work that branches on the task's request code.
@@ -76,7 +76,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         // If the previous step failed, this rethrows that failure before any work is done.
-        ObjectUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DoInBackground doInBackground = this.task;
         ActivityChats chatsActivity = doInBackground.chatsRef.get();
         Reference chatsWeakRef = doInBackground.chatsRef;
@@ -187,13 +187,13 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                             // 5. Example: 7 rows become 8, and the row that was at index 5 moves
                             // to 6.
                             if (list.size() > 5) {
-                                chatUsers.addAll((Collection) CollectionUtils2.toList(list));
+                                chatUsers.addAll((Collection) CollectionsKt.toList(list));
                                 String time = ((Student) students.get(0)).time;
                                 chatUsers.add(5, new ChatAllUserModel(false, "Hello World",
                                         "Dummy Message", "0", time, null));
                                 return "SomeResult";
                             }
-                            chatUsers.addAll((Collection) CollectionUtils2.toList(list));
+                            chatUsers.addAll((Collection) CollectionsKt.toList(list));
                         }
                         return "SomeResult";
                     } catch (Exception e2) {
@@ -215,7 +215,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(name, "oneUserName");
                     // inlined launch of the row deletion coroutine
-                    CoroutineContext context = DispatcherProvider.backgroundContext;
+                    CoroutineContext context = Dispatchers.getIO();
                     DeleteRowCoroutine block = new DeleteRowCoroutine(viewModel, name, null);
                     CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     // 2 & 1 is 0, so the dispatcher context is kept; 2 & 2 is nonzero, so start is
@@ -230,7 +230,7 @@ public final class ChatsBackgroundWorkLambda extends SuspendLambda implements Fu
                         start = 0;
                     }
                     emptyContext.plus(context);
-                    SharedScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // When the context has no interceptor, the default dispatcher is added so the
                     // coroutine has a thread to run on.
                     if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {

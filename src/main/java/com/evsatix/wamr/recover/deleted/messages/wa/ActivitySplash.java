@@ -39,8 +39,9 @@ import app.ui.listeners.VisibilityRunnable;
 import app.ui.listeners.SplashInappPurchaseListener;
 import app.ui.listeners.SplashSubsPurchaseListener;
 
-import f9.LazyValue;
-import f9.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import base.BaseActivity;
 
@@ -62,9 +63,9 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s5.Shortcuts;
 
@@ -99,7 +100,7 @@ public final class ActivitySplash extends BaseActivity {
     public BillingConnector inAppLoader;
     public boolean isClickHandled;
 
-    public final LazyValue koinLazy = new LazyValue<>(new ActivitySplashServiceLookup(this));
+    public final Lazy koinLazy = LazyKt.lazy(new ActivitySplashServiceLookup(this));
 
     public static final int CONSENT_DEFAULT = 0;
     /**

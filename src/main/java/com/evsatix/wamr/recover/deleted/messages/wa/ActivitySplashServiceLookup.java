@@ -4,10 +4,10 @@ import android.content.ComponentCallbacks;
 
 import app.student.StudentViewModel;
 
-import o9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p9.ClassReferences;
-import p9.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import s5.Shortcuts;
 
@@ -25,6 +25,6 @@ public final class ActivitySplashServiceLookup extends Lambda implements Functio
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.component;
-        return Shortcuts.getKoin(componentCallbacks).scope.resolve(ClassReferences.toKotlinClass(StudentViewModel.class));
+        return Shortcuts.getKoin(componentCallbacks).scope.resolve(Reflection.getOrCreateKotlinClass(StudentViewModel.class));
     }
 }
