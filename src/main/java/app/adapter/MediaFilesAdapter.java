@@ -27,11 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
+import org.apache.commons.io.FilenameUtils;
+
 import app.model.RecoveredFile;
 import app.statussaver.SaveImageClickListener;
 import app.statussaver.SaveVideoClickListener;
 import app.statussaver.VideoPreparedListener;
-import app.util.FileUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +83,7 @@ public final class MediaFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
       // 1 = image, 2 = video, 3/4 = audio, 5 = document, 0 = unknown
       int i = 0;
       try {
-         String formetType = FileUtils.getExtension(file);
+         String formetType = FilenameUtils.getExtension(file.getName());
 
          // The match ignores case, so "MKV", "mkv" and "JPG" are all known. "gif" is grouped
          // with video and gets the play icon. A null extension throws here and is caught,
