@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -22,7 +22,7 @@ public final class SignInPreferences {
 
     public static SignInPreferences getInstance(Context context) {
         // Checks the context argument before taking the lock.
-        l_2.d(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             // The instance is created once under the lock. It holds the application context so
