@@ -1,5 +1,6 @@
 package app.install;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Locale;
 /**
  * Play install failure carrying a Status whose message is built from the error code.
  */
-public final class InstallErrorException extends m5.b_2 {
+public final class InstallErrorException extends ApiException {
     public InstallErrorException(int errorCode) {
         super(new Status(errorCode, buildMessage(errorCode)));
         // Zero is rejected, but only after the superclass has already been built with it.
