@@ -56,8 +56,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import compat.CompatUtils;
 
-import errors.EventBusException;
-
 import base.BaseActivity;
 
 import databinding.DeletedMediaBinding;
@@ -87,6 +85,7 @@ import eventbus.SubscriberMethod;
 import eventbus.SubscriberMethodFinder;
 import eventbus.Subscription;
 
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
