@@ -80,12 +80,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
 import eventbus.SubscriberMethod;
 import eventbus.SubscriberMethodFinder;
 import eventbus.Subscription;
 
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
