@@ -4,9 +4,8 @@ package review;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import tasks.Task;
 
 /**
  * requestReviewFlow() hands on to the served review manager and gives its answer as a ReviewInfo of
@@ -22,7 +21,6 @@ public final class ReviewManager {
     }
 
     public Task requestReviewFlow() {
-        return new Task(factory.manager.requestReviewFlow()
-                .onSuccessTask(info -> Tasks.forResult(new ReviewInfo(info))));
+        return factory.manager.requestReviewFlow().onSuccessTask(info -> Tasks.forResult(new ReviewInfo(info)));
     }
 }

@@ -12,10 +12,10 @@ import databinding.MainBinding;
 import callbacks.ReviewFailureListener;
 import review.ReviewManager;
 import review.ReviewManagerFactory;
-import tasks.Task;
-import tasks.TaskExecutors;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
