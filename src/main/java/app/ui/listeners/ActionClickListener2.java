@@ -9,10 +9,10 @@ import com.evsatix.wamr.recover.deleted.messages.wa.ActivityFAQs;
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityTransparentZed;
 import com.evsatix.wamr.recover.deleted.messages.wa.MainActivity;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.permission.ui.StoragePermissionFragment;
 import app.statussaver.MediaRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import rating.RatingPromptHandler;
 
 /**
  * Click handler shared by several screens; kind picks the branch and target must match that
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                RatingPromptHandler ratingPromptHandler = mainActivity.appUpdateManager;
+                AppUpdateManager ratingPromptHandler = mainActivity.appUpdateManager;
                 if (ratingPromptHandler != null) {
                     // Finishes the update that was already downloaded after the prompt is closed;
                     // a null manager skips this.

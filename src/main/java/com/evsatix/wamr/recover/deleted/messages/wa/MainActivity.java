@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import java.util.List;
 
 import ads.InterstitialAdManager;
@@ -46,7 +49,6 @@ import app.ui.listeners.ViewClickListener;
 import base.AppDialog;
 import base.BaseActivity;
 import databinding.MainBinding;
-import rating.RatingPromptHandler;
 import review.ReviewManager;
 
 /**
@@ -63,7 +65,7 @@ public final class MainActivity extends BaseActivity {
     public ReviewManager reviewManager;
     public AppDialog backupGuideDialog;
     public Dialog updateSheetDialog;
-    public RatingPromptHandler appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final int updateRequestCode = 100;
     public InterstitialAdManager interstitialAdManager;
     public AppsAdapter appsAdapter;
@@ -138,7 +140,7 @@ public final class MainActivity extends BaseActivity {
 
     public final void checkForAppUpdateAvailability() {
         try {
-            this.appUpdateManager = new RatingPromptHandler(this);
+            this.appUpdateManager = AppUpdateManagerFactory.create(this);
             this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this));
         } catch (Exception e) {
             Log.d("inAppUpdate", "checkForAppUpdateAvailability: " + e.getMessage());
