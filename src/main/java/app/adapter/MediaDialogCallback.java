@@ -16,11 +16,11 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ads.InterstitialAdManager;
 
-import image.ImageLoader;
-import image.ImageRequest;
 import image.PathUtils;
 import androidx.documentfile.provider.DocumentFile;
 import app.model.StatusFile;
@@ -64,16 +64,16 @@ public final class MediaDialogCallback implements InterstitialAdManager.ResultCa
             LinearLayout layoutAlreadySaved2 = (LinearLayout) inflateView.findViewById(R.id.layoutSaved);
             LinearLayout layoutShare2 = (LinearLayout) inflateView.findViewById(R.id.layoutShare);
             int sdkInt = Build.VERSION.SDK_INT;
-            ImageRequest request;
+            RequestCreator request;
             // On API 29 and up with the scoped folder present, the image loads by content URI with
             // a placeholder; otherwise from the plain file.
             if (sdkInt >= 29 && scopedDir.exists()) {
-                ImageLoader imageLoader = ImageLoader.getInstance();
+                Picasso imageLoader = Picasso.get();
                 Uri uri = source.getUri();
-                request = new ImageRequest(imageLoader, uri);
-                request.placeholderResId = R.drawable.selfier;
+                request = imageLoader.load(uri);
+                request.placeholder(R.drawable.selfier);
             } else {
-                request = ImageLoader.getInstance().load(file);
+                request = Picasso.get().load(file);
             }
             request.into(imgMedia);
 

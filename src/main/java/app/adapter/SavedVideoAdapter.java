@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
+import com.squareup.picasso.Picasso;
 
-import image.ImageLoader;
 import app.model.StatusFile;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public final class SavedVideoAdapter extends RecyclerView.Adapter {
             layPlay.setVisibility(View.VISIBLE);
         } else {
             layPlay.setVisibility(View.GONE);
-            ImageLoader instance = ImageLoader.getInstance();
+            Picasso instance = Picasso.get();
             instance.load(file).into(imageView);
         }
         imageView.setOnLongClickListener(new MediaLongClickListener(this, position, statusFile));
