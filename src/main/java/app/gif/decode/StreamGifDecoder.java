@@ -5,6 +5,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,59 +20,52 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import a3.b_2;
-
-import w2.h_2;
-import w2.j;
-
-import z2.v_2;
-
 /**
  * A relatively inefficient decoder for {@link GifDrawable} that converts
  * {@link InputStream}s to {@link ByteBuffer}s and returns the new resource
  */
-public final class StreamGifDecoder implements j<InputStream, GifDrawable> {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
     /**
      * Parsers used to sniff the stream's image type before any decoding happens.
      */
     public final List<ImageHeaderParser> parsers;
-    public final j<ByteBuffer, GifDrawable> decoder;
-    public final b_2 arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
+    public final ArrayPool arrayPool;
 
     public StreamGifDecoder(
             List<ImageHeaderParser> parsers,
             ByteBufferGifDecoder decoder,
-            b_2 arrayPool) {
+            ArrayPool arrayPool) {
         this.parsers = parsers;
         this.decoder = decoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public boolean a(
+    public boolean handles(
             @NonNull InputStream source,
-            @NonNull h_2 options)
+            @NonNull Options options)
             throws IOException {
 
         // A caller can switch GIF handling off; returning false lets another decoder take the
         // stream.
-        if (options.c(GifOptions.DISABLE_ANIMATION).booleanValue()) {
+        if (options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
 
         // Reads the header through the shared array pool; only a GIF result accepts the stream.
         ImageHeaderParser.ImageType type =
-                com.bumptech.glide.load.a_2.b(arrayPool, source, parsers);
+                ImageHeaderParserUtils.getType(parsers, source, arrayPool);
         return type == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public v_2<GifDrawable> b(
+    public Resource<GifDrawable> decode(
             @NonNull InputStream source,
             int width,
             int height,
-            @NonNull h_2 options) throws IOException {
+            @NonNull Options options) throws IOException {
 
         // The whole stream is buffered into memory because the byte buffer decoder needs all the
         // data at once.
@@ -76,7 +77,7 @@ public final class StreamGifDecoder implements j<InputStream, GifDrawable> {
         }
 
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return decoder.b(byteBuffer, width, height, options);
+        return decoder.decode(byteBuffer, width, height, options);
     }
 
     /**
