@@ -1,6 +1,5 @@
 package network.http;
 
-import app.util.ObjectUtils;
 import network.connection.StreamAllocation;
 import network.core.Interceptor;
 import network.core.Request;
@@ -10,6 +9,7 @@ import network.io.Buffer;
 import network.io.ForwardingSink;
 import network.io.Sink;
 import network.util.Util;
+import okhttp3.internal.http.HttpMethod;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -47,7 +47,7 @@ public final class CallServerInterceptor implements Interceptor {
         HttpCodec httpCodec = chain.httpCodec;
         Request request = chain.request;
         httpCodec.writeRequestHeaders(request);
-        boolean permitsRequestBody = ObjectUtils.permitsRequestBody(request.method);
+        boolean permitsRequestBody = HttpMethod.permitsRequestBody(request.method);
         StreamAllocation streamAllocation = chain.streamAllocation;
         // When the method permits a body and the request has one, it is written after the headers.
         if (permitsRequestBody && request.request.body() != null) {
