@@ -4,6 +4,7 @@ package network.core;
 
 import okhttp3.Handshake;
 import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 /**
  * An HTTP response: request, status code, headers, TLS handshake, body and exchange times.

@@ -4,11 +4,11 @@ import network.connection.StreamAllocation;
 import network.core.Interceptor;
 import network.core.Request;
 import network.core.Response;
-import network.core.ResponseBody;
 import network.io.Buffer;
 import network.io.ForwardingSink;
 import network.io.Sink;
-import network.util.Util;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpMethod;
 
 import java.io.IOException;

@@ -3,7 +3,8 @@ package network.http;
 import network.core.Request;
 import network.core.Response;
 import network.io.Sink;
-import network.stream.RouteException;
+import okhttp3.internal.connection.RouteException;
+import okhttp3.internal.http.RealResponseBody;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
