@@ -4,12 +4,12 @@ import network.connection.StreamAllocation;
 import network.core.Interceptor;
 import network.core.Request;
 import network.core.Response;
-import network.io.Buffer;
-import network.io.ForwardingSink;
-import network.io.Sink;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpMethod;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import java.io.IOException;
 import java.net.ProtocolException;
@@ -26,8 +26,8 @@ public final class CallServerInterceptor implements Interceptor {
             super(sink);
         }
 
-        @Override // network.io.ForwardingSink, network.io.Sink
-        public final void write(Buffer buffer, long byteCount) {
+        @Override // okio.ForwardingSink, okio.Sink
+        public final void write(Buffer buffer, long byteCount) throws IOException {
             super.write(buffer, byteCount);
         }
     }
@@ -52,8 +52,8 @@ public final class CallServerInterceptor implements Interceptor {
         // When the method permits a body and the request has one, it is written after the headers.
         if (permitsRequestBody && request.request.body() != null) {
             Buffer buffer = new Buffer();
-            request.request.body().writeTo(buffer.buffer);
-            new TrackingSink(httpCodec.createRequestBody(request, request.request.body().contentLength())).write(buffer, buffer.buffer.size());
+            request.request.body().writeTo(buffer);
+            new TrackingSink(httpCodec.createRequestBody(request, request.request.body().contentLength())).write(buffer, buffer.size());
         }
         httpCodec.finishRequest();
         Response.Builder readResponseHeaders = httpCodec.readResponseHeaders(false);

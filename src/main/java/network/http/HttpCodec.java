@@ -2,9 +2,9 @@ package network.http;
 
 import network.core.Request;
 import network.core.Response;
-import network.io.Sink;
 import okhttp3.internal.connection.RouteException;
 import okhttp3.internal.http.RealResponseBody;
+import okio.Sink;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
