@@ -1,9 +1,11 @@
 // Stand-in for okhttp3.Response and its Builder as the copied okhttp internals use them (public
-// fields); headers are the served okhttp3.Headers.
+// fields; okhttp3.Response is final and keeps them private); request, headers and body are the
+// served okhttp3 types.
 package network.core;
 
 import okhttp3.Handshake;
 import okhttp3.Headers;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 /**

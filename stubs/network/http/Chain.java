@@ -2,8 +2,8 @@
 // it (public fields).
 package network.http;
 
-import network.connection.StreamAllocation;
-import network.core.Request;
+import okhttp3.Request;
+import okhttp3.internal.connection.StreamAllocation;
 
 /**
  * The state of one call at an interceptor: the call, its codec, request and stream allocation.

@@ -1,10 +1,10 @@
 package network.http;
 
-import network.connection.StreamAllocation;
 import network.core.Interceptor;
-import network.core.Request;
 import network.core.Response;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
+import okhttp3.internal.connection.StreamAllocation;
 import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpMethod;
 import okio.Buffer;
@@ -47,18 +47,18 @@ public final class CallServerInterceptor implements Interceptor {
         HttpCodec httpCodec = chain.httpCodec;
         Request request = chain.request;
         httpCodec.writeRequestHeaders(request);
-        boolean permitsRequestBody = HttpMethod.permitsRequestBody(request.method);
+        boolean permitsRequestBody = HttpMethod.permitsRequestBody(request.method());
         StreamAllocation streamAllocation = chain.streamAllocation;
         // When the method permits a body and the request has one, it is written after the headers.
-        if (permitsRequestBody && request.request.body() != null) {
+        if (permitsRequestBody && request.body() != null) {
             Buffer buffer = new Buffer();
-            request.request.body().writeTo(buffer);
-            new TrackingSink(httpCodec.createRequestBody(request, request.request.body().contentLength())).write(buffer, buffer.size());
+            request.body().writeTo(buffer);
+            new TrackingSink(httpCodec.createRequestBody(request, request.body().contentLength())).write(buffer, buffer.size());
         }
         httpCodec.finishRequest();
         Response.Builder readResponseHeaders = httpCodec.readResponseHeaders(false);
         readResponseHeaders.request = request;
-        readResponseHeaders.handshake = streamAllocation.connection().handshake;
+        readResponseHeaders.handshake = streamAllocation.connection().handshake();
         readResponseHeaders.sentRequestAtMillis = currentTimeMillis;
         readResponseHeaders.receivedResponseAtMillis = System.currentTimeMillis();
         Response build = readResponseHeaders.build();
@@ -67,7 +67,7 @@ public final class CallServerInterceptor implements Interceptor {
         if (code == 100) {
             Response.Builder readResponseHeaders2 = httpCodec.readResponseHeaders(false);
             readResponseHeaders2.request = request;
-            readResponseHeaders2.handshake = streamAllocation.connection().handshake;
+            readResponseHeaders2.handshake = streamAllocation.connection().handshake();
             readResponseHeaders2.sentRequestAtMillis = currentTimeMillis;
             readResponseHeaders2.receivedResponseAtMillis = System.currentTimeMillis();
             build = readResponseHeaders2.build();

@@ -1,7 +1,7 @@
 package network.http;
 
-import network.core.Request;
 import network.core.Response;
+import okhttp3.Request;
 import okhttp3.internal.connection.RouteException;
 import okhttp3.internal.http.RealResponseBody;
 import okio.Sink;
