@@ -1,10 +1,10 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
+import android.app.Application;
+
 import app.statussaver.KoinInitializer;
 
 import androidx.appcompat.widget.GlobalKoin;
-
-import b1.BaseApplication;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.advertisements.AppOpenManagerZed;
 
@@ -24,7 +24,7 @@ import xa.LogPrinter;
  * Application entry point: keeps the static instance, creates the app-open ad manager, and starts
  * Koin once per process.
  */
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends Application {
     public static MyApplication instance;
     public AppOpenManagerZed appOpenManager;
 
