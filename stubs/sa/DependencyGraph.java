@@ -3,7 +3,6 @@ package sa;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
 
 /**
  * Members: scopeTable is its scope registry and rootScope (also read as scope) its root scope.
@@ -25,14 +24,9 @@ public class DependencyGraph {
     }
 
     /**
-     * Makes the application the global one (GlobalKoin.current is a plain field, so startKoin's
-     * GlobalContext registration is done here, where that start completes), then creates the
-     * eager singletons.
+     * Creates the eager singletons.
      */
     public void createEagerInstances() {
-        if (application != null && GlobalContext.INSTANCE.getOrNull() != koin) {
-            GlobalContext.INSTANCE.register(application);
-        }
         koin.createEagerInstances$koin_core();
     }
 }

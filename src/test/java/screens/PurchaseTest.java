@@ -40,7 +40,6 @@ public class PurchaseTest {
     /** A test class run before this one may have left Koin started. */
     @BeforeClass
     public static void noKoinYet() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
@@ -54,7 +53,6 @@ public class PurchaseTest {
     @After
     public void stopKoin() {
         BillingConnector.clearPurchasesForTest();
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

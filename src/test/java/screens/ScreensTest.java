@@ -42,7 +42,6 @@ public class ScreensTest {
     /** A test class run before this one may have left Koin started. */
     @BeforeClass
     public static void noKoinYet() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
@@ -55,7 +54,6 @@ public class ScreensTest {
 
     @After
     public void stopKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

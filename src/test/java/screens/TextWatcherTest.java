@@ -54,7 +54,6 @@ public class TextWatcherTest {
     /** A test class run before this one may have left Koin started. */
     @BeforeClass
     public static void noKoinYet() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
@@ -72,7 +71,6 @@ public class TextWatcherTest {
         // The databases outlive a test here: their rows are cleared for the next one.
         if (RoomDBDatabase_zed.instance != null) off(() -> { RoomDBDatabase_zed.instance.clearAllTables(); return null; });
         if (RoomDBDatabase.instance != null) off(() -> { RoomDBDatabase.instance.clearAllTables(); return null; });
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

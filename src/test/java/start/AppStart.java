@@ -79,7 +79,6 @@ public class AppStart {
     /** The app started Koin; a later test class's Application must be able to start it again. */
     @After
     public void stopKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

@@ -81,13 +81,11 @@ public class StatusSaverTest {
     /** Koin that an earlier test class left started. */
     @org.junit.BeforeClass
     public static void stopKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
     @After
     public void tearDown() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

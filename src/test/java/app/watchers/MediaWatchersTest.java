@@ -69,7 +69,6 @@ public class MediaWatchersTest {
     /** Koin that an earlier test class left started. */
     @org.junit.BeforeClass
     public static void stopKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
@@ -83,7 +82,6 @@ public class MediaWatchersTest {
         MediaRegistry.waObserverRef = null;
         MediaRegistry.w4bObserverRef = null;
         EventBus.getDefault().removeAllStickyEvents();
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.statussaver.KoinInitializer;
 
-import androidx.appcompat.widget.GlobalKoin;
-
 import com.evsatix.wamr.recover.deleted.messages.wa.advertisements.AppOpenManagerZed;
 
 import java.util.Map;
@@ -13,10 +11,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import oa.ScopeTable;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+
 import sa.AppContainer;
 import sa.DependencyGraph;
-
-import va.AlreadyStartedException;
 
 import xa.LogPrinter;
 
@@ -44,12 +43,12 @@ public final class MyApplication extends Application {
             scope.DependencyScope rootScope = graph.rootScope;
             // The root scope must be registered before any resolution.
             scopes.put(rootScope.id, rootScope);
-            // A second start throws AlreadyStartedException, so this may run only once per
+            // A second start throws KoinAppAlreadyStartedException, so this may run only once per
             // process.
-            if (GlobalKoin.current != null) {
-                throw new AlreadyStartedException();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
-            GlobalKoin.current = appContainer;
+            GlobalContext.INSTANCE.register(appContainer.application);
             koinInitializer.e(appContainer);
             LogPrinter logger = AppContainer.logger;
             if (logger.isEnabledFor(xa.LogLevel.DEBUG)) {

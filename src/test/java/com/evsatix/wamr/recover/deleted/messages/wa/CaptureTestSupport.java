@@ -36,7 +36,6 @@ public final class CaptureTestSupport {
 
     /** App statics that outlive a test's Application. */
     public static void resetStatics() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
         RoomDBDatabase.instance = null;
         RoomDBDatabase_zed.instance = null;

@@ -48,7 +48,6 @@ public class MainScreenTest {
     /** Runs before the first test's Application, which another class may have left Koin to. */
     @BeforeClass
     public static void stopKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 

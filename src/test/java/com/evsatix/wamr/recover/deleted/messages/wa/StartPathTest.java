@@ -51,7 +51,6 @@ public class StartPathTest {
     /** Koin started by an earlier test class's Application would refuse this class's first start. */
     @BeforeClass
     public static void stopEarlierKoin() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
     }
 
@@ -73,7 +72,6 @@ public class StartPathTest {
 
     @After
     public void tearDown() {
-        androidx.appcompat.widget.GlobalKoin.current = null;
         org.koin.core.context.GlobalContext.INSTANCE.stop();
         BillingPrefs.preferences = null;
         BillingPrefs.instance = null;
@@ -130,14 +128,14 @@ public class StartPathTest {
         MyApplication application = (MyApplication) app;
         assertSame(application, MyApplication.instance);
         assertNotNull(application.appOpenManager);
-        assertNotNull(androidx.appcompat.widget.GlobalKoin.current);
+        assertNotNull(org.koin.core.context.GlobalContext.INSTANCE.getOrNull());
         assertNotNull(org.koin.core.context.GlobalContext.INSTANCE.get()
                 .get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.student.StudentViewModel.class), null, null));
         try {
             application.onCreate();
             throw new AssertionError("second start was not refused");
         } catch (Exception expected) {
-            assertTrue(expected instanceof va.AlreadyStartedException);
+            assertTrue(expected instanceof org.koin.core.error.KoinAppAlreadyStartedException);
         }
     }
 
