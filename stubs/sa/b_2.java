@@ -4,16 +4,20 @@ package sa;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.koin.android.logger.AndroidLogger;
 import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * It holds a served Koin 2.2.3 application: a is its Koin, b the logger shared with it, and
+ * It holds a served Koin 2.2.3 application: a is its Koin, b the logger shared with it
+ * (koin-android's logcat logger, at Level.NONE like Koin's default, so nothing is logged), and
  * a(Iterable) loads modules into it.
  */
 public class b_2 {
-    public static final xa.c_2 b = new xa.c_2();
+    public static final Logger b = new AndroidLogger(Level.NONE);
 
     public final KoinApplication application;
     public final a_2 a;

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
  * one, then loads appModule.
@@ -27,10 +30,10 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
         p9.Intrinsics.e(koinApplication, "$this$startKoin");
         Context context = this.context;
         p9.Intrinsics.f(context, "androidContext");
-        xa.c_2 logger = sa.b_2.b;
-        xa.b_2 infoLevel = xa.b_2.INFO;
-        if (logger.c(infoLevel)) {
-            logger.b("[init] declare Android Context");
+        Logger logger = sa.b_2.b;
+        Level infoLevel = Level.INFO;
+        if (logger.isAt(infoLevel)) {
+            logger.info("[init] declare Android Context");
         }
         sa.a_2 koin = koinApplication.a;
         bb.a_2 rootScope = koin.b.a;
@@ -57,7 +60,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
         List modules = MediaHelper.singletonListOf(appModule);
         // Timing and definition counts are collected only when INFO logging is enabled. Both
         // branches load the same modules.
-        if (logger.c(infoLevel)) {
+        if (logger.isAt(infoLevel)) {
             long nanoTime = System.nanoTime();
             koinApplication.a((Iterable) modules);
             f9.i_2 unit = f9.i_2.a;
@@ -79,8 +82,8 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             for (Number number : (ArrayList<Number>) counts) {
                 total += number.intValue();
             }
-            logger.b("total " + (count + total) + " registered definitions");
-            logger.b("load modules in " + duration + " ms");
+            logger.info("total " + (count + total) + " registered definitions");
+            logger.info("load modules in " + duration + " ms");
         } else {
             koinApplication.a((Iterable) modules);
         }

@@ -13,11 +13,11 @@ import oa.ScopeTable;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import sa.AppContainer;
 import sa.DependencyGraph;
-
-import xa.LogPrinter;
 
 /**
  * Application entry point: keeps the static instance, creates the app-open ad manager, and starts
@@ -50,8 +50,8 @@ public final class MyApplication extends Application {
             }
             GlobalContext.INSTANCE.register(appContainer.application);
             koinInitializer.e(appContainer);
-            LogPrinter logger = AppContainer.logger;
-            if (logger.isEnabledFor(xa.LogLevel.DEBUG)) {
+            Logger logger = AppContainer.logger;
+            if (logger.isAt(Level.DEBUG)) {
                 long nanoTime = System.nanoTime();
                 // Eager singletons are created here; timing is measured only when debug logging is
                 // on, for example 2500000 ns is logged as 2.5 ms.
