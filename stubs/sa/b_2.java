@@ -32,10 +32,10 @@ public class b_2 {
      * Loads the modules; the scope definitions they declare (besides the root one) are then
      * listed in a.a.a by scope name.
      */
-    public final b_2 a(Iterable<ya.a_2> modules) {
+    public final b_2 a(Iterable<Module> modules) {
         List<Module> served = new ArrayList<>();
-        for (ya.a_2 module : modules) {
-            served.add(module.module);
+        for (Module module : modules) {
+            served.add(module);
         }
         application.modules(served);
         for (ScopeDefinition definition : application.getKoin().getScopeRegistry().getScopeDefinitions().values()) {

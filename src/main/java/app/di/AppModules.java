@@ -13,6 +13,7 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.definition.Definitions;
+import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 
 /**
@@ -20,12 +21,12 @@ import org.koin.dsl.ModuleKt;
  * Android context that KoinInitializer declares.
  */
 public final class AppModules {
-    public static final ya.a_2 appModule = new ya.a_2(ModuleKt.module(false, false, module -> {
+    public static final Module appModule = ModuleKt.module(false, false, module -> {
         module.getDefinitions().add(Definitions.INSTANCE.createSingle(
                 JvmClassMappingKt.getKotlinClass(StudentViewModel.class), null,
                 (scope, parameters) -> new StudentViewModel(Room.databaseBuilder(ModuleExtKt.androidContext(scope),
                         StudentDatabase.class, "student_database").build()),
                 module.makeOptions(false, false), Collections.emptyList(), module.getRootScope()));
         return Unit.INSTANCE;
-    }));
+    });
 }

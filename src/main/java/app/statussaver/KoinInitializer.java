@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
@@ -55,7 +56,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             applicationDefinition.e = 1;
             applicationScope.a(applicationDefinition);
         }
-        ya.a_2 appModule = app.di.AppModules.appModule;
+        Module appModule = app.di.AppModules.appModule;
         p9.Intrinsics.f(appModule, "modules");
         List modules = MediaHelper.singletonListOf(appModule);
         // Timing and definition counts are collected only when INFO logging is enabled. Both
