@@ -5,6 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Members: a holds the scope definitions by name and b is the scope registry (the same object as
@@ -26,6 +27,6 @@ public class a_2 extends DependencyGraph {
 
     /** Scope definitions other than the root one, by scope name. */
     public static final class Definitions {
-        public final ConcurrentHashMap<String, cb.b_2> a = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<String, ScopeDefinition> a = new ConcurrentHashMap<>();
     }
 }

@@ -40,7 +40,7 @@ public class b_2 {
         application.modules(served);
         for (ScopeDefinition definition : application.getKoin().getScopeRegistry().getScopeDefinitions().values()) {
             if (!definition.isRoot()) {
-                a.a.a.put(definition.getQualifier().getValue(), new cb.b_2(definition));
+                a.a.a.put(definition.getQualifier().getValue(), definition);
             }
         }
         return this;

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
@@ -76,7 +77,7 @@ public final class KoinInitializer extends p9.Lambda implements o9.l_2 {
             // Throws whenever any definition is present, so this path only completes with an empty
             // registry.
             if (iterator.hasNext()) {
-                ((cb.b_2) iterator.next()).getClass();
+                ((ScopeDefinition) iterator.next()).getClass();
                 throw null;
             }
             int total = 0;
