@@ -18,11 +18,11 @@ import animation.FloatValueParser
 import animation.IntValueParser
 import animation.ScaledValueParser
 import callback.ShapeCallback
+import com.airbnb.lottie.utils.Utils
 import com.google.android.gms.internal.ads.zzbzc
 import com.google.android.gms.internal.play_billing.d_2
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
 import composition.ParseContext
-import display.ScreenScale
 import geometry.PointFValue
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -58,7 +58,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
             val parsedValue = ValueParsers.parseValue(
                 reader,
                 parseContext,
-                if (minimumSizeScaled) ScreenScale.scale() else 1.0f,
+                if (minimumSizeScaled) Utils.dpScale() else 1.0f,
                 LineFactory.line, false )
             return ScaledValueParser(parsedValue)
         }
@@ -71,7 +71,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
 
         @JvmStatic
         fun parseDimensionValue(parser: JsonParser, parseContext: ParseContext): DimensionParser {
-            val parsedValue = ValueParsers.parseValue(parser, parseContext, ScreenScale.scale(), d_2.i, true)
+            val parsedValue = ValueParsers.parseValue(parser, parseContext, Utils.dpScale(), d_2.i, true)
             return DimensionParser(parsedValue)
         }
 
