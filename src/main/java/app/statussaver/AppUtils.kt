@@ -19,11 +19,11 @@ import animation.IntValueParser
 import animation.ScaledValueParser
 import callback.ShapeCallback
 import com.airbnb.lottie.utils.Utils
+import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.zzbzc
 import com.google.android.gms.internal.play_billing.d_2
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
 import composition.ParseContext
-import geometry.PointFValue
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -42,7 +42,7 @@ import shape.ShapeFactory
 import state.WrappedValue
 import v4.OutOfContextTesterProxy
 
-class AppUtils : ValueParser<PointFValue>, zzbzc {
+class AppUtils : ValueParser<ScaleXY>, zzbzc {
     companion object {
         @JvmField
         val instance = AppUtils()
@@ -281,7 +281,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         throw NullPointerException()
     }
 
-    override fun readPoint(reader: JsonReader, scale: Float): PointFValue {
+    override fun readPoint(reader: JsonReader, scale: Float): ScaleXY {
         // A peek result of 1 is taken to mean the point is wrapped in an array, which is entered
         // here and closed after reading.
         val isArray = reader.peek() == 1
@@ -301,7 +301,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         }
         // Coordinates are treated as percentages and scaled: x = 50, scale = 2 gives 50 / 100 * 2
         // = 1.0.
-        return PointFValue(x / 100 * scale, y / 100 * scale)
+        return ScaleXY(x / 100 * scale, y / 100 * scale)
     }
 
     override fun zza(binder: Any?): Any? {
