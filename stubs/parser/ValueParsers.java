@@ -5,13 +5,13 @@ package parser;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import composition.ParseContext;
 import json.JsonReader;
 
 /**
@@ -32,7 +32,7 @@ public final class ValueParsers {
      * The keyframes of the property; multiDimensional is accepted for the callers (x and y are not
      * interpolated apart here).
      */
-    public static <T> List<Keyframe<T>> parseValue(JsonReader reader, ParseContext context, float scale,
+    public static <T> List<Keyframe<T>> parseValue(JsonReader reader, LottieComposition context, float scale,
             ValueParser<T> parser, boolean multiDimensional) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
         if (reader.peek() == STRING) {
@@ -72,7 +72,7 @@ public final class ValueParsers {
         return keyframes;
     }
 
-    private static <T> Keyframe<T> parseKeyframe(JsonReader reader, ParseContext context, float scale,
+    private static <T> Keyframe<T> parseKeyframe(JsonReader reader, LottieComposition context, float scale,
             ValueParser<T> parser) throws IOException {
         float startFrame = 0;
         T startValue = null;

@@ -18,12 +18,12 @@ import animation.FloatValueParser
 import animation.IntValueParser
 import animation.ScaledValueParser
 import callback.ShapeCallback
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.utils.Utils
 import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.zzbzc
 import com.google.android.gms.internal.play_billing.d_2
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
-import composition.ParseContext
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -48,13 +48,13 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         val instance = AppUtils()
 
         @JvmStatic
-        fun parseFloatValue(parser: JsonParser, parseContext: ParseContext): FloatValueParser {
+        fun parseFloatValue(parser: JsonParser, parseContext: LottieComposition): FloatValueParser {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, LineFactory.line, false)
             return FloatValueParser(parsedValue)
         }
 
         @JvmStatic
-        fun parseScaledValue(reader: JsonReader, parseContext: ParseContext, minimumSizeScaled: Boolean): ScaledValueParser {
+        fun parseScaledValue(reader: JsonReader, parseContext: LottieComposition, minimumSizeScaled: Boolean): ScaledValueParser {
             val parsedValue = ValueParsers.parseValue(
                 reader,
                 parseContext,
@@ -64,13 +64,13 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         }
 
         @JvmStatic
-        fun parseIntegerValue(parser: JsonParser, parseContext: ParseContext): IntValueParser {
+        fun parseIntegerValue(parser: JsonParser, parseContext: LottieComposition): IntValueParser {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, ShapeFactory.shape, false)
             return IntValueParser(parsedValue)
         }
 
         @JvmStatic
-        fun parseDimensionValue(parser: JsonParser, parseContext: ParseContext): DimensionParser {
+        fun parseDimensionValue(parser: JsonParser, parseContext: LottieComposition): DimensionParser {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, Utils.dpScale(), d_2.i, true)
             return DimensionParser(parsedValue)
         }
