@@ -13,12 +13,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.k_2
-import animation.DimensionParser
-import animation.FloatValueParser
-import animation.IntValueParser
-import animation.ScaledValueParser
 import callback.ShapeCallback
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatablePointValue
 import com.airbnb.lottie.utils.Utils
 import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.zzbzc
@@ -48,31 +47,31 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         val instance = AppUtils()
 
         @JvmStatic
-        fun parseFloatValue(parser: JsonParser, parseContext: LottieComposition): FloatValueParser {
+        fun parseFloatValue(parser: JsonParser, parseContext: LottieComposition): AnimatableFloatValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, LineFactory.line, false)
-            return FloatValueParser(parsedValue)
+            return AnimatableFloatValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseScaledValue(reader: JsonReader, parseContext: LottieComposition, minimumSizeScaled: Boolean): ScaledValueParser {
+        fun parseScaledValue(reader: JsonReader, parseContext: LottieComposition, minimumSizeScaled: Boolean): AnimatableFloatValue {
             val parsedValue = ValueParsers.parseValue(
                 reader,
                 parseContext,
                 if (minimumSizeScaled) Utils.dpScale() else 1.0f,
                 LineFactory.line, false )
-            return ScaledValueParser(parsedValue)
+            return AnimatableFloatValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseIntegerValue(parser: JsonParser, parseContext: LottieComposition): IntValueParser {
+        fun parseIntegerValue(parser: JsonParser, parseContext: LottieComposition): AnimatableIntegerValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, ShapeFactory.shape, false)
-            return IntValueParser(parsedValue)
+            return AnimatableIntegerValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseDimensionValue(parser: JsonParser, parseContext: LottieComposition): DimensionParser {
+        fun parseDimensionValue(parser: JsonParser, parseContext: LottieComposition): AnimatablePointValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, Utils.dpScale(), d_2.i, true)
-            return DimensionParser(parsedValue)
+            return AnimatablePointValue(parsedValue)
         }
 
         @JvmStatic
