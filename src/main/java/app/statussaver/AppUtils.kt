@@ -26,7 +26,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
-import json.JsonParser
 import json.JsonReader
 import kotlin.math.ceil
 import line.LineFactory
@@ -47,7 +46,7 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         val instance = AppUtils()
 
         @JvmStatic
-        fun parseFloatValue(parser: JsonParser, parseContext: LottieComposition): AnimatableFloatValue {
+        fun parseFloatValue(parser: JsonReader, parseContext: LottieComposition): AnimatableFloatValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, LineFactory.line, false)
             return AnimatableFloatValue(parsedValue)
         }
@@ -63,13 +62,13 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         }
 
         @JvmStatic
-        fun parseIntegerValue(parser: JsonParser, parseContext: LottieComposition): AnimatableIntegerValue {
+        fun parseIntegerValue(parser: JsonReader, parseContext: LottieComposition): AnimatableIntegerValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, ShapeFactory.shape, false)
             return AnimatableIntegerValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseDimensionValue(parser: JsonParser, parseContext: LottieComposition): AnimatablePointValue {
+        fun parseDimensionValue(parser: JsonReader, parseContext: LottieComposition): AnimatablePointValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, Utils.dpScale(), d_2.i, true)
             return AnimatablePointValue(parsedValue)
         }
