@@ -23,7 +23,7 @@ public final class SwipeDismissAnimator implements g_2 {
   @Override
 public boolean a(View child) {
   // Only acts when the behavior accepts this view; otherwise reports not handled.
-  if (this.behavior.s(child)) {
+  if (this.behavior.canSwipeDismissView(child)) {
     WeakHashMap<View, t_2> weakHashMap = p_2.a;
     boolean isRtl = child.getLayoutDirection() == 1;
     int direction = this.behavior.c;

@@ -4,7 +4,8 @@ package com.google.android.material.behavior;
 import android.view.View;
 
 /**
- * It is the served behavior. s is canSwipeDismissView and c the swipe direction as last set.
+ * It is the served behavior. c is the swipe direction as last set (the served field is
+ * package-private).
  */
 public class SwipeDismissBehavior_2<V extends View> extends SwipeDismissBehavior<V> {
     public int c = SWIPE_DIRECTION_ANY;
@@ -13,9 +14,5 @@ public class SwipeDismissBehavior_2<V extends View> extends SwipeDismissBehavior
     public void setSwipeDirection(int direction) {
         super.setSwipeDirection(direction);
         c = direction;
-    }
-
-    public boolean s(View view) {
-        return canSwipeDismissView(view);
     }
 }
