@@ -3,6 +3,7 @@ package app.sheet;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior_2;
+import com.google.android.material.internal.ViewUtils;
 
 import m0.x_2;
 
@@ -22,9 +23,9 @@ public final class BottomSheetInsetsListener implements r_2.b_2 {
     }
 
     @Override // y6.r_2.b_2
-    public final x_2 a(View view, x_2 windowInsets, r_2.c_2 initialPadding) {
+    public final x_2 a(View view, x_2 windowInsets, ViewUtils.RelativePadding initialPadding) {
         this.behavior.r = windowInsets.d();
-        boolean isRtl = r_2.c(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -34,15 +35,15 @@ public final class BottomSheetInsetsListener implements r_2.b_2 {
         if (applyBottom) {
             int bottomInset = windowInsets.a();
             this.behavior.q = bottomInset;
-            paddingBottom = bottomInset + initialPadding.d;
+            paddingBottom = bottomInset + initialPadding.bottom;
         }
         if (this.behavior.n) {
             // In right-to-left layouts the starting padding's start and end sides swap, so the
             // right start value pairs with the left inset.
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + windowInsets.b();
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + windowInsets.b();
         }
         if (this.behavior.o) {
-            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + windowInsets.c();
+            paddingRight = (isRtl ? initialPadding.start : initialPadding.end) + windowInsets.c();
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (this.applyPadding) {
