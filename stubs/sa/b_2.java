@@ -4,16 +4,20 @@ package sa;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.koin.android.logger.AndroidLogger;
 import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * It holds a served Koin 2.2.3 application: a is its Koin, b the logger shared with it, and
+ * It holds a served Koin 2.2.3 application: a is its Koin, b the logger shared with it
+ * (koin-android's logcat logger, at Level.NONE like Koin's default, so nothing is logged), and
  * a(Iterable) loads modules into it.
  */
 public class b_2 {
-    public static final xa.c_2 b = new xa.c_2();
+    public static final Logger b = new AndroidLogger(Level.NONE);
 
     public final KoinApplication application;
     public final a_2 a;
@@ -28,15 +32,15 @@ public class b_2 {
      * Loads the modules; the scope definitions they declare (besides the root one) are then
      * listed in a.a.a by scope name.
      */
-    public final b_2 a(Iterable<ya.a_2> modules) {
+    public final b_2 a(Iterable<Module> modules) {
         List<Module> served = new ArrayList<>();
-        for (ya.a_2 module : modules) {
-            served.add(module.module);
+        for (Module module : modules) {
+            served.add(module);
         }
         application.modules(served);
         for (ScopeDefinition definition : application.getKoin().getScopeRegistry().getScopeDefinitions().values()) {
             if (!definition.isRoot()) {
-                a.a.a.put(definition.getQualifier().getValue(), new cb.b_2(definition));
+                a.a.a.put(definition.getQualifier().getValue(), definition);
             }
         }
         return this;

@@ -13,21 +13,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.k_2
-import animation.DimensionParser
-import animation.FloatValueParser
-import animation.IntValueParser
-import animation.ScaledValueParser
 import callback.ShapeCallback
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.airbnb.lottie.model.animatable.AnimatablePointValue
+import com.airbnb.lottie.utils.Utils
+import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.zzbzc
 import com.google.android.gms.internal.play_billing.d_2
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
-import composition.ParseContext
-import display.ScreenScale
-import geometry.PointFValue
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
-import json.JsonParser
 import json.JsonReader
 import kotlin.math.ceil
 import line.LineFactory
@@ -42,37 +40,37 @@ import shape.ShapeFactory
 import state.WrappedValue
 import v4.OutOfContextTesterProxy
 
-class AppUtils : ValueParser<PointFValue>, zzbzc {
+class AppUtils : ValueParser<ScaleXY>, zzbzc {
     companion object {
         @JvmField
         val instance = AppUtils()
 
         @JvmStatic
-        fun parseFloatValue(parser: JsonParser, parseContext: ParseContext): FloatValueParser {
+        fun parseFloatValue(parser: JsonReader, parseContext: LottieComposition): AnimatableFloatValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, LineFactory.line, false)
-            return FloatValueParser(parsedValue)
+            return AnimatableFloatValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseScaledValue(reader: JsonReader, parseContext: ParseContext, minimumSizeScaled: Boolean): ScaledValueParser {
+        fun parseScaledValue(reader: JsonReader, parseContext: LottieComposition, minimumSizeScaled: Boolean): AnimatableFloatValue {
             val parsedValue = ValueParsers.parseValue(
                 reader,
                 parseContext,
-                if (minimumSizeScaled) ScreenScale.scale() else 1.0f,
+                if (minimumSizeScaled) Utils.dpScale() else 1.0f,
                 LineFactory.line, false )
-            return ScaledValueParser(parsedValue)
+            return AnimatableFloatValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseIntegerValue(parser: JsonParser, parseContext: ParseContext): IntValueParser {
+        fun parseIntegerValue(parser: JsonReader, parseContext: LottieComposition): AnimatableIntegerValue {
             val parsedValue = ValueParsers.parseValue(parser, parseContext, 1.0f, ShapeFactory.shape, false)
-            return IntValueParser(parsedValue)
+            return AnimatableIntegerValue(parsedValue)
         }
 
         @JvmStatic
-        fun parseDimensionValue(parser: JsonParser, parseContext: ParseContext): DimensionParser {
-            val parsedValue = ValueParsers.parseValue(parser, parseContext, ScreenScale.scale(), d_2.i, true)
-            return DimensionParser(parsedValue)
+        fun parseDimensionValue(parser: JsonReader, parseContext: LottieComposition): AnimatablePointValue {
+            val parsedValue = ValueParsers.parseValue(parser, parseContext, Utils.dpScale(), d_2.i, true)
+            return AnimatablePointValue(parsedValue)
         }
 
         @JvmStatic
@@ -281,7 +279,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         throw NullPointerException()
     }
 
-    override fun readPoint(reader: JsonReader, scale: Float): PointFValue {
+    override fun readPoint(reader: JsonReader, scale: Float): ScaleXY {
         // A peek result of 1 is taken to mean the point is wrapped in an array, which is entered
         // here and closed after reading.
         val isArray = reader.peek() == 1
@@ -301,7 +299,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         }
         // Coordinates are treated as percentages and scaled: x = 50, scale = 2 gives 50 / 100 * 2
         // = 1.0.
-        return PointFValue(x / 100 * scale, y / 100 * scale)
+        return ScaleXY(x / 100 * scale, y / 100 * scale)
     }
 
     override fun zza(binder: Any?): Any? {

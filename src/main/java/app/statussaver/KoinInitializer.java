@@ -14,6 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+
 /**
  * Koin start-up block: registers the Android Context, plus the Application when the context is
  * one, then loads appModule.
@@ -32,10 +37,10 @@ public final class KoinInitializer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "androidContext");
-        xa.c_2 logger = sa.b_2.b;
-        xa.b_2 infoLevel = xa.b_2.INFO;
-        if (logger.c(infoLevel)) {
-            logger.b("[init] declare Android Context");
+        Logger logger = sa.b_2.b;
+        Level infoLevel = Level.INFO;
+        if (logger.isAt(infoLevel)) {
+            logger.info("[init] declare Android Context");
         }
         sa.a_2 koin = koinApplication.a;
         bb.a_2 rootScope = koin.b.a;
@@ -57,12 +62,12 @@ public final class KoinInitializer extends Lambda implements Function1 {
             applicationDefinition.e = 1;
             applicationScope.a(applicationDefinition);
         }
-        ya.a_2 appModule = app.di.AppModules.appModule;
+        Module appModule = app.di.AppModules.appModule;
         Intrinsics.checkNotNullParameter(appModule, "modules");
         List modules = MediaHelper.singletonListOf(appModule);
         // Timing and definition counts are collected only when INFO logging is enabled. Both
         // branches load the same modules.
-        if (logger.c(infoLevel)) {
+        if (logger.isAt(infoLevel)) {
             long nanoTime = System.nanoTime();
             koinApplication.a((Iterable) modules);
             Unit unit = Unit.INSTANCE;
@@ -77,15 +82,15 @@ public final class KoinInitializer extends Lambda implements Function1 {
             // Throws whenever any definition is present, so this path only completes with an empty
             // registry.
             if (iterator.hasNext()) {
-                ((cb.b_2) iterator.next()).getClass();
+                ((ScopeDefinition) iterator.next()).getClass();
                 throw null;
             }
             int total = 0;
             for (Number number : (ArrayList<Number>) counts) {
                 total += number.intValue();
             }
-            logger.b("total " + (count + total) + " registered definitions");
-            logger.b("load modules in " + duration + " ms");
+            logger.info("total " + (count + total) + " registered definitions");
+            logger.info("load modules in " + duration + " ms");
         } else {
             koinApplication.a((Iterable) modules);
         }

@@ -1,9 +1,10 @@
 package network.http;
 
-import network.core.Request;
 import network.core.Response;
-import network.io.Sink;
-import network.stream.RouteException;
+import okhttp3.Request;
+import okhttp3.internal.connection.RouteException;
+import okhttp3.internal.http.RealResponseBody;
+import okio.Sink;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

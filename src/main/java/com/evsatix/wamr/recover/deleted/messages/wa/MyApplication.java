@@ -1,10 +1,8 @@
 package com.evsatix.wamr.recover.deleted.messages.wa;
 
+import android.app.Application;
+
 import app.statussaver.KoinInitializer;
-
-import androidx.appcompat.widget.GlobalKoin;
-
-import b1.BaseApplication;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.advertisements.AppOpenManagerZed;
 
@@ -13,18 +11,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import oa.ScopeTable;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
 import sa.AppContainer;
 import sa.DependencyGraph;
-
-import va.AlreadyStartedException;
-
-import xa.LogPrinter;
 
 /**
  * Application entry point: keeps the static instance, creates the app-open ad manager, and starts
  * Koin once per process.
  */
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends Application {
     public static MyApplication instance;
     public AppOpenManagerZed appOpenManager;
 
@@ -44,15 +43,15 @@ public final class MyApplication extends BaseApplication {
             scope.DependencyScope rootScope = graph.rootScope;
             // The root scope must be registered before any resolution.
             scopes.put(rootScope.id, rootScope);
-            // A second start throws AlreadyStartedException, so this may run only once per
+            // A second start throws KoinAppAlreadyStartedException, so this may run only once per
             // process.
-            if (GlobalKoin.current != null) {
-                throw new AlreadyStartedException();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
-            GlobalKoin.current = appContainer;
+            GlobalContext.INSTANCE.register(appContainer.application);
             koinInitializer.invoke(appContainer);
-            LogPrinter logger = AppContainer.logger;
-            if (logger.isEnabledFor(xa.LogLevel.DEBUG)) {
+            Logger logger = AppContainer.logger;
+            if (logger.isAt(Level.DEBUG)) {
                 long nanoTime = System.nanoTime();
                 // Eager singletons are created here; timing is measured only when debug logging is
                 // on, for example 2500000 ns is logged as 2.5 ms.
