@@ -12,13 +12,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.zzbyt;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import n4.f;
 import n4.g_2;
 import n4.h_2;
 
 public final class BannerAd {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
 
     public h_2 adView;
 
@@ -28,7 +28,7 @@ public final class BannerAd {
         }
     }
 
-    public BannerAd(d_2 activity) {
+    public BannerAd(AppCompatActivity activity) {
         this.activity = activity;
     }
 

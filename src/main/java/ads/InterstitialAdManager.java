@@ -10,7 +10,7 @@ import android.util.Log;
 import com.evsatix.wamr.recover.deleted.messages.wa.MyApplication;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import n4.f;
 import n4.k_2;
 import n4.l_2;
@@ -121,7 +121,7 @@ public final class InterstitialAdManager {
     };
     public InterstitialListener listener;
 
-    public void showInterstitial(final d_2 activity, ResultCallback callback2) {
+    public void showInterstitial(final AppCompatActivity activity, ResultCallback callback2) {
         // The callback is stored in a field, so a later show call replaces the one the full-screen
         // events report to.
         callback = callback2;

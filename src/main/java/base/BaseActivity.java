@@ -9,12 +9,12 @@ import app.adapter.DeletedFilesAdapter;
 import app.adapter.ItemClickListener;
 import app.model.StatusFile;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base of the app's screens: an AppCompatActivity (g.d_2) that can also preview a status image.
+ * Base of the app's screens: an AppCompatActivity that can also preview a status image.
  */
-public class BaseActivity extends d_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Opens the status dialog (preview with save, share and repost) of the list the tapped

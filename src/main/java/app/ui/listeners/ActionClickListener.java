@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.dialog.AlertController;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityAppsHistory;
@@ -308,9 +309,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 StoragePermissionFragment storagePermissionFragment = (StoragePermissionFragment) target;
                 Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
-                // The host activity is cast to g.d_2, which this ad manager call requires. The
+                // The host activity is cast to AppCompatActivity, which this ad manager call requires. The
                 // callback runs once the ad is shown or skipped.
-                InterstitialAdManager.getInstance().showInterstitial((g.d_2) storagePermissionFragment.P(), new MultiActionListener(storagePermissionFragment, 2));
+                InterstitialAdManager.getInstance().showInterstitial((AppCompatActivity) storagePermissionFragment.P(), new MultiActionListener(storagePermissionFragment, 2));
                 return;
             case 8:
                 SettingsFragment settingsFragment = (SettingsFragment) target;

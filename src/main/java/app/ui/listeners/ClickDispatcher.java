@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
                     // The ad result goes to ResultObserver; the cast requires the fragment's
                     // context to be an AppCompatActivity.
-                    InterstitialAdManager.getInstance().showInterstitial((g.d_2) storagePermissionFragment.requireContext(), new ResultObserver(storagePermissionFragment));
+                    InterstitialAdManager.getInstance().showInterstitial((AppCompatActivity) storagePermissionFragment.requireContext(), new ResultObserver(storagePermissionFragment));
                     return;
                 default:
                     ActivityDeletedMedia activityDeletedMedia = (ActivityDeletedMedia) obj;

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -252,17 +253,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 InterstitialAdManager manager;
-                g.d_2 hostActivity;
+                AppCompatActivity hostActivity;
                 InterstitialAdManager.ResultCallback callback;
                 // Both branches show the same interstitial; only the callback run after it differs
                 // by API level.
                 if (Build.VERSION.SDK_INT >= 33) {
                     manager = InterstitialAdManager.getInstance();
-                    hostActivity = (g.d_2) fragment3.P();
+                    hostActivity = (AppCompatActivity) fragment3.P();
                     callback = new CallbackHandler(fragment3, 2);
                 } else {
                     manager = InterstitialAdManager.getInstance();
-                    hostActivity = (g.d_2) fragment3.P();
+                    hostActivity = (AppCompatActivity) fragment3.P();
                     callback = new CallbackHandler(fragment3, 7);
                 }
                 manager.showInterstitial(hostActivity, callback);

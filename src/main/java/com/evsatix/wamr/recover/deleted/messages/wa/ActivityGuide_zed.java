@@ -37,7 +37,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Onboarding screen that pages through four slides. Finishing it stores "isGuideShown" in
  * "prefWAMR", opens ActivitySplash and closes this screen.
  */
-public final class ActivityGuide_zed extends d_2 {
+public final class ActivityGuide_zed extends AppCompatActivity {
     public ActivityGuideBinding binding;
     public SharedPreferences prefs;
     public boolean fromSettings;

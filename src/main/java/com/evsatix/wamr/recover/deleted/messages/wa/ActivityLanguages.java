@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.zzbza;
 
 import f9.f;
 
-import g.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.v_2;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * Language picker shown as a grid. The chosen position is stored under "selectedLanguagePosition"
  * in "prefVoiceChanger", which is a different file from the guide's "prefWAMR".
  */
-public final class ActivityLanguages extends d_2 {
+public final class ActivityLanguages extends AppCompatActivity {
 
     public SharedPreferences prefSettings;
 
