@@ -22,7 +22,7 @@ import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatc
 
 import ads.InterstitialAdManager;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 // Listeners of "refreshList" receive refreshDownloadedList set to true.
                 Intent intent = new Intent("refreshList");
                 intent.putExtra("refreshDownloadedList", true);
-                LocalBroadcastHelper.getInstance(statusFragment.g()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(statusFragment.g()).sendBroadcast(intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -95,7 +95,7 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
                 // The broadcast goes out before this screen's views are updated.
                 Intent intent = new Intent("refreshEvents");
                 intent.putExtra("refreshListKeyword", true);
-                LocalBroadcastHelper.getInstance(textWatcher).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(textWatcher).sendBroadcast(intent);
 
 
                 textWatcher.getBinding().countText.setText(" " + textWatcher.unusedCounter);

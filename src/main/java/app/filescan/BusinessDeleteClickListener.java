@@ -2,7 +2,7 @@ package app.filescan;
 
 import app.model.StatusFile;
 import app.statussaver.StatusFileUtils;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +44,7 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
             this.fragment.deleteDialog.cancel();
             Intent intent = new Intent("refreshList");
             intent.putExtra("refreshDownloadedList", true);
-            LocalBroadcastHelper.getInstance(this.fragment.g()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this.fragment.g()).sendBroadcast(intent);
         } else if (Build.VERSION.SDK_INT >= 30) {
             // Files outside the app's reach need the user's consent to delete
             Uri uri = ((StatusFile) this.items.get(this.position)).file.getName().contains(".jpg") ? StatusFileUtils.findImageUri(this.fragment.g(), ((StatusFile) this.items.get(this.position)).file.getName()) : StatusFileUtils.findVideoUri(this.fragment.g(), ((StatusFile) this.items.get(this.position)).file.getName());

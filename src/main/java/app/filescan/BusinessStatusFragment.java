@@ -10,7 +10,6 @@ import scheduling.FileLoadTask;
 import compat.CompatUtils;
 import contracts.OpenDocumentTreeContract;
 import contracts.PickerContract;
-import broadcast.LocalBroadcastHelper;
 import databinding.FragmentStatusBinding;
 
 import android.app.Dialog;
@@ -40,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
@@ -197,7 +197,7 @@ public class BusinessStatusFragment extends o_2 {
     public final void E() {
         this.I = true;
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).registerReceiver(this.refreshReceiver, new IntentFilter("refreshList"));
+            LocalBroadcastManager.getInstance(g()).registerReceiver(this.refreshReceiver, new IntentFilter("refreshList"));
         }
     }
 
@@ -205,7 +205,7 @@ public class BusinessStatusFragment extends o_2 {
     public final void F() {
         this.I = true;
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).unregisterReceiver(this.refreshReceiver);
+            LocalBroadcastManager.getInstance(g()).unregisterReceiver(this.refreshReceiver);
         }
     }
 

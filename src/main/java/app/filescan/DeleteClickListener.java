@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import broadcast.LocalBroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             // list.
             Intent intent = new Intent("refreshList");
             intent.putExtra("refreshDownloadedList", true);
-            LocalBroadcastHelper.getInstance(fragment.g()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(fragment.g()).sendBroadcast(intent);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Uri fileUri;
             // A name containing ".jpg" is looked up as an image. Any other name is looked up as a

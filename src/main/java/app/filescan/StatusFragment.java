@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
@@ -50,7 +51,6 @@ import contract.PickerContract;
 
 import scheduling.CallbackHandler;
 
-import broadcast.LocalBroadcastHelper;
 
 import databinding.FragmentStatusBinding;
 
@@ -281,7 +281,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
     public void E() {
         super.E();
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).registerReceiver(refreshReceiver, new IntentFilter("refreshList"));
+            LocalBroadcastManager.getInstance(g()).registerReceiver(refreshReceiver, new IntentFilter("refreshList"));
         }
     }
 
@@ -289,7 +289,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
     public void F() {
         super.F();
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).unregisterReceiver(refreshReceiver);
+            LocalBroadcastManager.getInstance(g()).unregisterReceiver(refreshReceiver);
 
         }
 

@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 import java.io.File;
@@ -63,13 +65,13 @@ public final class SaveVideoStatusClickListener implements View.OnClickListener 
                     Intent intent = new Intent(
                             "refreshList"
                     ).putExtra("refreshDownloadedList", true);
-                    a1.a_2.a(this.context).c(intent);
+                    LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
                     this.dialog.dismiss();
                 } else if (path != null && StatusFileUtils.copyToSaveFolder(this.context, new File(path), name, true)) {
                     Intent intent = new Intent(
                             "refreshList"
                     ).putExtra("refreshDownloadedList", true);
-                    a1.a_2.a(this.context).c(intent);
+                    LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
                     this.dialog.dismiss();
                 }
             } catch (Exception e) {
@@ -81,7 +83,7 @@ public final class SaveVideoStatusClickListener implements View.OnClickListener 
             Intent intent = new Intent(
                     "refreshList"
             ).putExtra("refreshDownloadedList", true);
-            a1.a_2.a(this.context).c(intent);
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
             this.dialog.dismiss();
         }
     }

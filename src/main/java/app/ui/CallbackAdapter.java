@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.internal.consent_sdk.zzbg;
 import com.google.android.gms.internal.consent_sdk.zzbh;
@@ -22,7 +23,6 @@ import app.filescan.BusinessStatusFragment;
 import app.lazy.ValueResolver;
 import app.statussaver.BillingPrefs;
 import app.ui.listeners.ConsentStatusListener;
-import broadcast.LocalBroadcastHelper;
 import callbacks.PurchaseListener;
 import consent.ConsentCheckListener;
 import functions.Function;
@@ -89,7 +89,7 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
                 Toast.makeText(fragment.g(), R.string.file_delete, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("refreshList");
                 intent.putExtra("refreshDownloadedList", true);
-                LocalBroadcastHelper.getInstance(fragment.g()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(fragment.g()).sendBroadcast(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ads.InterstitialAdManager;
 import base.BaseActivity;
@@ -25,7 +26,6 @@ import databinding.FragmentDirectChatBinding;
 import databinding.DeletedMediaBinding;
 import app.blocklist.KeywordDao;
 import app.blocklist.KeywordViewModel;
-import broadcast.LocalBroadcastHelper;
 import app.events.MediaPickCallback;
 import app.permission.ui.DirectChatFragment;
 import app.permission.ui.ManageFolderClickListener;
@@ -429,7 +429,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                   Intent intent = new Intent("refreshEvents");
                   intent.putExtra("refreshListKeyword", true);
-                  LocalBroadcastHelper.getInstance(watcher).sendBroadcast(intent);
+                  LocalBroadcastManager.getInstance(watcher).sendBroadcast(intent);
                   Toast.makeText(watcher, watcher.getString(R.string.txt_keywordadded), 0).show();
                   watcher.getBinding().keywordInput.getText().clear();
                } catch (Exception e) {
