@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
 /**
@@ -40,7 +42,7 @@ public final class TintedRippleLayer extends LayerDrawable {
             attr.recycle();
         }
 
-        Drawable backgroundDrawable = h.a_2.a(context, bounded ? onLayerResId : offLayerResId);
+        Drawable backgroundDrawable = AppCompatResources.getDrawable(context, bounded ? onLayerResId : offLayerResId);
         TintedWrapper backgroundWrapper = new TintedWrapper(backgroundDrawable);
         // mutate() comes before setTint so the tint lands on the inner drawable's own mutated
         // state rather than state shared with other users of the resource.
@@ -52,7 +54,7 @@ public final class TintedRippleLayer extends LayerDrawable {
         // When bounded, secondaryProgress is the on drawable tinted transparent. When unbounded,
         // it is the off drawable in colorControlActivated.
         if (bounded) {
-            Drawable borderlessWrapper = h.a_2.a(context, onLayerResId);
+            Drawable borderlessWrapper = AppCompatResources.getDrawable(context, onLayerResId);
             TintedWrapper tintWrapper = new TintedWrapper(borderlessWrapper);
             tintWrapper.mutate();
             tintWrapper.setTint(Color.TRANSPARENT);
@@ -65,7 +67,7 @@ public final class TintedRippleLayer extends LayerDrawable {
                 attr.recycle();
             }
 
-            backgroundDrawable = h.a_2.a(context, offLayerResId);
+            backgroundDrawable = AppCompatResources.getDrawable(context, offLayerResId);
             backgroundWrapper = new TintedWrapper(backgroundDrawable);
             backgroundWrapper.mutate();
             backgroundWrapper.setTint(color);
@@ -81,7 +83,7 @@ public final class TintedRippleLayer extends LayerDrawable {
             attr.recycle();
         }
 
-        backgroundDrawable = h.a_2.a(context, onLayerResId);
+        backgroundDrawable = AppCompatResources.getDrawable(context, onLayerResId);
         backgroundWrapper = new TintedWrapper(backgroundDrawable);
         backgroundWrapper.mutate();
         backgroundWrapper.setTint(color);
