@@ -7,7 +7,6 @@ import app.ui.CallbackAdapter;
 import app.ui.listeners.ActionRunnable;
 import app.adapter.SavedVideoAdapter;
 import scheduling.FileLoadTask;
-import compat.CompatUtils;
 import contracts.OpenDocumentTreeContract;
 import contracts.PickerContract;
 import databinding.FragmentStatusBinding;
@@ -37,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.r_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -227,9 +227,9 @@ public class BusinessStatusFragment extends o_2 {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         refreshPermissionState();
         prefs = P().getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE);
-        binding.swipeRefresh.setColorSchemeColors(CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_orange_dark),
-                CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(P(), R.color.primaryColor),
-                CompatUtils.ColorUtils.getColor(P(), android.R.color.holo_blue_dark));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(P(), android.R.color.holo_orange_dark),
+                ContextCompat.getColor(P(), android.R.color.holo_green_dark), ContextCompat.getColor(P(), R.color.primaryColor),
+                ContextCompat.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StatusRefreshListener(this));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(P(), LinearLayoutManager.HORIZONTAL, false));

@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -44,7 +45,6 @@ import app.model.StatusFile;
 
 import app.ui.DeferredUiAction;
 
-import compat.CompatUtils;
 
 import contract.OpenDocumentTreeContract;
 import contract.PickerContract;
@@ -328,10 +328,10 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
         prefs = P().getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE);
 
         // Set up swipe refresh layout
-        binding.swipeRefresh.setColorSchemeColors(CompatUtils.Colors.getColor(P(), android.R.color.holo_orange_dark),
-                CompatUtils.Colors.getColor(P(), android.R.color.holo_green_dark),
-                CompatUtils.Colors.getColor(P(), R.color.primaryColor),
-                CompatUtils.Colors.getColor(P(), android.R.color.holo_blue_dark));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(P(), android.R.color.holo_orange_dark),
+                ContextCompat.getColor(P(), android.R.color.holo_green_dark),
+                ContextCompat.getColor(P(), R.color.primaryColor),
+                ContextCompat.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StorageRefreshListener(this));
 
         // Set up recycler views

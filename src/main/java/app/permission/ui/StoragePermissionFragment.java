@@ -37,6 +37,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.dialog.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o_2;
 
@@ -51,7 +52,6 @@ import app.events.MediaPickCallback;
 import databinding.HomeBinding;
 
 import coreapp.PermissionHelper;
-import corecontent.CompatUtils;
 import runtime.Intrinsics;
 
 /**
@@ -96,7 +96,7 @@ public final class StoragePermissionFragment extends o_2 {
         Intrinsics.requireNonNullParameter(permissions, "permissions");
         // Code 108 shows a success toast if either video or images access is granted, whatever
         // grantResults holds.
-        if (requestCode == 108 && (CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VIDEO") == 0 || CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_IMAGES") == 0)) {
+        if (requestCode == 108 && (ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_VIDEO") == 0 || ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_IMAGES") == 0)) {
 
             Toast.makeText(P(), s(com.evsatix.wamr.recover.deleted.messages.wa.R.string.storage_media_permission_granted_successfully), Toast.LENGTH_SHORT).show();
         }
@@ -292,9 +292,9 @@ public final class StoragePermissionFragment extends o_2 {
         I = true;
         HomeBinding homeBinding;
         if (Build.VERSION.SDK_INT >= 34) {
-            int CHECK_VISUAL_USER_SELECTED = CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
-            int READ_MEDIA_IMAGES = CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_IMAGES");
-            int READ_MEDIA_VIDEO = CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VIDEO");
+            int CHECK_VISUAL_USER_SELECTED = ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+            int READ_MEDIA_IMAGES = ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_IMAGES");
+            int READ_MEDIA_VIDEO = ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_VIDEO");
 
             // On API 34+, only the selected-photos grant is present, without full images or video
             // access. In that state the row that lets the user change the selection is shown.
@@ -816,7 +816,7 @@ public final class StoragePermissionFragment extends o_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On API 33+ this needs all three media permissions, POST_NOTIFICATIONS and the
                 // notification listener.
-                if (CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_IMAGES") != 0 || CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VIDEO") != 0 || CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_AUDIO") != 0 ||
+                if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_VIDEO") != 0 || ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_AUDIO") != 0 ||
 
                         !hasNotificationPermission() || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
                 } else {
@@ -827,7 +827,7 @@ public final class StoragePermissionFragment extends o_2 {
                     }
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (CompatUtils.checkPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
+                if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
                 } else {
                     androidx.appcompat.app.b_2 dialog2 = this.storageDialog;
                     if (dialog2 != null) {
@@ -836,7 +836,7 @@ public final class StoragePermissionFragment extends o_2 {
                     }
                 }
             } else if (StatusFileUtils.waMediaDir.exists()) {
-                if (CompatUtils.checkPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
+                if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
                 } else {
                     androidx.appcompat.app.b_2 dialog3 = this.storageDialog;
                     if (dialog3 != null) {
@@ -844,7 +844,7 @@ public final class StoragePermissionFragment extends o_2 {
 
                     }
                 }
-            } else if (CompatUtils.checkPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
+            } else if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || !MediaRegistry.MediaScanner.isNotificationListenerEnabled(P())) {
             } else {
                 androidx.appcompat.app.b_2 dialog4 = this.storageDialog;
                 if (dialog4 != null) {
@@ -864,22 +864,22 @@ public final class StoragePermissionFragment extends o_2 {
      */
     public final boolean hasStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_IMAGES") == 0 && CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_VIDEO") == 0 && CompatUtils.checkPermission(P(), "android.permission.READ_MEDIA_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(P(), "android.permission.READ_MEDIA_AUDIO") == 0) {
                 return true;
             }
             return false;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (CompatUtils.checkPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
             return false;
         } else if (StatusFileUtils.waMediaDir.exists()) {
-            if (CompatUtils.checkPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(P(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
             return false;
         } else {
-            if (CompatUtils.checkPermission(P(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(P(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
             return false;
@@ -891,7 +891,7 @@ public final class StoragePermissionFragment extends o_2 {
      */
     public final boolean hasNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (CompatUtils.checkPermission(P(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(P(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 return true;
             }
             return false;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import base.AppDialog;
-import compat.CompatUtils;
+import androidx.core.content.ContextCompat;
 import permission.PermissionRequester;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPermissionsZed;
@@ -37,13 +37,13 @@ public final class StoragePermissionClickListener implements View.OnClickListene
       case -1884274053:
          // A permission is requested only when checkPermission returns non-zero, which means not
          // granted.
-         if (type.equals("storage") && CompatUtils.checkPermission(permissionsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         if (type.equals("storage") && ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             PermissionRequester.requestPermissions(permissionsActivity.requestCodeStorage, permissionsActivity, permissions);
          }
          break;
       case 1688835547:
-         if (type.equals("storage11") && CompatUtils.checkPermission(permissionsActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+         if (type.equals("storage11") && ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             PermissionRequester.requestPermissions(permissionsActivity.requestCode11, permissionsActivity, permissions);
          }
@@ -51,7 +51,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
       case 1688835549:
          // On this path all three media permissions are requested together if any one of them is
          // missing.
-         if (type.equals("storage13") && (CompatUtils.checkPermission(permissionsActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || CompatUtils.checkPermission(permissionsActivity, "android.permission.READ_MEDIA_VIDEO") != 0 || CompatUtils.checkPermission(permissionsActivity, "android.permission.READ_MEDIA_AUDIO") != 0)) {
+         if (type.equals("storage13") && (ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_VIDEO") != 0 || ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_AUDIO") != 0)) {
             permissions = new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
             PermissionRequester.requestPermissions(permissionsActivity.requestCode13, permissionsActivity, permissions);
          }

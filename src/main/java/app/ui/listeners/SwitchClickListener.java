@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,13 +81,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // when none of images, video or partial selection is granted, so partial access
                 // counts as enough.
                 if (sdkInt >= 34) {
-                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
                         c0.b_2.b(103, zed, new String[]{"android.permission.READ_MEDIA_AUDIO"});
                         return;
                     }
-                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
-                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
-                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
+                            && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                            && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         c0.b_2.b(102, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
                         return;
                     }
@@ -95,9 +96,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (sdkInt >= 33) {
                         // On API 33 any one of the three media permissions being denied triggers a
                         // request for all three.
-                        if (d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0
-                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
-                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_IMAGES") != 0
+                                || ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                                || ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
                             // The rationale answer only changes the order of the requested
                             // permissions; both paths use the same request code.
                             boolean showRationale = zed.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
@@ -110,12 +111,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         }
                     } else if (sdkInt >= 30) {
-                        if (d0.a_2.a(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             zed.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
                             c0.b_2.b(zed.readStorageRequestCode, zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                             return;
                         }
-                    } else if (d0.a_2.a(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         zed.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                         c0.b_2.b(zed.writeStorageRequestCode, zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                         return;

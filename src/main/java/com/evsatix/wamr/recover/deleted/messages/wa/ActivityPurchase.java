@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.Purchase;
@@ -33,7 +34,6 @@ import billing.TimeoutRunnable;
 import app.ui.BillingContext;
 import app.statussaver.LanguageUtils;
 import app.statussaver.MediaHelper;
-import compat.CompatUtils;
 import config.LineFactory;
 import databinding.ActivityPurchaseBinding;
 import functions.Function0;
@@ -333,7 +333,7 @@ public final class ActivityPurchase extends BaseActivity {
        // effect unless the window draws the system bar background.
        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-       window.setStatusBarColor(CompatUtils.ColorHelper.getColor(this, R.color.black));
+       window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
        // This is the first call to getBinding, so inflation happens here, after the language is
        // set.
        this.setContentView(this.getBinding().rootLayout);

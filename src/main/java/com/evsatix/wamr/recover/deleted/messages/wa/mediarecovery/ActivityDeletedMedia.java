@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.StringConcat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import compat.CompatUtils;
 
 import errors.EventBusException;
 
@@ -558,7 +558,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         throw null;
                                                                                     }
                                                                                     deletedMediaBinding.imgBack.setOnClickListener(new ActionClickListener(this, 0));
-                                                                                    deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{CompatUtils.ColorUtils.getColor(this, android.R.color.holo_orange_dark), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(this, R.color.primaryColor), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_blue_dark)});
+                                                                                    deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{ContextCompat.getColor(this, android.R.color.holo_orange_dark), ContextCompat.getColor(this, android.R.color.holo_green_dark), ContextCompat.getColor(this, R.color.primaryColor), ContextCompat.getColor(this, android.R.color.holo_blue_dark)});
                                                                                     this.mainHandler = new Handler(Looper.getMainLooper());
                                                                                     // The same "rating" preferences file holds the
                                                                                     // isW4BEnabled and isDialogGuideShown flags that are

@@ -15,7 +15,6 @@ import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.SwitchClickListener;
 import app.ui.listeners.ViewClickListener;
 import ads.BannerAd;
-import compat.CompatUtils;
 import base.BaseActivity;
 import scheduling.CallbackHandler;
 import databinding.ActivityBinding;
@@ -48,6 +47,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -430,14 +430,14 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                     if (i3 > 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.VISIBLE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
+                                                                                                                        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
                                                                                                                         activity.getBinding().btnSave.setEnabled(false);
                                                                                                                     } else if (i3 == 0) {
                                                                                                                         activity.getBinding().txtSelected.setVisibility(View.GONE);
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
+                                                                                                                        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
                                                                                                                         activity.getBinding().btnSave.setEnabled(true);
@@ -456,7 +456,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                         String string = activity.getString(R.string.txt_selecteditems);
                                                                                                                         binding2.txtSelected.setText(string + "(0)");
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.VISIBLE);
-                                                                                                                        Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round_disabled);
+                                                                                                                        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_btn_round_disabled);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(false);
                                                                                                                         activity.getBinding().btnSave.setEnabled(false);
@@ -481,7 +481,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         activity.getBinding().deleteLayout.setVisibility(View.GONE);
-                                                                                                                        Drawable drawable = CompatUtils.DrawableLoader.getDrawable(activity, R.drawable.bg_btn_round);
+                                                                                                                        Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_btn_round);
                                                                                                                         activity.getBinding().btnSave.setBackgroundDrawable(drawable);
                                                                                                                         activity.getBinding().btnSave.setClickable(true);
                                                                                                                         activity.getBinding().btnSave.setEnabled(true);
@@ -797,7 +797,7 @@ public final class ActivityTextWatcher extends BaseActivity {
                     // A context must still be available whenever the save button is present.
                     // Without one, this check throws.
                     Intrinsics.checkNotNull(context);
-                    button.setBackgroundDrawable(CompatUtils.DrawableLoader.getDrawable(context, R.drawable.bg_btn_round_disabled));
+                    button.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_btn_round_disabled));
                 }
                 Button button2 = binding != null ? binding.btnSave : null;
                 if (button2 != null) {
