@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import core.PermissionRequester;
 
 /**
  * Retry button of the rationale dialog. It requests the permission chosen by type and subType
@@ -40,8 +40,8 @@ public final class RetryPermissionClickListener implements View.OnClickListener 
             }
         } else if ("notification".equals(type)
                 && ContextCompat.checkSelfPermission(fragment.requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
-            PermissionRequester.requestPermissions(101, fragment.requireActivity(),
-                    new String[]{"android.permission.POST_NOTIFICATIONS"});
+            ActivityCompat.requestPermissions(fragment.requireActivity(),
+                    new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
         }
         AppCompatDialog rationaleDialog = fragment.rationaleDialog;
         if (rationaleDialog != null) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.statussaver.MediaRegistry;
 import androidx.appcompat.app.AppCompatDialog;
-import core.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import documents.MediaSource;
 
 /**
@@ -30,10 +30,10 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                     // READ_MEDIA_VISUAL_USER_SELECTED exists from API 34 and lets the user grant
                     // access to selected items only. The result uses request code 108.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        PermissionRequester.requestPermissions(108, fragment.requireActivity(),
+                        ActivityCompat.requestPermissions(fragment.requireActivity(),
                                 new String[]{"android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_VIDEO",
-                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 108);
                     }
                     return;
                 }

@@ -37,6 +37,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.dialog.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.o_2;
@@ -51,7 +52,6 @@ import app.events.MediaPickCallback;
 
 import databinding.HomeBinding;
 
-import coreapp.PermissionHelper;
 import runtime.Intrinsics;
 
 /**
@@ -485,11 +485,11 @@ public final class StoragePermissionFragment extends o_2 {
         Activity activity = P();
         if (activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
 
-            PermissionHelper.requestPermissions(this.writeStorageRequestCode, P(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions(P(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.writeStorageRequestCode);
             return false;
         }
 
-        PermissionHelper.requestPermissions(this.writeStorageRequestCode, P(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        ActivityCompat.requestPermissions(P(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, this.writeStorageRequestCode);
         return true;
     }
 
@@ -497,11 +497,11 @@ public final class StoragePermissionFragment extends o_2 {
         Activity activity = P();
         if (activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
 
-            PermissionHelper.requestPermissions(this.readStorageRequestCode, P(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions(P(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.readStorageRequestCode);
             return false;
         }
 
-        PermissionHelper.requestPermissions(this.readStorageRequestCode, P(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+        ActivityCompat.requestPermissions(P(), new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, this.readStorageRequestCode);
         return true;
     }
 
@@ -510,10 +510,10 @@ public final class StoragePermissionFragment extends o_2 {
         if (activity.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")) {
             // Media permissions go in one request. The rationale check looks only at images, and
             // the result handler reads only grantResults[0], which is the audio entry.
-            PermissionHelper.requestPermissions(this.mediaRequestCode, P(), new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"});
+            ActivityCompat.requestPermissions(P(), new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, this.mediaRequestCode);
             return false;
         }
-        PermissionHelper.requestPermissions(this.mediaRequestCode, P(), new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"});
+        ActivityCompat.requestPermissions(P(), new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, this.mediaRequestCode);
         return true;
     }
 

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import android.view.View;
 
 import base.AppDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import permission.PermissionRequester;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivityPermissionsZed;
 
@@ -39,13 +39,13 @@ public final class StoragePermissionClickListener implements View.OnClickListene
          // granted.
          if (type.equals("storage") && ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-            PermissionRequester.requestPermissions(permissionsActivity.requestCodeStorage, permissionsActivity, permissions);
+            ActivityCompat.requestPermissions(permissionsActivity, permissions, permissionsActivity.requestCodeStorage);
          }
          break;
       case 1688835547:
          if (type.equals("storage11") && ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-            PermissionRequester.requestPermissions(permissionsActivity.requestCode11, permissionsActivity, permissions);
+            ActivityCompat.requestPermissions(permissionsActivity, permissions, permissionsActivity.requestCode11);
          }
          break;
       case 1688835549:
@@ -53,7 +53,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
          // missing.
          if (type.equals("storage13") && (ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_VIDEO") != 0 || ContextCompat.checkSelfPermission(permissionsActivity, "android.permission.READ_MEDIA_AUDIO") != 0)) {
             permissions = new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
-            PermissionRequester.requestPermissions(permissionsActivity.requestCode13, permissionsActivity, permissions);
+            ActivityCompat.requestPermissions(permissionsActivity, permissions, permissionsActivity.requestCode13);
          }
       }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -82,13 +83,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // counts as enough.
                 if (sdkInt >= 34) {
                     if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        c0.b_2.b(103, zed, new String[]{"android.permission.READ_MEDIA_AUDIO"});
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 103);
                         return;
                     }
                     if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
                             && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VIDEO") != 0
                             && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        c0.b_2.b(102, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 102);
                         return;
                     }
                     message = "Storage Permission Already taken";
@@ -104,21 +105,21 @@ public final class SwitchClickListener implements View.OnClickListener {
                             boolean showRationale = zed.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
                             int requestCode = zed.mediaRequestCode;
                             if (showRationale) {
-                                c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
+                                ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"}, requestCode);
                                 return;
                             }
-                            c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"});
+                            ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, requestCode);
                             return;
                         }
                     } else if (sdkInt >= 30) {
                         if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             zed.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-                            c0.b_2.b(zed.readStorageRequestCode, zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                            ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, zed.readStorageRequestCode);
                             return;
                         }
                     } else if (ContextCompat.checkSelfPermission(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         zed.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-                        c0.b_2.b(zed.writeStorageRequestCode, zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, zed.writeStorageRequestCode);
                         return;
                     }
                     // Reached only when the permission checks for this API level all passed.
