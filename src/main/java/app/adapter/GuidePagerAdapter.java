@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.bumptech.glide.Glide;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
@@ -15,26 +17,26 @@ import app.statussaver.GuideSlide;
 
 import java.util.ArrayList;
 
-public final class GuidePagerAdapter extends p1.a_2 {
+public final class GuidePagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList<GuideSlide> pages;
     public final LayoutInflater inflater;
 
     /**
-     * A page is identified by its inflated view, which is the object e returns.
+     * A page is identified by its inflated view, which is the object instantiateItem returns.
      */
     @Override
-    public final boolean f(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         return view.equals(obj);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pages.size();
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         viewGroup.removeView((View) obj);
     }
 
@@ -42,12 +44,12 @@ public final class GuidePagerAdapter extends p1.a_2 {
      * No state is saved, and the matching restore does nothing.
      */
     @Override
-    public final Parcelable h() {
+    public final Parcelable saveState() {
         return null;
     }
 
     @Override
-    public final void g(Parcelable parcelable, ClassLoader classLoader) {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     public GuidePagerAdapter(Context context, ArrayList<GuideSlide> arrayList) {
@@ -57,7 +59,7 @@ public final class GuidePagerAdapter extends p1.a_2 {
     }
 
     @Override
-    public final Object e(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.layout_sliding_guide, viewGroup, false);
         GuideSlide guideSlide = this.pages.get(i);
         ImageView imgSliding = (ImageView) inflate.findViewById(R.id.img_sliding);
@@ -72,7 +74,7 @@ public final class GuidePagerAdapter extends p1.a_2 {
         txtTitle.setText(guideSlide.title);
         txtDesc.setText(guideSlide.description);
         // Each page is added at index 0, and a still-attached page is removed from the container
-        // in a, leaving it ready for reuse.
+        // in destroyItem, leaving it ready for reuse.
         viewGroup.addView(inflate, 0);
         return inflate;
     }
