@@ -2,15 +2,15 @@ package app.sheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import n0.g_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Accessibility action that moves the sheet to a fixed state and always reports the action as
  * handled.
  */
-public final class BottomSheetActionListener implements g_2 {
+public final class BottomSheetActionListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,8 +19,8 @@ public final class BottomSheetActionListener implements g_2 {
         this.state = state;
     }
 
-    @Override // n0.g_2
-    public final boolean a(View view) {
+    @Override
+    public final boolean perform(View view, CommandArguments arguments) {
         this.behavior.setState(this.state);
         return true;
     }

@@ -2,6 +2,8 @@ package app.swipe;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissBehavior_2;
 
@@ -10,9 +12,7 @@ import java.util.WeakHashMap;
 import m0.p_2;
 import m0.t_2;
 
-import n0.g_2;
-
-public final class SwipeDismissAnimator implements g_2 {
+public final class SwipeDismissAnimator implements AccessibilityViewCommand {
 
   public final SwipeDismissBehavior_2 behavior;
 
@@ -21,7 +21,7 @@ public final class SwipeDismissAnimator implements g_2 {
   }
 
   @Override
-public boolean a(View child) {
+public boolean perform(View child, CommandArguments arguments) {
   // Only acts when the behavior accepts this view; otherwise reports not handled.
   if (this.behavior.s(child)) {
     WeakHashMap<View, t_2> weakHashMap = p_2.a;
