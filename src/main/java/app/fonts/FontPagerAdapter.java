@@ -2,9 +2,9 @@ package app.fonts;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
@@ -14,7 +14,7 @@ import app.ui.styles.FontsFragment;
 /**
  * Two pages: emojis at position 0 and fonts at position 1.
  */
-public final class FontPagerAdapter extends j0_2 {
+public final class FontPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
     public FontPagerAdapter(Context context, FragmentManager supportFragmentManager) {
@@ -23,10 +23,10 @@ public final class FontPagerAdapter extends j0_2 {
     }
 
     @Override
-    public final o_2 l(int position) {
+    public final Fragment getItem(int position) {
         if (position != 0) {
             if (position != 1) {
-                // Positions outside 0 and 1 give null; c() keeps the count at 2 so these are never
+                // Positions outside 0 and 1 give null; getCount() is 2 so these are never
                 // asked for.
                 return null;
             }
@@ -36,18 +36,18 @@ public final class FontPagerAdapter extends j0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         Context context = this.context;
         String string = null;
         if (position == 0) {
             string = context.getString(R.string.txt_emojis);
         }
-        // Titles follow the same order as l(); other positions give a null title.
+        // Titles follow the same order as getItem(); other positions give a null title.
         if (position == 1) {
             string = context.getString(R.string.txt_fonts);
         }
