@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 import animation.DimensionParser
 import animation.FloatValueParser
 import animation.IntValueParser
@@ -242,7 +242,7 @@ class AppUtils : ValueParser<PointFValue>, zzbzc {
         }
 
         @JvmStatic
-        fun appendClassAndHash(stringBuilder: StringBuilder, obj: k_2?) {
+        fun appendClassAndHash(stringBuilder: StringBuilder, obj: LifecycleOwner?) {
             var name: String? = ""
             if (obj == null) {
                 name = "null"
