@@ -22,6 +22,8 @@ import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatc
 
 import ads.InterstitialAdManager;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
@@ -33,7 +35,7 @@ import app.adapter.ContactAdapter;
  * One class serves several callbacks, so owner must match the method being called. Only c() reads
  * kind: 4 means ActivityTextWatcher, and any other value means its history screen.
  */
-public final class CallbackHandler implements ValueResolver.Supplier, EventWriter.Callback, InterstitialAdManager.ResultCallback, androidx.activity.result.b_2, androidx.lifecycle.r_2 {
+public final class CallbackHandler implements ValueResolver.Supplier, EventWriter.Callback, InterstitialAdManager.ResultCallback, ActivityResultCallback, androidx.lifecycle.r_2 {
 
     public final Object owner;
 
@@ -41,14 +43,14 @@ public final class CallbackHandler implements ValueResolver.Supplier, EventWrite
 
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         StatusFragment statusFragment = (StatusFragment) owner;
 
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
 
 
         // Only a RESULT_OK outcome deletes; any other result just logs.
-        if (activityResult.f == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Log.d("delTest", "Success");
             try {
 

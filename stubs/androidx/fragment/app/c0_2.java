@@ -13,7 +13,7 @@ import java.util.ArrayDeque;
  */
 public final class c0_2 {
     public final FragmentManager manager;
-    public final r_2 v;
+    public final ActivityResultLauncher v;
     public final ArrayDeque w;
     public final FragmentHostCallback<?> n;
 
@@ -27,7 +27,7 @@ public final class c0_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        this.v = launcher != null ? new r_2(launcher) : null;
+        this.v = launcher;
         this.w = manager.mLaunchedFragments;
         this.n = manager.getHost();
     }

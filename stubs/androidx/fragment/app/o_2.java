@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
@@ -162,7 +163,7 @@ public class o_2 extends Fragment {
     }
 
     /** registerForActivityResult, callback first */
-    public final r_2 O(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new r_2(registerForActivityResult(contract, callback));
+    public final ActivityResultLauncher O(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 }

@@ -54,7 +54,7 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
             Log.d("delTest", "frag uri size : " + arrayList.size());
             // The consent request goes through the static launcher, so its result reaches
             // whichever fragment last ran G.
-            BusinessStatusFragment.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
+            BusinessStatusFragment.documentTreeLauncher.launch(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
         } else {
             Toast.makeText(this.fragment.g(), R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
         }

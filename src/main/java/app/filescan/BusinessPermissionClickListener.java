@@ -55,7 +55,7 @@ public final class BusinessPermissionClickListener implements View.OnClickListen
                 }
                 // The result returns to the constructor's callback, which persists the grant and
                 // checks it again.
-                this.fragment.pathFromIntentLauncher.a(intent);
+                this.fragment.pathFromIntentLauncher.launch(intent);
             }
         }
     }

@@ -8,7 +8,6 @@ import app.ui.listeners.ActionRunnable;
 import app.adapter.SavedVideoAdapter;
 import scheduling.FileLoadTask;
 import contracts.OpenDocumentTreeContract;
-import contracts.PickerContract;
 import databinding.FragmentStatusBinding;
 
 import android.app.Dialog;
@@ -36,9 +35,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -57,7 +59,7 @@ public class BusinessStatusFragment extends o_2 {
      * Static so BusinessDeleteClickListener can launch the system delete-consent request; each G call
      * replaces it with a launcher bound to the newest fragment.
      */
-    public static r_2 documentTreeLauncher;
+    public static ActivityResultLauncher documentTreeLauncher;
     public Handler handler;
     public int selectedPosition = 0;
     public Dialog deleteDialog;
@@ -70,7 +72,7 @@ public class BusinessStatusFragment extends o_2 {
      * from by position.
      */
     public ArrayList statusItems = new ArrayList();
-    public final r_2 pathFromIntentLauncher;
+    public final ActivityResultLauncher pathFromIntentLauncher;
     public androidx.appcompat.app.b_2 permissionDialog;
     public SharedPreferences prefs;
     public final ArrayList savedStatuses = new ArrayList();
@@ -109,15 +111,15 @@ public class BusinessStatusFragment extends o_2 {
      */
     public BusinessStatusFragment() {
 
-        this.pathFromIntentLauncher = (r_2) O(new androidx.activity.result.b_2() {
+        this.pathFromIntentLauncher = O(new ActivityResultCallback() {
 
             @Override
-            public final void b(Object result) {
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+            public final void onActivityResult(Object result) {
+                ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK; a cancelled picker or an empty result leaves the permission
                 // state untouched.
-                if (activityResult.f == -1 && activityResult.g != null) {
-                    Uri data = activityResult.g.getData();
+                if (activityResult.getResultCode() == -1 && activityResult.getData() != null) {
+                    Uri data = activityResult.getData().getData();
                     P().getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION
                             | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The user may pick a different folder than the one suggested, so the grant is
@@ -129,7 +131,7 @@ public class BusinessStatusFragment extends o_2 {
                     }
                 }
             }
-        }, new PickerContract());
+        }, new ActivityResultContracts.StartActivityForResult());
     }
 
     /**
@@ -239,7 +241,7 @@ public class BusinessStatusFragment extends o_2 {
         OpenDocumentTreeContract contract = new OpenDocumentTreeContract();
         // This launcher is registered here rather than in the constructor, so a delete request
         // sent before the view exists finds no launcher; x() releases it again.
-        documentTreeLauncher = (r_2) O(new CallbackAdapter(this), contract);
+        documentTreeLauncher = O(new CallbackAdapter(this), contract);
     }
 
     /**

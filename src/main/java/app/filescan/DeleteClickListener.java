@@ -70,7 +70,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             androidx.activity.result.h_2 intentSenderRequest = new androidx.activity.result.h_2(pendingIntent.getIntentSender(), null, 0, 0);
             // The result goes to the launcher registered in StatusFragment.G, so G must have run
             // first.
-            StatusFragment.deleteRequestLauncher.a(intentSenderRequest);
+            StatusFragment.deleteRequestLauncher.launch(intentSenderRequest);
         } else {
             Toast.makeText(fragment.g(), fragment.s(R.string.unable_to_delete_file), Toast.LENGTH_SHORT).show();
         }

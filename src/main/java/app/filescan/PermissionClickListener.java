@@ -59,7 +59,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     intent.putExtra("android.provider.extra.INITIAL_URI",
                             MediaSource.fromTreeUri(initialUri, fragment.P()).documentUri);
                 }
-                fragment.directoryPickerLauncher.a(intent);
+                fragment.directoryPickerLauncher.launch(intent);
             }
         }
     }

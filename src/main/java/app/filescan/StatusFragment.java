@@ -28,10 +28,11 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -46,8 +47,7 @@ import app.model.StatusFile;
 import app.ui.DeferredUiAction;
 
 
-import contract.OpenDocumentTreeContract;
-import contract.PickerContract;
+import contracts.OpenDocumentTreeContract;
 
 import scheduling.CallbackHandler;
 
@@ -65,7 +65,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
 
     public SharedPreferences prefs;
     public FragmentStatusBinding binding;
-    public static r_2 deleteRequestLauncher;
+    public static ActivityResultLauncher deleteRequestLauncher;
     public SavedVideoAdapter adapter;
     public Dialog deleteDialog;
     public int selectedPosition = 0; // Initialize with the default selected position
@@ -79,12 +79,12 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
      * Handles the folder-tree picker result. Read and write access are persisted before the access
      * check, so the grant survives restarts and the check can see it.
      */
-    public final r_2 directoryPickerLauncher = (r_2) O(new ActivityResultCallback<androidx.activity.result.a_2>() {
+    public final ActivityResultLauncher directoryPickerLauncher = O(new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(androidx.activity.result.a_2 result) {
+        public void onActivityResult(ActivityResult result) {
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the UI as it is.
-            if (result.f == -1) {
-                Intent data = result.g;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 if (data != null) {
                     Uri sourceTreeUri = data.getData();
                     P().getContentResolver()
@@ -101,7 +101,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
                 }
             }
         }
-    }, new PickerContract());
+    }, new ActivityResultContracts.StartActivityForResult());
 
     /**
      * Sets which sections are visible from the tree grant. The sections show only when access
@@ -342,7 +342,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
         binding.actionButton.setOnClickListener(new InstallCheckClickListener(this));
 
         // Register the launcher for delete requests
-        deleteRequestLauncher = (r_2) O(new CallbackHandler(this, 3), new OpenDocumentTreeContract());
+        deleteRequestLauncher = O(new CallbackHandler(this, 3), new OpenDocumentTreeContract());
     }
 
 

@@ -70,10 +70,10 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
     @Override
     public final void onActivityResult(Object value) {
         BusinessStatusFragment fragment = (BusinessStatusFragment) this.owner;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        ActivityResult result = (ActivityResult) value;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.
-        if (result.f == -1) {
+        if (result.getResultCode() == -1) {
             Log.d("delTest", "Success");
 
             try {

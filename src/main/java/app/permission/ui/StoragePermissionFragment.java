@@ -469,7 +469,7 @@ public final class StoragePermissionFragment extends o_2 {
                 // can route it to the notification branch.
                 c0_2.k_2 launchedInfo = new c0_2.k_2(k, 101);
                 fragmentManager.w.addLast(launchedInfo);
-                fragmentManager.v.a(permissions);
+                fragmentManager.v.launch(permissions);
             } else {
                 // With no launcher registered, the request is dropped and nothing is shown.
                 fragmentManager.n.getClass();
