@@ -11,10 +11,10 @@ import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.evsatix.wamr.recover.deleted.messages.wa.ActivitySplash
 import com.evsatix.wamr.recover.deleted.messages.wa.R
 import notification.NotificationBuilder
-import notification.NotificationManagerCompat
 import strings.StringUtils
 
 object NotificationHelper {
@@ -84,7 +84,7 @@ object NotificationHelper {
             mBuilder.priority = Notification.PRIORITY_HIGH
             mNotification.vibrate = longArrayOf()
             mBuilder.applyDefaults()
-            val mNotifyMgr = NotificationManagerCompat(mContext)
+            val mNotifyMgr = NotificationManagerCompat.from(mContext)
             // Id 1 is fixed, so each hidden-chat notification replaces the previous one rather
             // than stacking.
             mNotifyMgr.notify(1, mBuilder.build())
@@ -119,7 +119,7 @@ object NotificationHelper {
                 mBuilder.priority = Notification.PRIORITY_HIGH
                 mNotification.vibrate = longArrayOf()
                 mBuilder.applyDefaults()
-                val mNotifyMgr = NotificationManagerCompat(context)
+                val mNotifyMgr = NotificationManagerCompat.from(context)
                 // Id 2 keeps deleted-chat notifications separate from the hidden-chat one while
                 // still replacing earlier ones of their own kind.
                 mNotifyMgr.notify(2, mBuilder.build())
