@@ -2,6 +2,8 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.keyword.ModelKeywordList;
 import d1.i_2;
 import d1.j;
@@ -120,12 +122,12 @@ public final class KeywordDaoImpl implements KeywordDao {
         try {
             // Column indexes are looked up by name once, before the loop. The names must match the
             // table exactly, including the capital T in Time.
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             // getCount() only presizes the list. An empty table gives an empty list, never null.
             ArrayList result = new ArrayList(cursor.getCount());
@@ -184,12 +186,12 @@ public final class KeywordDaoImpl implements KeywordDao {
         Cursor cursor = this.db.i(statement);
 
         try {
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             ArrayList result = new ArrayList(cursor.getCount());
 

@@ -2,6 +2,8 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.keyword.ModelKeywordList;
 import app.ui.y_2;
 
@@ -28,12 +30,12 @@ public final class KeywordListCallable implements Callable {
         final Cursor cursor = this.dao.db.i(statement);
 
         try {
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             // An empty table returns an empty list.
             ArrayList result = new ArrayList(cursor.getCount());

@@ -2,6 +2,8 @@ package app.history.db;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.model.AppEntity;
 
 import app.ui.y_2;
@@ -40,9 +42,9 @@ public final class AppsQueryCallable implements Callable<List<AppEntity>> {
     final Cursor _cursor = dao.database.i(statement);
     try {
       // Columns are looked up by name, so a column order from SELECT * does not matter.
-      final int _cursorIndexOfAppPackage = f1.b_2.a(_cursor, "appPackage");
-      final int _cursorIndexOfIsSelected = f1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfIsEnabled = f1.b_2.a(_cursor, "isEnabled");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
       final List<AppEntity> _result = new ArrayList<AppEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppEntity _item;

@@ -2,6 +2,8 @@ package app.history.db;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.model.AppHistoryEntry;
 
 import app.ui.y_2;
@@ -40,13 +42,13 @@ public final class HistorySearchCallable implements Callable<List<AppHistoryEntr
     final Cursor _cursor = dao.database.i(statement);
     try {
       // Columns are resolved by name, so the SELECT * column order does not matter.
-      final int _cursorIndexOfId = f1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfAppPackage = f1.b_2.a(_cursor, "appPackage");
-      final int _cursorIndexOfTitle = f1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfDesc = f1.b_2.a(_cursor, "desc");
-      final int _cursorIndexOfTime = f1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfIsSelected = f1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfIsEnabled = f1.b_2.a(_cursor, "isEnabled");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
       final List<AppHistoryEntry> _result = new ArrayList<AppHistoryEntry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppHistoryEntry _item;
