@@ -2,13 +2,14 @@ package app.filescan;
 
 import app.statussaver.MediaRegistry;
 import app.statussaver.StatusFileUtils;
-import documents.MediaSource;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Handles the dialog's permission button: it loads at once when tree access exists, otherwise it
@@ -51,7 +52,7 @@ public final class BusinessPermissionClickListener implements View.OnClickListen
                 // INITIAL_URI exists only from API 26, but this branch already requires 29, so the
                 // check always passes.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    intent.putExtra("android.provider.extra.INITIAL_URI", MediaSource.fromUri(treeUri, this.fragment.P()).uri);
+                    intent.putExtra("android.provider.extra.INITIAL_URI", DocumentFile.fromTreeUri(this.fragment.P(), treeUri).getUri());
                 }
                 // The result returns to the constructor's callback, which persists the grant and
                 // checks it again.

@@ -8,11 +8,11 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 
 import app.statussaver.MediaRegistry.MediaScanner;
-
-import document.MediaSource;
 
 /**
  * Permission button: with a tree grant, statuses load at once. Without one, the folder picker
@@ -57,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // tree URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.putExtra("android.provider.extra.INITIAL_URI",
-                            MediaSource.fromTreeUri(initialUri, fragment.P()).documentUri);
+                            DocumentFile.fromTreeUri(fragment.P(), initialUri).getUri());
                 }
                 fragment.directoryPickerLauncher.launch(intent);
             }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.statussaver.MediaRegistry;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.app.ActivityCompat;
-import documents.MediaSource;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * action 0 requests media read access on API 34+. Any other value dismisses the dialog and obtains
@@ -59,7 +59,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             if (sdkInt >= 26) {
                                 intent.putExtra("android.provider.extra.INITIAL_URI",
-                                        MediaSource.fromUri(uri, fragment.requireActivity()).uri);
+                                        DocumentFile.fromTreeUri(fragment.requireActivity(), uri).getUri());
                             }
                             // Set before launching, so the result under request code 104 can be
                             // matched to this request.

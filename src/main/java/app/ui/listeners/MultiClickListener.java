@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.y0_2;
 
 import billing.BillingConnector;
@@ -21,7 +22,6 @@ import com.evsatix.wamr.recover.deleted.messages.wa.mediarecovery.ActivityDelete
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcher;
 import com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.ActivityTextWatcherHistory;
 import androidx.appcompat.app.AppCompatDialog;
-import documents.MediaSource;
 import factories.LineFactory;
 import app.permission.ui.SettingsFragment;
 import app.permission.ui.StoragePermissionFragment;
@@ -90,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // The initial-URI extra for the folder picker is only set on Android O and
                         // later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            Uri create = MediaSource.create(uri, contextA).uri;
+                            Uri create = DocumentFile.fromTreeUri(contextA, uri).getUri();
                             dataIntent.putExtra("android.provider.extra.INITIAL_URI", create);
                         }
                         // The result comes back under request code 104, which the result handler

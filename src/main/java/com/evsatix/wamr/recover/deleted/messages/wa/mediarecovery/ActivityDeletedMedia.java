@@ -36,6 +36,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.StringConcat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +71,6 @@ import actions.SwitchCheckListener;
 
 import app.model.RecoveredFile;
 
-import storage.MediaSource;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -834,7 +834,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         // The INITIAL_URI extra is only supported from API 26, so earlier versions open the picker
         // at its default location.
         if (Build.VERSION.SDK_INT >= 26) {
-            intent.putExtra("android.provider.extra.INITIAL_URI", MediaSource.resolve(parse, this).uri);
+            intent.putExtra("android.provider.extra.INITIAL_URI", DocumentFile.fromTreeUri(this, parse).getUri());
         }
         startActivityForResult(intent, 105);
         // This flag lets onResume detect the return from the picker and reset the switch if access
