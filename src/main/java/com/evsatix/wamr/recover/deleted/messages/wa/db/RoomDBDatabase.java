@@ -2,8 +2,9 @@ package com.evsatix.wamr.recover.deleted.messages.wa.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import app.history.db.AppDao;
-import app.ui.DatabaseBuilder;
 import app.ui.IdentitySetHolder;
 
 public abstract class RoomDBDatabase extends IdentitySetHolder {
@@ -18,7 +19,7 @@ public abstract class RoomDBDatabase extends IdentitySetHolder {
         if (instance == null) {
             synchronized (RoomDBDatabase.class) {
                 if (instance == null) {
-                    instance = DatabaseBuilder.databaseBuilder(context.getApplicationContext(),
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
                                     RoomDBDatabase.class, "room_database_wamr_zed")
                             .build();
                 }

@@ -2,8 +2,9 @@ package com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.database;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import app.blocklist.KeywordDao;
-import app.ui.DatabaseBuilder;
 import app.ui.IdentitySetHolder;
 
 /**
@@ -18,7 +19,7 @@ public abstract class RoomDBDatabase_zed extends IdentitySetHolder {
         if (instance == null) {
             synchronized (RoomDBDatabase_zed.class) {
                 if (instance == null) {
-                    instance = DatabaseBuilder.databaseBuilder(context.getApplicationContext(),
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
                                     RoomDBDatabase_zed.class, "room_database_keywords_zed")
                             .build();
                 }
