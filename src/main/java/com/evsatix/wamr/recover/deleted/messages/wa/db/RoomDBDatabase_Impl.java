@@ -2,6 +2,8 @@ package com.evsatix.wamr.recover.deleted.messages.wa.db;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
+
 import app.history.db.AppDao;
 import app.history.db.AppDaoImpl;
 import app.sqlite.OpenHelper;
@@ -9,7 +11,6 @@ import app.sqlite.db.SqlDatabase;
 import app.ui.DatabaseConfiguration;
 import app.ui.RoomOpenHelper;
 import app.ui.SyncState;
-import app.ui.util.DBUtil;
 import app.ui.util.TableInfo;
 
 import java.util.Arrays;

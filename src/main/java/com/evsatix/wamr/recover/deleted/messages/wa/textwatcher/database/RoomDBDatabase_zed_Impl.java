@@ -1,5 +1,7 @@
 package com.evsatix.wamr.recover.deleted.messages.wa.textwatcher.database;
 
+import androidx.room.util.DBUtil;
+
 import app.blocklist.KeywordDao;
 import app.blocklist.KeywordDaoImpl;
 import app.sqlite.OpenHelper;
@@ -7,7 +9,6 @@ import app.sqlite.db.SqlDatabase;
 import app.ui.DatabaseConfiguration;
 import app.ui.RoomOpenHelper;
 import app.ui.SyncState;
-import app.ui.util.DBUtil;
 import app.ui.util.TableInfo;
 
 import java.util.HashMap;
