@@ -4,6 +4,7 @@ package app.ui;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +39,7 @@ public abstract class w_2 extends RoomDatabase {
         setTransactionSuccessful();
     }
 
-    public final Cursor i(y_2 query) {
+    public final Cursor i(SupportSQLiteQuery query) {
         return query(query);
     }
 

@@ -2,13 +2,13 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.keyword.ModelKeywordList;
 import d1.i_2;
 import d1.j;
 import app.ui.w_2;
-import app.ui.y_2;
 import app.ui.z;
 
 import java.util.ArrayList;
@@ -74,13 +74,13 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final boolean exists(String keyword) {
         // SELECT EXISTS yields one row holding 0 or 1. The false branch only covers a cursor with
         // no rows.
-        final y_2 statement = y_2.r(1, "SELECT EXISTS(SELECT * FROM tbl_keywords WHERE data = ?)");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM tbl_keywords WHERE data = ?)", 1);
         // Null and non-null keywords are bound through different calls, so l() is never handed
         // null.
         if (keyword == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, keyword);
+            statement.bindString(1, keyword);
         }
 
         this.db.b();
@@ -96,7 +96,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             // The cursor is closed before the statement is released. Both still happen when
             // reading throws.
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -104,7 +104,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final z observeAll() {
         // This statement stays open for the life of the returned result. The callable releases it
         // in finalize, not after each query.
-        final y_2 statement = y_2.r(0, "SELECT * FROM tbl_keywords ORDER BY Time DESC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_keywords ORDER BY Time DESC", 0);
 
         // Only tbl_keywords is listed, matching the one table the query reads.
         return this.db.e.b(new String[]{"tbl_keywords"},
@@ -115,7 +115,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final ArrayList<ModelKeywordList> getAll() {
         // There is no ORDER BY, so rows come in whatever order SQLite returns, unlike observeAll.
         final String query = "SELECT * FROM tbl_keywords";
-        final y_2 statement = y_2.r(0, query);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
         this.db.b();
         Cursor cursor = this.db.i(statement);
 
@@ -173,7 +173,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             return result;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -181,7 +181,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final ArrayList<ModelKeywordList> getRecent() {
         // LIMIT 2 without ORDER BY returns any two rows, not necessarily the newest.
         final String query = "SELECT * FROM tbl_keywords LIMIT 2";
-        final y_2 statement = y_2.r(0, query);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
         this.db.b();
         Cursor cursor = this.db.i(statement);
 
@@ -235,7 +235,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             return result;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 

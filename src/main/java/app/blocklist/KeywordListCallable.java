@@ -2,10 +2,10 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.keyword.ModelKeywordList;
-import app.ui.y_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,9 +18,9 @@ public final class KeywordListCallable implements Callable {
 
     public final KeywordDaoImpl dao;
 
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public KeywordListCallable(KeywordDaoImpl dao, y_2 statement) {
+    public KeywordListCallable(KeywordDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -88,6 +88,6 @@ public final class KeywordListCallable implements Callable {
     // the statement is released only when this callable is collected
     @Override
     public final void finalize() {
-        statement.u();
+        statement.release();
     }
 }

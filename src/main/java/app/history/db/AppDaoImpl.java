@@ -2,13 +2,14 @@ package app.history.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.model.AppEntity;
 import app.model.AppHistoryEntry;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.db.RoomDBDatabase;
 
 import app.ui.w_2;
-import app.ui.y_2;
 import app.ui.z;
 
 /**
@@ -96,7 +97,7 @@ public final class AppDaoImpl implements AppDao {
   public z observeApps() {
     final String _sql = "SELECT * FROM tbl_apps";
     // The first argument is the number of bind parameters, which is none here.
-    final y_2 _statement = y_2.r(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
 
     // The list is re-queried whenever tbl_apps changes.
@@ -107,14 +108,14 @@ public final class AppDaoImpl implements AppDao {
   public z observeHistoryByPackage(String appPackage) {
     // The statement has one placeholder, so one bind slot is reserved.
     final String _sql = "SELECT * FROM tbl_apps_history WHERE appPackage=? ORDER BY Time DESC";
-    final y_2 _statement = y_2.r(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
 
     int _argIndex = 1;
           if (appPackage == null) {
-            _statement.O(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.l(_argIndex, appPackage);
+            _statement.bindString(_argIndex, appPackage);
           }
 
           return database.e.b(new String[]{"tbl_apps_history"}, new HistoryByPackageCallable(this, _statement));
@@ -124,22 +125,22 @@ public final class AppDaoImpl implements AppDao {
   public z searchHistory(String text) {
     // The same text is bound to both placeholders, so the statement reserves two slots.
     final String _sql = "SELECT * FROM tbl_apps_history WHERE title=? OR `desc`=? ORDER BY Time DESC";
-    final y_2 _statement = y_2.r(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 
 
     int _argIndex = 1;
           if (text == null) {
-            _statement.O(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.l(_argIndex, text);
+            _statement.bindString(_argIndex, text);
           }
           
                     // The second placeholder receives the same value as the first.
                     _argIndex = 2;
                     if (text == null) {
-                      _statement.O(_argIndex);
+                      _statement.bindNull(_argIndex);
                     } else {
-                      _statement.l(_argIndex, text);
+                      _statement.bindString(_argIndex, text);
                     }
                     
                     return database.e.b(new String[]{"tbl_apps_history"}, new HistorySearchCallable(this, _statement));
@@ -148,14 +149,14 @@ public final class AppDaoImpl implements AppDao {
   @Override
   public boolean existsApp(String appPackage) {
     final String _sql = "SELECT EXISTS(SELECT * FROM tbl_apps WHERE appPackage = ?)";
-    final y_2 _statement = y_2.r(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 
 
     int _argIndex = 1;
           if (appPackage == null) {
-            _statement.O(_argIndex);
+            _statement.bindNull(_argIndex);
           } else {
-            _statement.l(_argIndex, appPackage);
+            _statement.bindString(_argIndex, appPackage);
           }
 
           // This query runs synchronously on the caller's thread, unlike the observable queries.
@@ -175,7 +176,7 @@ public final class AppDaoImpl implements AppDao {
           } finally {
             _cursor.close();
             // The statement is released here because nothing reuses it after this call.
-            _statement.u();
+            _statement.release();
           }
   }
 }

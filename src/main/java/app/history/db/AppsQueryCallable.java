@@ -2,11 +2,10 @@ package app.history.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.model.AppEntity;
-
-import app.ui.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +18,11 @@ import p9.d_2;
  * changes.
  */
 public final class AppsQueryCallable implements Callable<List<AppEntity>> {
-  public final y_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final AppDaoImpl dao;
 
-  public AppsQueryCallable(AppDaoImpl dao, y_2 statement) {
+  public AppsQueryCallable(AppDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -34,7 +33,7 @@ public final class AppsQueryCallable implements Callable<List<AppEntity>> {
    */
   @Override
   public void finalize() {
-    statement.u();
+    statement.release();
   }
 
   @Override

@@ -2,11 +2,10 @@ package app.history.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.model.AppHistoryEntry;
-
-import app.ui.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +17,11 @@ import p9.d_2;
  * Maps tbl_apps_history rows for one package. It runs again whenever that table changes.
  */
 public final class HistoryByPackageCallable implements Callable<List<AppHistoryEntry>> {
-  public final y_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final AppDaoImpl dao;
 
-  public HistoryByPackageCallable(AppDaoImpl dao, y_2 statement) {
+  public HistoryByPackageCallable(AppDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -33,7 +32,7 @@ public final class HistoryByPackageCallable implements Callable<List<AppHistoryE
    */
   @Override
   public void finalize() {
-    statement.u();
+    statement.release();
   }
 
   @Override
