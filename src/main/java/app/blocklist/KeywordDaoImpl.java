@@ -2,11 +2,13 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import app.keyword.ModelKeywordList;
 import d1.i_2;
 import d1.j;
 import app.ui.w_2;
-import app.ui.y_2;
 import app.ui.z;
 
 import java.util.ArrayList;
@@ -72,13 +74,13 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final boolean exists(String keyword) {
         // SELECT EXISTS yields one row holding 0 or 1. The false branch only covers a cursor with
         // no rows.
-        final y_2 statement = y_2.r(1, "SELECT EXISTS(SELECT * FROM tbl_keywords WHERE data = ?)");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM tbl_keywords WHERE data = ?)", 1);
         // Null and non-null keywords are bound through different calls, so l() is never handed
         // null.
         if (keyword == null) {
-            statement.O(1);
+            statement.bindNull(1);
         } else {
-            statement.l(1, keyword);
+            statement.bindString(1, keyword);
         }
 
         this.db.b();
@@ -94,7 +96,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             // The cursor is closed before the statement is released. Both still happen when
             // reading throws.
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -102,7 +104,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final z observeAll() {
         // This statement stays open for the life of the returned result. The callable releases it
         // in finalize, not after each query.
-        final y_2 statement = y_2.r(0, "SELECT * FROM tbl_keywords ORDER BY Time DESC");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM tbl_keywords ORDER BY Time DESC", 0);
 
         // Only tbl_keywords is listed, matching the one table the query reads.
         return this.db.e.b(new String[]{"tbl_keywords"},
@@ -113,19 +115,19 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final ArrayList<ModelKeywordList> getAll() {
         // There is no ORDER BY, so rows come in whatever order SQLite returns, unlike observeAll.
         final String query = "SELECT * FROM tbl_keywords";
-        final y_2 statement = y_2.r(0, query);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
         this.db.b();
         Cursor cursor = this.db.i(statement);
 
         try {
             // Column indexes are looked up by name once, before the loop. The names must match the
             // table exactly, including the capital T in Time.
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             // getCount() only presizes the list. An empty table gives an empty list, never null.
             ArrayList result = new ArrayList(cursor.getCount());
@@ -171,7 +173,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             return result;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 
@@ -179,17 +181,17 @@ public final class KeywordDaoImpl implements KeywordDao {
     public final ArrayList<ModelKeywordList> getRecent() {
         // LIMIT 2 without ORDER BY returns any two rows, not necessarily the newest.
         final String query = "SELECT * FROM tbl_keywords LIMIT 2";
-        final y_2 statement = y_2.r(0, query);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
         this.db.b();
         Cursor cursor = this.db.i(statement);
 
         try {
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             ArrayList result = new ArrayList(cursor.getCount());
 
@@ -233,7 +235,7 @@ public final class KeywordDaoImpl implements KeywordDao {
             return result;
         } finally {
             cursor.close();
-            statement.u();
+            statement.release();
         }
     }
 

@@ -2,8 +2,10 @@ package app.blocklist;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import app.keyword.ModelKeywordList;
-import app.ui.y_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +18,9 @@ public final class KeywordListCallable implements Callable {
 
     public final KeywordDaoImpl dao;
 
-    public final y_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public KeywordListCallable(KeywordDaoImpl dao, y_2 statement) {
+    public KeywordListCallable(KeywordDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,12 +30,12 @@ public final class KeywordListCallable implements Callable {
         final Cursor cursor = this.dao.db.i(statement);
 
         try {
-            int column_id = f1.b_2.a(cursor, "id");
-            int column_data = f1.b_2.a(cursor, "data");
-            int column_date = f1.b_2.a(cursor, "date");
-            int column_time = f1.b_2.a(cursor, "Time");
-            int column_selected = f1.b_2.a(cursor, "isSelected");
-            int column_enabled = f1.b_2.a(cursor, "isEnabled");
+            int column_id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int column_data = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int column_date = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int column_time = CursorUtil.getColumnIndexOrThrow(cursor, "Time");
+            int column_selected = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+            int column_enabled = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
 
             // An empty table returns an empty list.
             ArrayList result = new ArrayList(cursor.getCount());
@@ -86,6 +88,6 @@ public final class KeywordListCallable implements Callable {
     // the statement is released only when this callable is collected
     @Override
     public final void finalize() {
-        statement.u();
+        statement.release();
     }
 }

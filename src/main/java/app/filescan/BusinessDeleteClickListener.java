@@ -2,7 +2,7 @@ package app.filescan;
 
 import app.model.StatusFile;
 import app.statussaver.StatusFileUtils;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +44,7 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
             this.fragment.deleteDialog.cancel();
             Intent intent = new Intent("refreshList");
             intent.putExtra("refreshDownloadedList", true);
-            LocalBroadcastHelper.getInstance(this.fragment.g()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this.fragment.g()).sendBroadcast(intent);
         } else if (Build.VERSION.SDK_INT >= 30) {
             // Files outside the app's reach need the user's consent to delete
             Uri uri = ((StatusFile) this.items.get(this.position)).file.getName().contains(".jpg") ? StatusFileUtils.findImageUri(this.fragment.g(), ((StatusFile) this.items.get(this.position)).file.getName()) : StatusFileUtils.findVideoUri(this.fragment.g(), ((StatusFile) this.items.get(this.position)).file.getName());
@@ -54,7 +54,7 @@ public final class BusinessDeleteClickListener implements View.OnClickListener {
             Log.d("delTest", "frag uri size : " + arrayList.size());
             // The consent request goes through the static launcher, so its result reaches
             // whichever fragment last ran G.
-            BusinessStatusFragment.documentTreeLauncher.a(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
+            BusinessStatusFragment.documentTreeLauncher.launch(new androidx.activity.result.h_2(MediaStore.createDeleteRequest(this.fragment.g().getContentResolver(), arrayList).getIntentSender(), null, 0, 0));
         } else {
             Toast.makeText(this.fragment.g(), R.string.unable_to_delete_file, Toast.LENGTH_SHORT).show();
         }

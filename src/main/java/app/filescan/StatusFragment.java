@@ -28,9 +28,12 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
@@ -43,14 +46,11 @@ import app.model.StatusFile;
 
 import app.ui.DeferredUiAction;
 
-import compat.CompatUtils;
 
-import contract.OpenDocumentTreeContract;
-import contract.PickerContract;
+import contracts.OpenDocumentTreeContract;
 
 import scheduling.CallbackHandler;
 
-import broadcast.LocalBroadcastHelper;
 
 import databinding.FragmentStatusBinding;
 
@@ -65,7 +65,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
 
     public SharedPreferences prefs;
     public FragmentStatusBinding binding;
-    public static r_2 deleteRequestLauncher;
+    public static ActivityResultLauncher deleteRequestLauncher;
     public SavedVideoAdapter adapter;
     public Dialog deleteDialog;
     public int selectedPosition = 0; // Initialize with the default selected position
@@ -79,12 +79,12 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
      * Handles the folder-tree picker result. Read and write access are persisted before the access
      * check, so the grant survives restarts and the check can see it.
      */
-    public final r_2 directoryPickerLauncher = (r_2) O(new ActivityResultCallback<androidx.activity.result.a_2>() {
+    public final ActivityResultLauncher directoryPickerLauncher = O(new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(androidx.activity.result.a_2 result) {
+        public void onActivityResult(ActivityResult result) {
             // -1 is Activity.RESULT_OK. A cancelled picker leaves the UI as it is.
-            if (result.f == -1) {
-                Intent data = result.g;
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 if (data != null) {
                     Uri sourceTreeUri = data.getData();
                     P().getContentResolver()
@@ -101,7 +101,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
                 }
             }
         }
-    }, new PickerContract());
+    }, new ActivityResultContracts.StartActivityForResult());
 
     /**
      * Sets which sections are visible from the tree grant. The sections show only when access
@@ -281,7 +281,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
     public void E() {
         super.E();
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).registerReceiver(refreshReceiver, new IntentFilter("refreshList"));
+            LocalBroadcastManager.getInstance(g()).registerReceiver(refreshReceiver, new IntentFilter("refreshList"));
         }
     }
 
@@ -289,7 +289,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
     public void F() {
         super.F();
         if (g() != null) {
-            LocalBroadcastHelper.getInstance(g()).unregisterReceiver(refreshReceiver);
+            LocalBroadcastManager.getInstance(g()).unregisterReceiver(refreshReceiver);
 
         }
 
@@ -328,10 +328,10 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
         prefs = P().getSharedPreferences("prefStatusSettings", Context.MODE_PRIVATE);
 
         // Set up swipe refresh layout
-        binding.swipeRefresh.setColorSchemeColors(CompatUtils.Colors.getColor(P(), android.R.color.holo_orange_dark),
-                CompatUtils.Colors.getColor(P(), android.R.color.holo_green_dark),
-                CompatUtils.Colors.getColor(P(), R.color.primaryColor),
-                CompatUtils.Colors.getColor(P(), android.R.color.holo_blue_dark));
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(P(), android.R.color.holo_orange_dark),
+                ContextCompat.getColor(P(), android.R.color.holo_green_dark),
+                ContextCompat.getColor(P(), R.color.primaryColor),
+                ContextCompat.getColor(P(), android.R.color.holo_blue_dark));
         binding.swipeRefresh.setOnRefreshListener(new StorageRefreshListener(this));
 
         // Set up recycler views
@@ -342,7 +342,7 @@ public class StatusFragment extends androidx.fragment.app.o_2 {
         binding.actionButton.setOnClickListener(new InstallCheckClickListener(this));
 
         // Register the launcher for delete requests
-        deleteRequestLauncher = (r_2) O(new CallbackHandler(this, 3), new OpenDocumentTreeContract());
+        deleteRequestLauncher = O(new CallbackHandler(this, 3), new OpenDocumentTreeContract());
     }
 
 

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 import callback.ShapeCallback
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue
@@ -240,7 +240,7 @@ class AppUtils : ValueParser<ScaleXY>, zzbzc {
         }
 
         @JvmStatic
-        fun appendClassAndHash(stringBuilder: StringBuilder, obj: k_2?) {
+        fun appendClassAndHash(stringBuilder: StringBuilder, obj: LifecycleOwner?) {
             var name: String? = ""
             if (obj == null) {
                 name = "null"

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.internal.consent_sdk.zzbg;
 import com.google.android.gms.internal.consent_sdk.zzbh;
@@ -22,7 +23,6 @@ import app.filescan.BusinessStatusFragment;
 import app.lazy.ValueResolver;
 import app.statussaver.BillingPrefs;
 import app.ui.listeners.ConsentStatusListener;
-import broadcast.LocalBroadcastHelper;
 import callbacks.PurchaseListener;
 import consent.ConsentCheckListener;
 import functions.Function;
@@ -70,10 +70,10 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
     @Override
     public final void onActivityResult(Object value) {
         BusinessStatusFragment fragment = (BusinessStatusFragment) this.owner;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+        ActivityResult result = (ActivityResult) value;
         fragment.getClass();
         // A resultCode of -1 is Activity.RESULT_OK, which means the user allowed the delete.
-        if (result.f == -1) {
+        if (result.getResultCode() == -1) {
             Log.d("delTest", "Success");
 
             try {
@@ -89,7 +89,7 @@ public final class CallbackAdapter implements Function, ValueResolver.Supplier, 
                 Toast.makeText(fragment.g(), R.string.file_delete, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("refreshList");
                 intent.putExtra("refreshDownloadedList", true);
-                LocalBroadcastHelper.getInstance(fragment.g()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(fragment.g()).sendBroadcast(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }

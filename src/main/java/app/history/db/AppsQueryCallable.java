@@ -2,9 +2,10 @@ package app.history.db;
 
 import android.database.Cursor;
 
-import app.model.AppEntity;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import app.ui.y_2;
+import app.model.AppEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * changes.
  */
 public final class AppsQueryCallable implements Callable<List<AppEntity>> {
-  public final y_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final AppDaoImpl dao;
 
-  public AppsQueryCallable(AppDaoImpl dao, y_2 statement) {
+  public AppsQueryCallable(AppDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -32,7 +33,7 @@ public final class AppsQueryCallable implements Callable<List<AppEntity>> {
    */
   @Override
   public void finalize() {
-    statement.u();
+    statement.release();
   }
 
   @Override
@@ -40,9 +41,9 @@ public final class AppsQueryCallable implements Callable<List<AppEntity>> {
     final Cursor _cursor = dao.database.i(statement);
     try {
       // Columns are looked up by name, so a column order from SELECT * does not matter.
-      final int _cursorIndexOfAppPackage = f1.b_2.a(_cursor, "appPackage");
-      final int _cursorIndexOfIsSelected = f1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfIsEnabled = f1.b_2.a(_cursor, "isEnabled");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
       final List<AppEntity> _result = new ArrayList<AppEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppEntity _item;

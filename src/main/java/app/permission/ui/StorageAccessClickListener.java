@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import app.statussaver.MediaRegistry;
 import androidx.appcompat.app.AppCompatDialog;
-import core.PermissionRequester;
-import documents.MediaSource;
+import androidx.core.app.ActivityCompat;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * action 0 requests media read access on API 34+. Any other value dismisses the dialog and obtains
@@ -30,10 +30,10 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                     // READ_MEDIA_VISUAL_USER_SELECTED exists from API 34 and lets the user grant
                     // access to selected items only. The result uses request code 108.
                     if (Build.VERSION.SDK_INT >= 34) {
-                        PermissionRequester.requestPermissions(108, fragment.requireActivity(),
+                        ActivityCompat.requestPermissions(fragment.requireActivity(),
                                 new String[]{"android.permission.READ_MEDIA_IMAGES",
                                 "android.permission.READ_MEDIA_VIDEO",
-                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 108);
                     }
                     return;
                 }
@@ -59,7 +59,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                             if (sdkInt >= 26) {
                                 intent.putExtra("android.provider.extra.INITIAL_URI",
-                                        MediaSource.fromUri(uri, fragment.requireActivity()).uri);
+                                        DocumentFile.fromTreeUri(fragment.requireActivity(), uri).getUri());
                             }
                             // Set before launching, so the result under request code 104 can be
                             // matched to this request.

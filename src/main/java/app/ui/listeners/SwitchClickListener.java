@@ -10,6 +10,9 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -80,14 +83,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // when none of images, video or partial selection is granted, so partial access
                 // counts as enough.
                 if (sdkInt >= 34) {
-                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                        c0.b_2.b(103, zed, new String[]{"android.permission.READ_MEDIA_AUDIO"});
+                    if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_AUDIO"}, 103);
                         return;
                     }
-                    if (d0.a_2.a(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
-                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
-                            && d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        c0.b_2.b(102, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                    if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0
+                            && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                            && ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 102);
                         return;
                     }
                     message = "Storage Permission Already taken";
@@ -95,29 +98,29 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (sdkInt >= 33) {
                         // On API 33 any one of the three media permissions being denied triggers a
                         // request for all three.
-                        if (d0.a_2.a(zed, "android.permission.READ_MEDIA_IMAGES") != 0
-                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_VIDEO") != 0
-                                || d0.a_2.a(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                        if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_IMAGES") != 0
+                                || ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_VIDEO") != 0
+                                || ContextCompat.checkSelfPermission(zed, "android.permission.READ_MEDIA_AUDIO") != 0) {
                             // The rationale answer only changes the order of the requested
                             // permissions; both paths use the same request code.
                             boolean showRationale = zed.shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
                             int requestCode = zed.mediaRequestCode;
                             if (showRationale) {
-                                c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
+                                ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"}, requestCode);
                                 return;
                             }
-                            c0.b_2.b(requestCode, zed, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"});
+                            ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"}, requestCode);
                             return;
                         }
                     } else if (sdkInt >= 30) {
-                        if (d0.a_2.a(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(zed, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             zed.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-                            c0.b_2.b(zed.readStorageRequestCode, zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                            ActivityCompat.requestPermissions(zed, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, zed.readStorageRequestCode);
                             return;
                         }
-                    } else if (d0.a_2.a(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    } else if (ContextCompat.checkSelfPermission(zed, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         zed.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-                        c0.b_2.b(zed.writeStorageRequestCode, zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                        ActivityCompat.requestPermissions(zed, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, zed.writeStorageRequestCode);
                         return;
                     }
                     // Reached only when the permission checks for this API level all passed.
@@ -253,17 +256,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 androidx.fragment.app.o_2 fragment3 = (StoragePermissionFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 InterstitialAdManager manager;
-                g.d_2 hostActivity;
+                AppCompatActivity hostActivity;
                 InterstitialAdManager.ResultCallback callback;
                 // Both branches show the same interstitial; only the callback run after it differs
                 // by API level.
                 if (Build.VERSION.SDK_INT >= 33) {
                     manager = InterstitialAdManager.getInstance();
-                    hostActivity = (g.d_2) fragment3.P();
+                    hostActivity = (AppCompatActivity) fragment3.P();
                     callback = new CallbackHandler(fragment3, 2);
                 } else {
                     manager = InterstitialAdManager.getInstance();
-                    hostActivity = (g.d_2) fragment3.P();
+                    hostActivity = (AppCompatActivity) fragment3.P();
                     callback = new CallbackHandler(fragment3, 7);
                 }
                 manager.showInterstitial(hostActivity, callback);

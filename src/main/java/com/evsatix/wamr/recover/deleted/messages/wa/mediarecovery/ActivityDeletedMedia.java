@@ -35,6 +35,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.StringConcat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +56,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evsatix.wamr.recover.deleted.messages.wa.R;
 
-import compat.CompatUtils;
 
 import base.BaseActivity;
 
@@ -68,7 +69,6 @@ import actions.SwitchCheckListener;
 
 import app.model.RecoveredFile;
 
-import storage.MediaSource;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
@@ -557,7 +557,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
                                                                                         throw null;
                                                                                     }
                                                                                     deletedMediaBinding.imgBack.setOnClickListener(new ActionClickListener(this, 0));
-                                                                                    deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{CompatUtils.ColorUtils.getColor(this, android.R.color.holo_orange_dark), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_green_dark), CompatUtils.ColorUtils.getColor(this, R.color.primaryColor), CompatUtils.ColorUtils.getColor(this, android.R.color.holo_blue_dark)});
+                                                                                    deletedMediaBinding.swipeRefresh.setColorSchemeColors(new int[]{ContextCompat.getColor(this, android.R.color.holo_orange_dark), ContextCompat.getColor(this, android.R.color.holo_green_dark), ContextCompat.getColor(this, R.color.primaryColor), ContextCompat.getColor(this, android.R.color.holo_blue_dark)});
                                                                                     this.mainHandler = new Handler(Looper.getMainLooper());
                                                                                     // The same "rating" preferences file holds the
                                                                                     // isW4BEnabled and isDialogGuideShown flags that are
@@ -833,7 +833,7 @@ public final class ActivityDeletedMedia extends BaseActivity {
         // The INITIAL_URI extra is only supported from API 26, so earlier versions open the picker
         // at its default location.
         if (Build.VERSION.SDK_INT >= 26) {
-            intent.putExtra("android.provider.extra.INITIAL_URI", MediaSource.resolve(parse, this).uri);
+            intent.putExtra("android.provider.extra.INITIAL_URI", DocumentFile.fromTreeUri(this, parse).getUri());
         }
         startActivityForResult(intent, 105);
         // This flag lets onResume detect the return from the picker and reset the switch if access
